@@ -1,0 +1,31 @@
+package app.ads4;
+
+import androidx.annotation.NonNull;
+
+import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback;
+
+public class SplashLoadCallback implements GMSplashAdLoadCallback {
+    public final SplashAdAdapter adapter;
+    public final NativeAdContract.AdBanner.BannerListener listener;
+
+    public SplashLoadCallback(SplashAdAdapter adapter, NativeAdContract.AdBanner.BannerListener listener) {
+        this.adapter = adapter;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSplashAdLoadSuccess() {
+        adapter.showLoadedAd(SplashAdAdapter.getSplashAd(adapter), listener);
+    }
+
+    @Override
+    public void onSplashAdLoadFail(@NonNull AdError adError) {
+        AdUtils.ExecutorHelper.runOnMainThread(new LoadFailRunnable(this, adError));
+    }
+
+    @Override
+    public void onAdLoadTimeout() {
+        adapter.notifyFailure(11100, Strings.Decoder.decode(new byte[]{}, new byte[]{}), listener);
+    }
+}

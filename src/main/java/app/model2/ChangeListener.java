@@ -1,0 +1,10 @@
+package app.model2;
+
+import app.checkin.CheckInSetting;
+
+/**
+ * Receives the CheckInSetting that changed; its single method lets a lambda implement it.
+ */
+public interface ChangeListener {
+    void onChange(CheckInSetting setting);
+}
