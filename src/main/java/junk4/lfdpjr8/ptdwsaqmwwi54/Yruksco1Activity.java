@@ -18,7 +18,7 @@ public class Yruksco1Activity extends Activity {
         return 0.32498294F;
     }
 
-    public static void setVisible(final boolean flag)
+    public static void setVisibleFlag(final boolean flag)
     {
     }
 
