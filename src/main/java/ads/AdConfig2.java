@@ -100,7 +100,7 @@ public class AdConfig2 extends BaseResponse {
 
         private String activity_platform;
 
-        private Template template;
+        private AdTemplate template;
 
         private int off;
 
@@ -295,11 +295,11 @@ public class AdConfig2 extends BaseResponse {
             onFieldChanged();
         }
 
-        public Template getTemplate() {
+        public AdTemplate getTemplate() {
             return template;
         }
 
-        public void setTemplate(Template template) {
+        public void setTemplate(AdTemplate template) {
             this.template = template;
             onFieldChanged();
         }

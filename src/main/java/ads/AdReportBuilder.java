@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import app.devinfo.props.AdReportEvent;
 
-import network.ApiCallbacks;
+import http.ApiCallbacks;
 
 import ad.select.JsonUtils2;
 

@@ -1,5 +1,10 @@
 package mediation;
 
+import app.util.PlatformNames;
+import app.report.AdReporter;
+import app.ads6.BidSdk;
+import app.ads5.AdSdkManager;
+import app.ads2.BaiduAdOptionProvider;
 import android.app.Activity;
 import android.view.ViewGroup;
 
@@ -22,6 +27,9 @@ import ads.AdInfo;
 
 import app.ads6.ConfigListener;
 import app.ads6.SplashLoader;
+import app.ads4.AdPreloader;
+import app.ads4.AdSession;
+import app.ads4.Strings;
 
 public class NetworkChecks extends AdSession implements SplashLoader, ConfigListener,
         AdPreloader.AdLoader<GMInterstitialFullAd, SplashLoader.SplashCallback> {
@@ -45,7 +53,7 @@ public class NetworkChecks extends AdSession implements SplashLoader, ConfigList
 
     private GMAdSlotInterstitialFull createAdSlot() {
         GMAdSlotInterstitialFull.Builder builder = new GMAdSlotInterstitialFull.Builder();
-        builder.setGMAdSlotBaiduOption(SlotOptions.BaiduOptions.buildBaiduOption(request.getType()));
+        builder.setGMAdSlotBaiduOption(BaiduAdOptionProvider.buildBaiduOption(request.getType()));
         builder.setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build());
         trackMetric(0.51519793F, true, 814671344, -7451606492115281360L);
         builder.setImageAdSize(600, 600);
@@ -53,8 +61,8 @@ public class NetworkChecks extends AdSession implements SplashLoader, ConfigList
         builder.setOrientation(1);
         builder.setBidNotify(true);
         trackEvent("", 9172691972006888841L, 0.009145333396887723);
-        builder.setUserID(AdCore.AdManager.getInstance().getDeviceId());
-        builder.setDownloadType(AdCore.AdManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1);
+        builder.setUserID(AdSdkManager.getInstance().getDeviceId());
+        builder.setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1);
         trackState();
         return builder.build();
     }
@@ -75,8 +83,8 @@ public class NetworkChecks extends AdSession implements SplashLoader, ConfigList
                 if (showEcpm != null) {
                     String channelName = showEcpm.getAdNetworkPlatformName();
                     String customChannelName = showEcpm.getCustomAdNetworkPlatformName();
-                    adName = AdUtils.PlatformNames.normalizeValue(channelName, customChannelName);
-                    if (!AdUtils.PlatformNames.isEmpty(adName)) {
+                    adName = PlatformNames.normalizeValue(channelName, customChannelName);
+                    if (!PlatformNames.isEmpty(adName)) {
                         request.platform(adName)
                                 .codeId(showEcpm.getAdNetworkRitId())
                                 .extValue(Strings.Decoder.decode(new byte[]{},
@@ -89,14 +97,14 @@ public class NetworkChecks extends AdSession implements SplashLoader, ConfigList
                 }
                 emptyText(-2348628743647755318L, 2139891508961028458L, 0.65162545F);
                 String realAdId = resolveRequestId(adName, platformRequestId);
-                Trackers.AdReporter.getInstance().reportShow(realAdId, 2, ecpm, adName);
+                AdReporter.getInstance().reportShow(realAdId, 2, ecpm, adName);
                 reportMethodCall(Strings.Decoder.decode(new byte[]{},
                         new byte[]{}),
                         Strings.Decoder.decode(new byte[]{},
                                 new byte[]{}),
                         "",
                         realAdId);
-                SlotOptions.BaiduOptions.saveAdStat(request.getType(), adName, ecpm);
+                BaiduAdOptionProvider.saveAdStat(request.getType(), adName, ecpm);
                 stubId(-416097885, "", true);
                 if (callback != null) {
                     callback.onAdShow();
@@ -117,13 +125,13 @@ public class NetworkChecks extends AdSession implements SplashLoader, ConfigList
                 if (showEcpm != null) {
                     String channelName = showEcpm.getAdNetworkPlatformName();
                     String customChannelName = showEcpm.getCustomAdNetworkPlatformName();
-                    adName = AdUtils.PlatformNames.normalizeValue(channelName, customChannelName);
+                    adName = PlatformNames.normalizeValue(channelName, customChannelName);
                     platformRequestId = showEcpm.getRequestId();
                 }
                 stubId(-1967090963, "", true);
                 String realAdId = resolveRequestId(adName, platformRequestId);
-                Trackers.AdReporter.getInstance().reportClick(realAdId, 2, adName);
-                AdCore.AdManager.getInstance().reportReward(adName, 3);
+                AdReporter.getInstance().reportClick(realAdId, 2, adName);
+                AdSdkManager.getInstance().reportReward(adName, 3);
                 emptyText(-1297403337335273285L, -7823104559893516413L, 0.46908754F);
                 if (callback != null) {
                     callback.onAdClicked();
@@ -317,7 +325,7 @@ public class NetworkChecks extends AdSession implements SplashLoader, ConfigList
     }
 
     @Override
-    public void notifyConfig(@NonNull final Ads.LoadRequest request) {
+    public void notifyConfig(@NonNull final BidSdk.BidResult request) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             trackMetric(0.47451997F, true, -804397793, -419116977811887328L);
             // The mediation config is not ready yet; continue once it has loaded.

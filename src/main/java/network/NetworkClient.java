@@ -2,8 +2,8 @@ package network;
 
 import org.json.JSONObject;
 
-import lib.core.net.model.HttpResult;
-import lib.core.net.network.HttpRequest;
+import app.sdk.core.model.ExtInfo;
+import jalratra.wlphelwmfe8.umio1.network.HttpRequest;
 
 import vch.qqf.common.service.IQfqNetworkService;
 
@@ -40,8 +40,8 @@ public class NetworkClient implements IQfqNetworkService {
             }
 
             @Override
-            public void onExtParsed(HttpResult mail) {
-                // Fires only when the response carried an "ext" object; the parsed HttpResult
+            public void onExtParsed(ExtInfo mail) {
+                // Fires only when the response carried an "ext" object; the parsed ExtInfo
                 // itself is ignored.
                 if (extData != null && callback != null) {
                     callback.onExtResponse(extData);

@@ -17,7 +17,7 @@ import com.evrizo.lucky_group.share.ShareBoardActivity;
 
 import java.lang.ref.WeakReference;
 
-import sdk.core.runtime.env.AppEnvironment;
+import app.client.core.login.SdkLoginManager;
 
 import bridgehost.BridgeHost;
 
@@ -39,7 +39,7 @@ import app.events.GameEvent;
 
 import location.LocationPermissionManager;
 
-import dispatch.EventDispatcher;
+import bus.EventBus;
 
 import vch.qfq.red_packet_group_lib.R;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -243,7 +243,7 @@ public class RedPacketWebBridge extends JsBridge {
             case "moment":
             {
                 WeChatShare weChatShare = WeChatShare.getInstance();
-                String appId = AppEnvironment.getInstance().getWeChatAppId(getContext());
+                String appId = SdkLoginManager.getInstance().getWeChatAppId(getContext());
                 weChatShare.share(getContext(), appId,
                         "wechat".equals(shareWay) ? 100 : "moment".equals(shareWay) ? 200 : 0,
                         title, desc, bigImageUrl, thumImageUrl);
@@ -282,7 +282,7 @@ public class RedPacketWebBridge extends JsBridge {
 
     @JavascriptInterface
     public void navToWithdraw() {
-        EventDispatcher.getInstance().post(new GameEvent("OPEN_WITH_DRAW_WEB", AppEnvironment.getInstance().getEnvConfig().checkFlag() ? getContext().getResources().getString(R.string.with_draw_web_url_test) : getContext().getResources().getString(R.string.with_draw_web_url_normal)));
+        EventBus.getInstance().post(new GameEvent("OPEN_WITH_DRAW_WEB", SdkLoginManager.getInstance().getEnvConfig().checkFlag() ? getContext().getResources().getString(R.string.with_draw_web_url_test) : getContext().getResources().getString(R.string.with_draw_web_url_normal)));
     }
 
     @JavascriptInterface

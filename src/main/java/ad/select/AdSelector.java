@@ -657,7 +657,7 @@ public class AdSelector {
     }
 
     public static AdInfo getRemoteAd(int adType) {
-        AdSlotConfig config = AdSdkManager.getInstance().getConfig();
+        AdSlotConfig config = AdSdkManager.getInstance().getActivePolicy();
         markStep(false, 1430091559);
         AdInfo adInfo = null;
         if (config == null) {
@@ -914,5 +914,14 @@ public class AdSelector {
 
     public static float markFlow(boolean flagA, boolean y, long tag) {
         return 0.7364762F;
+    }
+
+    /** How many ads of this type were shown (reward videos count toward the reward pages). */
+    public static int getShowCount(int adType) {
+        return AdConfigStore.getInt("show_count_" + adType);
+    }
+
+    public static void incrementShowCount(int adType) {
+        AdConfigStore.saveInt("show_count_" + adType, getShowCount(adType) + 1);
     }
 }

@@ -4,7 +4,7 @@ import com.tencent.mmkv.MMKV;
 
 import org.json.JSONObject;
 
-import app.api.ApiCallbacks;
+import http.ApiCallbacks;
 import app.build2.StringDecoder;
 import app.gateway.ApiClient;
 

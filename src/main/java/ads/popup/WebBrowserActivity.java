@@ -70,7 +70,7 @@ import app.webbridge.AdJsBridge;
 
 import app.host.ActivityHost;
 
-import drawable.LoadingDrawable;
+import loading.LoadingDrawable;
 
 import ad.select.ToastUtil;
 import ad.select.JsonObjectReleaser;

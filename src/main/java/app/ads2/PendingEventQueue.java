@@ -23,7 +23,7 @@ import app.gateway.ApiClient;
 
 import app.analytics.SensorsAnalyticsHelper;
 
-import api.ApiCallbacks;
+import http.ApiCallbacks;
 
 public class PendingEventQueue {
     private static List<PendingEvent> pendingEvents = new ArrayList<>();

@@ -12,14 +12,14 @@ import app.analytics.RewardBridge;
 import app.analytics.WebBridge;
 
 import risk.detect.RiskChecker;
-import risk.detect.RiskPolicy;
+import risk.detect.RiskManager;
 
 public class ServiceHolder {
 
     private static final AdSource primaryHelper = new MediationAdProvider();
     private static final ApiService secondaryService;
     private static final AdDisplayer tertiaryService;
-    private static final RiskPolicy quaternaryService;
+    private static final RiskManager quaternaryService;
     private static final WebBridge quinaryService;
 
     static {
@@ -43,7 +43,7 @@ public class ServiceHolder {
     }
 
 
-    public static RiskPolicy getQuaternaryService() {
+    public static RiskManager getQuaternaryService() {
         return quaternaryService;
     }
 

@@ -6,14 +6,14 @@ import app.ads6.AdAdapterListener;
 import app.ads6.AdLoadListener;
 import app.ads6.ConfigHandle;
 import app.ads6.ConfigListener;
-import api.FullScreenAd;
-import api.GmNativeAd;
+import app.ads6.AdBanner;
+import app.ads6.AdListenerRegistry;
+import app.ads6.BidSdk;
 import app.ads6.InterstitialLoader;
 import app.ads6.SplashLoader;
 import ads.AdInfo;
 import ads.AdRequest;
 import ads.EcpmResult;
-import callback.LoadRequest;
 import app.ads2.AdFactory;
 import strings.Decoder;
 import ad.select.AdSelector;
@@ -106,7 +106,7 @@ public class AdLoader implements ConfigHandle {
 
                 setBusy(false) ;
 
-                configHandle.notifyConfig(new LoadRequest() {
+                configHandle.notifyConfig(new BidSdk.BidResult() {
                     @Override
                     public void onError(int code, String message) {
                         if (listener != null) {
@@ -175,7 +175,7 @@ public class AdLoader implements ConfigHandle {
         if (loader instanceof ConfigListener) {
             ConfigListener handle = (ConfigListener) loader ;
 
-            handle.notifyConfig(new LoadRequest() {
+            handle.notifyConfig(new BidSdk.BidResult() {
                 @Override
                 public void onError(int code, String message) {
                     if (listener != null) {
@@ -217,14 +217,14 @@ public class AdLoader implements ConfigHandle {
 
         verifyStep(0.9945911F, 7291291325298293190L) ;
 
-        FullScreenAd handle = AdFactory.createFullScreenAd(builder.adViewAcceptedSize(1080, 1920).build(), activity) ;
+        AdBanner handle = AdFactory.createFullScreenAd(builder.adViewAcceptedSize(1080, 1920).build(), activity) ;
 
         if (handle instanceof ConfigListener) {
             ConfigListener configHandle = (ConfigListener) handle ;
 
             recordStep(962988262818501926L, 0.7913067187881274) ;
 
-            configHandle.notifyConfig(new LoadRequest() {
+            configHandle.notifyConfig(new BidSdk.BidResult() {
                 @Override
                 public void onError(int code, String message) {
                     if (listener != null) listener.onError(code, message);
@@ -264,7 +264,7 @@ public class AdLoader implements ConfigHandle {
         if (handle instanceof ConfigListener) {
             ConfigListener configHandle = (ConfigListener) handle ;
 
-            configHandle.notifyConfig(new LoadRequest() {
+            configHandle.notifyConfig(new BidSdk.BidResult() {
                 @Override
                 public void onError(int code, String message) {
                     if (listener != null) {
@@ -318,7 +318,7 @@ public class AdLoader implements ConfigHandle {
 
             recordStep(92616708835242429L, 0.6306526607221142) ;
 
-            configHandle.notifyConfig(new LoadRequest() {
+            configHandle.notifyConfig(new BidSdk.BidResult() {
                 @Override
                 public void onError(int code, String message) {
                     if (listener != null) {
@@ -376,13 +376,13 @@ public class AdLoader implements ConfigHandle {
                 .adCode(code).adViewAcceptedSize(width, 0)
                 .build() ;
 
-            GmNativeAd handle = AdFactory.createGmNative(request, activity) ;
+            AdListenerRegistry handle = AdFactory.createGmNative(request, activity) ;
 
             if (handle instanceof ConfigListener) {
                 ConfigListener configHandle = (ConfigListener) handle ;
 
                 configHandle.notifyConfig(
-                    new LoadRequest() {
+                    new BidSdk.BidResult() {
                         @Override
                         public void onError(int code, String message) {
                             if (listener != null) listener.onError(code, message);

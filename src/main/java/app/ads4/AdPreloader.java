@@ -1,5 +1,7 @@
 package app.ads4;
 
+import app.ads6.BidSdk;
+import ad.select.LogUtils;
 import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.base.TTLoadBase;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
@@ -93,7 +95,7 @@ public class AdPreloader<TAd, TListener> {
         processQueue();
     }
 
-    public void enqueueWithListener(AdPreloader.AdLoader<TAd, TListener> loader, final Ads.LoadRequest requestCallback) {
+    public void enqueueWithListener(AdPreloader.AdLoader<TAd, TListener> loader, final BidSdk.BidResult requestCallback) {
         QueuedRequest request = new QueuedRequest(loader, requestCallback);
         CacheEntry entry = getEntry(key);
         entry.requests.addLast(request);
@@ -105,31 +107,31 @@ public class AdPreloader<TAd, TListener> {
         String logFormat = Strings.Decoder.decode(new byte[]{}, new byte[]{});
         String logArg = Strings.Decoder.decode(new byte[]{}, new byte[]{});
         String finalLogMsg = String.format(logFormat, key, logArg);
-        AdUtils.LogUtils.logVerbose(LOG_TAG, finalLogMsg);
+        LogUtils.logVerbose(LOG_TAG, finalLogMsg);
         
         if (entry.requests.size() == 0) {
             String formatString = Strings.Decoder.decode(new byte[]{}, new byte[]{});
             String emptyArg = Strings.Decoder.decode(new byte[]{}, new byte[]{});
             String queueLog = String.format(formatString, key, emptyArg);
-            AdUtils.LogUtils.logVerbose(LOG_TAG, queueLog);
+            LogUtils.logVerbose(LOG_TAG, queueLog);
             return;
         }
         
         final QueuedRequest request = (QueuedRequest) entry.requests.removeFirst();
         
         if (entry.ad != null) {
-            if (request.listener instanceof Ads.LoadRequest) {
+            if (request.listener instanceof BidSdk.BidResult) {
                 String callbackFormat = Strings.Decoder.decode(new byte[]{}, new byte[]{});
                 String callbackArg = Strings.Decoder.decode(new byte[]{}, new byte[]{});
                 String callbackLog = String.format(callbackFormat, key, callbackArg);
-                AdUtils.LogUtils.logVerbose(LOG_TAG, callbackLog);
-                ((Ads.LoadRequest) request.listener).onSuccess();
+                LogUtils.logVerbose(LOG_TAG, callbackLog);
+                ((BidSdk.BidResult) request.listener).onSuccess();
                 processQueue();
             } else {
                 String takeFormat = Strings.Decoder.decode(new byte[]{}, new byte[]{});
                 String takeArg = Strings.Decoder.decode(new byte[]{}, new byte[]{});
                 String takeLog = String.format(takeFormat, key, takeArg);
-                AdUtils.LogUtils.logVerbose(LOG_TAG, takeLog);
+                LogUtils.logVerbose(LOG_TAG, takeLog);
                 TAd ad;
                 synchronized (entry) {
                     ad = (TAd) entry.ad;
@@ -143,7 +145,7 @@ public class AdPreloader<TAd, TListener> {
                 String deliveredFormat = Strings.Decoder.decode(new byte[]{}, new byte[]{});
                 String deliveredArg = Strings.Decoder.decode(new byte[]{}, new byte[]{});
                 String deliveredLog = String.format(deliveredFormat, key, deliveredArg);
-                AdUtils.LogUtils.logVerbose(LOG_TAG, deliveredLog);
+                LogUtils.logVerbose(LOG_TAG, deliveredLog);
                 if (stopped) {
                     processQueue();
                 } else {
@@ -156,13 +158,13 @@ public class AdPreloader<TAd, TListener> {
                             entry.loadTime = System.currentTimeMillis();
                             String logFormat = Strings.Decoder.decode(new byte[]{}, new byte[]{});
                             String logArg = Strings.Decoder.decode(new byte[]{}, new byte[]{});
-                            AdUtils.LogUtils.logVerbose(Strings.Decoder.decode(new byte[]{}, new byte[]{}), String.format(logFormat, getKey(AdPreloader.this), logArg));
+                            LogUtils.logVerbose(Strings.Decoder.decode(new byte[]{}, new byte[]{}), String.format(logFormat, getKey(AdPreloader.this), logArg));
                             processQueueFor(AdPreloader.this);
                         }
 
                         public void onAdError(int code, String message) {
                             entry.setLoading(false);
-                            AdUtils.LogUtils.logVerbose(Strings.Decoder.decode(new byte[]{}, new byte[]{}), String.format(Strings.Decoder.decode(new byte[]{}, new byte[]{}), getKey(AdPreloader.this), Strings.Decoder.decode(new byte[]{}, new byte[]{}), message));
+                            LogUtils.logVerbose(Strings.Decoder.decode(new byte[]{}, new byte[]{}), String.format(Strings.Decoder.decode(new byte[]{}, new byte[]{}), getKey(AdPreloader.this), Strings.Decoder.decode(new byte[]{}, new byte[]{}), message));
                             processQueueFor(AdPreloader.this);
                         }
                     });
@@ -173,38 +175,38 @@ public class AdPreloader<TAd, TListener> {
                 if (entry.loading) {
                     entry.requests.addFirst(request);
                     String waitFormat = Strings.Decoder.decode(new byte[]{}, new byte[]{});
-                    AdUtils.LogUtils.logVerbose(LOG_TAG, String.format(waitFormat, key, Strings.Decoder.decode(new byte[]{}, new byte[]{})));
+                    LogUtils.logVerbose(LOG_TAG, String.format(waitFormat, key, Strings.Decoder.decode(new byte[]{}, new byte[]{})));
                     return;
                 }
                 entry.setLoading(true);
             }
 
-            AdUtils.LogUtils.logVerbose(LOG_TAG, String.format(Strings.Decoder.decode(new byte[]{}, new byte[]{}), key, Strings.Decoder.decode(new byte[]{}, new byte[]{})));
+            LogUtils.logVerbose(LOG_TAG, String.format(Strings.Decoder.decode(new byte[]{}, new byte[]{}), key, Strings.Decoder.decode(new byte[]{}, new byte[]{})));
             final QueuedRequest finalRequest2 = request;
             request.loader.load(new LoadCallback<TAd>() {
                 public void onAdLoaded(String key, TAd ad) {
                     entry.setLoading(false);
                     entry.ad = ad;
                     entry.loadTime = System.currentTimeMillis();
-                    if (finalRequest2.listener instanceof Ads.LoadRequest) {
-                        ((Ads.LoadRequest) finalRequest2.listener).onSuccess();
+                    if (finalRequest2.listener instanceof BidSdk.BidResult) {
+                        ((BidSdk.BidResult) finalRequest2.listener).onSuccess();
                     } else {
                         entry.requests.addFirst(finalRequest2);
                     }
                     String logFormat = Strings.Decoder.decode(new byte[]{}, new byte[]{});
                     String logArg = Strings.Decoder.decode(new byte[]{}, new byte[]{});
-                    AdUtils.LogUtils.logVerbose(Strings.Decoder.decode(new byte[]{}, new byte[]{}), String.format(logFormat, getKey(AdPreloader.this), logArg));
+                    LogUtils.logVerbose(Strings.Decoder.decode(new byte[]{}, new byte[]{}), String.format(logFormat, getKey(AdPreloader.this), logArg));
                     processQueueFor(AdPreloader.this);
                 }
 
                 public void onAdError(int code, String message) {
                     entry.setLoading(false);
-                    if (finalRequest2.listener instanceof Ads.LoadRequest) {
-                        ((Ads.LoadRequest) finalRequest2.listener).onError(code, message);
+                    if (finalRequest2.listener instanceof BidSdk.BidResult) {
+                        ((BidSdk.BidResult) finalRequest2.listener).onError(code, message);
                     } else {
                         finalRequest2.loader.fail(code, message, finalRequest2.listener);
                     }
-                    AdUtils.LogUtils.logVerbose(Strings.Decoder.decode(new byte[]{}, new byte[]{}), String.format(Strings.Decoder.decode(new byte[]{}, new byte[]{}), getKey(AdPreloader.this), Strings.Decoder.decode(new byte[]{}, new byte[]{}), message));
+                    LogUtils.logVerbose(Strings.Decoder.decode(new byte[]{}, new byte[]{}), String.format(Strings.Decoder.decode(new byte[]{}, new byte[]{}), getKey(AdPreloader.this), Strings.Decoder.decode(new byte[]{}, new byte[]{}), message));
                     processQueueFor(AdPreloader.this);
                 }
             });

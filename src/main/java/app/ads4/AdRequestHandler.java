@@ -7,10 +7,10 @@ import android.os.Handler;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import account.UserManager;
+import app.ads5.AdSdkManager;
 import app.ads6.AdAdapterListener;
-import ads.AdLoadListenerHolder;
-import ads.AdManager;
+import app.ads6.AdLoadListener;
+import app.ads6.AdManager;
 import app.ads6.DialogDisplayer;
 import ads.AdRequest;
 import ad.model.AdContent;
@@ -18,7 +18,7 @@ import ad.model.ConfigInfo;
 import app.reward.dialog.CoinPullVideoDialog;
 import app.reward.dialog.GiftPullDialog;
 import strings.Decoder;
-import utils.PlatformNames;
+import app.util.PlatformNames;
 
 public class AdRequestHandler implements DialogDisplayer {
     private DialogCallback listener;
@@ -180,7 +180,7 @@ public class AdRequestHandler implements DialogDisplayer {
     }
 
     private void requestFollowUpAd(Activity activity, AdRequest adRequest, String adCode, String adType) {
-        AdLoadListenerHolder followUpAd = AdManager.getInterstitialAd().loadFollowUpAd(adRequest, adCode, adType, activity);
+        AdLoadListener followUpAd = AdManager.getInterstitialAd().loadFollowUpAd(adRequest, adCode, adType, activity);
         getScale();
         if (followUpAd == null) {
             if (this.listener != null) {
@@ -190,7 +190,7 @@ public class AdRequestHandler implements DialogDisplayer {
             isEnabled();
             return;
         }
-        followUpAd.onFailed(new AdLoadListenerHolder.AdLoadCallback() {
+        followUpAd.onFailed(new AdLoadListener.AdLoadCallback() {
             @Override
             public void onAdLoaded(String message) {
                 if (AdRequestHandler.this.listener != null) {
@@ -277,10 +277,10 @@ public class AdRequestHandler implements DialogDisplayer {
 
         AdRequest.Builder builder = (new AdRequest.Builder()).adCode(adCode);
         getStepId();
-        AdRequest.Builder requestBuilder = builder.adViewAcceptedSize(1080, 1920).userId(UserManager.getInstance().getUserId()).actionId(actionId).taskId(taskId);
+        AdRequest.Builder requestBuilder = builder.adViewAcceptedSize(1080, 1920).userId(AdSdkManager.getInstance().getUserId()).actionId(actionId).taskId(taskId);
         getStepId();
         final AdRequest adRequest = requestBuilder.build();
-        final AdLoadListenerHolder interstitialAd = AdManager.getInterstitialAd().loadAdForActivity(adRequest, activity);
+        final AdLoadListener interstitialAd = AdManager.getInterstitialAd().loadAdForActivity(adRequest, activity);
         getTraceId();
         if (interstitialAd == null) {
             if (this.listener != null) {
@@ -289,7 +289,7 @@ public class AdRequestHandler implements DialogDisplayer {
 
             recordEvent(-7360013951413263901L, 0.4550606F);
         } else {
-            interstitialAd.onFailed(new AdLoadListenerHolder.AdLoadCallback() {
+            interstitialAd.onFailed(new AdLoadListener.AdLoadCallback() {
                 @Override
                 public void onRewardInfo(int errorCode, String errorMsg, String adCode, String adType) {
                     AdRequestHandler.dispatchFollowUpAd(AdRequestHandler.this, activity, adRequest, adCode, adType);
@@ -362,7 +362,7 @@ public class AdRequestHandler implements DialogDisplayer {
 
         AdRequest.Builder builder = (new AdRequest.Builder()).adCode(adCode);
         isEnabled();
-        AdRequest.Builder requestBuilder = builder.adViewAcceptedSize(1080, 1920).userId(UserManager.getInstance().getUserId()).actionId(actionId).taskId(taskId);
+        AdRequest.Builder requestBuilder = builder.adViewAcceptedSize(1080, 1920).userId(AdSdkManager.getInstance().getUserId()).actionId(actionId).taskId(taskId);
         recordEvent(-3469928723151736080L, 0.13428551F);
         AdRequest adRequest = requestBuilder.build();
         AdAdapterListener adLoadListener = AdManager.getInterstitialAd().loadAdapter(adRequest, activity);
@@ -374,7 +374,7 @@ public class AdRequestHandler implements DialogDisplayer {
 
         } else {
             isEnabled();
-            adLoadListener.addListener(new AdAdapterListener.AdListener() {
+            adLoadListener.setAdListener(new AdAdapterListener.AdListener() {
                 @Override
                 public void onError(int errorCode, String errorMsg) {
                     if (AdRequestHandler.this.listener != null) {

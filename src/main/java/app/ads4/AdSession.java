@@ -18,7 +18,7 @@ import ads.AdRequest;
 import loading.LoadingManager;
 import strings.Decoder;
 import ad.select.AdSelector;
-import utils.PlatformNames;
+import app.util.PlatformNames;
 
 public class AdSession {
     // 广告参数

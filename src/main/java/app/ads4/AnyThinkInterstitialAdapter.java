@@ -1,5 +1,9 @@
 package app.ads4;
 
+import app.util.PlatformNames;
+import app.report.AdReporter;
+import app.ads6.BidSdk;
+import ad.select.LogUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
@@ -20,7 +24,7 @@ import app.ads6.ConfigListener;
 import app.ads6.SplashLoader;
 
 // TopOn (AnyThink) splash、interstitial 具体 Adapter。
-public class AnyThinkInterstitialAdapter extends AbstractAdAdapter implements SplashLoader, ConfigListener, AdPreloader.AdLoader<ATInterstitial, SplashLoader.SplashCallback> {
+public class AnyThinkInterstitialAdapter extends AdSession implements SplashLoader, ConfigListener, AdPreloader.AdLoader<ATInterstitial, SplashLoader.SplashCallback> {
     // 最近一次加载的插屏广告对象
     public ATInterstitial interstitialAd;
     private AdPreloader adLoader;
@@ -48,9 +52,9 @@ public class AnyThinkInterstitialAdapter extends AbstractAdAdapter implements Sp
             String platformKey = Strings.Decoder.decode(new byte[]{}, new byte[]{});
             // 仅当请求平台与该标识一致时，用实际投放平台信息补全上报
             if (platformKey.equals(request.getPlatform())) {
-                String platformName = AdUtils.PlatformNames.getNameForCode(adInfo.getNetworkFirmId());
+                String platformName = PlatformNames.getNameForCode(adInfo.getNetworkFirmId());
                 reportSource("", "");
-                if (!AdUtils.PlatformNames.isEmpty(platformName)) {
+                if (!PlatformNames.isEmpty(platformName)) {
                     request.platform(platformName);
                 }
                 String ecpm = String.valueOf(adInfo.getEcpm());
@@ -89,9 +93,9 @@ public class AnyThinkInterstitialAdapter extends AbstractAdAdapter implements Sp
                 }
                 weight(8579889562257237031L, 0.55409896F, 0.2089135F, true);
                 String showId = adInfo.getShowId();
-                String nameForCode = AdUtils.PlatformNames.getNameForCode(adInfo.getNetworkFirmId());
+                String nameForCode = PlatformNames.getNameForCode(adInfo.getNetworkFirmId());
                 String requestId = resolveRequestId(nameForCode, showId);
-                Trackers.AdReporter.getInstance().reportClick(requestId, 2, nameForCode);
+                AdReporter.getInstance().reportClick(requestId, 2, nameForCode);
                 scoreFor("");
             }
 
@@ -100,10 +104,10 @@ public class AnyThinkInterstitialAdapter extends AbstractAdAdapter implements Sp
                 String showId = adInfo.getShowId();
                 String ecpm = String.valueOf(adInfo.getEcpm());
                 encodeKey(0.13349777982506705, -7231248364826901128L);
-                String nameForCode = AdUtils.PlatformNames.getNameForCode(adInfo.getNetworkFirmId());
+                String nameForCode = PlatformNames.getNameForCode(adInfo.getNetworkFirmId());
                 reportAdInfoFor(AnyThinkInterstitialAdapter.this, adInfo);
                 String requestId = resolveRequestId(nameForCode, showId);
-                Trackers.AdReporter.getInstance().reportShow(requestId, 2, ecpm, nameForCode);
+                AdReporter.getInstance().reportShow(requestId, 2, ecpm, nameForCode);
                 ratio();
                 reportMethodCall(Strings.Decoder.decode(new byte[]{}, new byte[]{}), Strings.Decoder.decode(new byte[]{}, new byte[]{}), "", requestId);
                 if (splashCallback != null) {
@@ -198,7 +202,7 @@ public class AnyThinkInterstitialAdapter extends AbstractAdAdapter implements Sp
         interstitialAd.setAdListener(new ATInterstitialExListener() {
             @Override
             public void onInterstitialAdLoaded() {
-                AdUtils.LogUtils.logVerbose(Strings.Decoder.decode(new byte[]{}, new byte[]{}), Strings.Decoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logVerbose(Strings.Decoder.decode(new byte[]{}, new byte[]{}), Strings.Decoder.decode(new byte[]{}, new byte[]{}));
                 if (interstitialAd == null || !interstitialAd.isAdReady()) {
                     if (callback != null) {
                         formatLoadKey("", "", "");
@@ -272,7 +276,7 @@ public class AnyThinkInterstitialAdapter extends AbstractAdAdapter implements Sp
     }
 
     @Override
-    public void notifyConfig(@NonNull AdConfig.LoadRequest loadRequest) {
+    public void notifyConfig(@NonNull BidSdk.BidResult loadRequest) {
         adLoader.enqueueWithListener(this, loadRequest);
         scaleValue(0.8133237455793061);
     }

@@ -1,5 +1,10 @@
 package app.ads4;
 
+import app.util.PlatformNames;
+import app.report.AdReporter;
+import app.ads6.ConfigListener;
+import app.ads6.BidSdk;
+import app.ads6.AdBanner;
 import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
@@ -21,14 +26,14 @@ import ads.AdInfo;
 import ads.AdReportBuilder;
 import ads.AdRequest;
 
-public class AnythinkSplashAdapter extends AbstractAdAdapter implements AdContracts.AdBanner, AdContracts.ConfigListener, AdPreloader.AdLoader<ATSplashAd, AdContracts.AdBanner.BannerListener> {
+public class AnythinkSplashAdapter extends AdSession implements AdBanner, ConfigListener, AdPreloader.AdLoader<ATSplashAd, AdBanner.BannerListener> {
     private static final int TIMEOUT_MS = 10000;
 
     public ATSplashAd splashAd;
 
     private ViewGroup container;
     private boolean shown;
-    private AdPreloader<ATSplashAd, AdContracts.AdBanner.BannerListener> loader8;
+    private AdPreloader<ATSplashAd, AdBanner.BannerListener> loader8;
 
     public AnythinkSplashAdapter(AdRequest adRequest, AdInfo sourceInfo, String adId, Activity activity) {
         super(adRequest, sourceInfo, activity, false);
@@ -58,8 +63,8 @@ public class AnythinkSplashAdapter extends AbstractAdAdapter implements AdContra
         if (request != null
                 && StringCodec.Decoder.decode(new byte[]{}, new byte[]{}).equals(request.getPlatform())) {
             markStep();
-            String platform = AdUtils.PlatformNames.getNameForCode(info.getNetworkFirmId());
-            if (!AdUtils.PlatformNames.isEmpty(platform)) {
+            String platform = PlatformNames.getNameForCode(info.getNetworkFirmId());
+            if (!PlatformNames.isEmpty(platform)) {
                 request.platform(platform);
             }
             String ecpm = String.valueOf(info.getEcpm());
@@ -73,7 +78,7 @@ public class AnythinkSplashAdapter extends AbstractAdAdapter implements AdContra
         adapter.updateEcpmInfo(info);
     }
 
-    private ATSplashExListener createShowListener(AdContracts.AdBanner.BannerListener listener) {
+    private ATSplashExListener createShowListener(AdBanner.BannerListener listener) {
         return new ATSplashExListener() {
             @Override
             public void onAdClick(ATAdInfo info) {
@@ -82,15 +87,15 @@ public class AnythinkSplashAdapter extends AbstractAdAdapter implements AdContra
                 AnythinkSplashAdapter.this.reportEvent(StringCodec.Decoder.decode(new byte[]{},
                         new byte[]{}),
                         StringCodec.Decoder.decode(new byte[]{}, new byte[]{}), "");
-                AdContracts.AdBanner.BannerListener current = listener;
+                AdBanner.BannerListener current = listener;
                 if (current != null) {
                     current.onAdClicked();
                 }
                 tick(5543331727115042533L, 150449352, 0.42243814384154676, -4861343665967456023L);
                 String showId = info.getShowId();
-                String platform = AdUtils.PlatformNames.getNameForCode(info.getNetworkFirmId());
+                String platform = PlatformNames.getNameForCode(info.getNetworkFirmId());
                 String trackId = AnythinkSplashAdapter.this.createShowId(platform, showId);
-                AdTracker.Holder.get().trackClick(trackId, 3, platform);
+                AdReporter.getInstance().reportClick(trackId, 3, platform);
             }
 
             @Override
@@ -119,10 +124,10 @@ public class AnythinkSplashAdapter extends AbstractAdAdapter implements AdContra
                 tick(6740194229700943860L, -1942358126, 0.4027329596895626, -625229637607843321L);
                 String showId = info.getShowId();
                 String ecpm = String.valueOf(info.getEcpm());
-                String platform = AdUtils.PlatformNames.getNameForCode(info.getNetworkFirmId());
+                String platform = PlatformNames.getNameForCode(info.getNetworkFirmId());
                 AnythinkSplashAdapter.applyEcpmInfo(AnythinkSplashAdapter.this, info);
                 String trackId = AnythinkSplashAdapter.this.createShowId(platform, showId);
-                AdTracker.Holder.get().trackShow(trackId, 3, ecpm, platform);
+                AdReporter.getInstance().reportShow(trackId, 3, ecpm, platform);
                 tick(6102552551865713790L, -1084023851, 0.9494456369363182, -5876181485998015307L);
                 AnythinkSplashAdapter.this.reportShow(StringCodec.Decoder.decode(new byte[]{},
                         new byte[]{}),
@@ -163,7 +168,7 @@ public class AnythinkSplashAdapter extends AbstractAdAdapter implements AdContra
     }
 
     @Override
-    public void showLoaded(ATSplashAd ad, AdContracts.AdBanner.BannerListener listener) {
+    public void showLoaded(ATSplashAd ad, AdBanner.BannerListener listener) {
         if (!shown) {
             // Replace the listener stored inside the preloaded ad so show events reach this listener
             try {
@@ -187,7 +192,7 @@ public class AnythinkSplashAdapter extends AbstractAdAdapter implements AdContra
     }
 
     @Override
-    public void show(ViewGroup group, @NonNull AdContracts.AdBanner.BannerListener listener) {
+    public void show(ViewGroup group, @NonNull AdBanner.BannerListener listener) {
         display(group, listener, false);
         markStep();
     }
@@ -334,7 +339,7 @@ public class AnythinkSplashAdapter extends AbstractAdAdapter implements AdContra
     }
 
     @Override
-    public void onShowFailed(int code, String message, AdContracts.AdBanner.BannerListener listener) {
+    public void onShowFailed(int code, String message, AdBanner.BannerListener listener) {
         reportEvent(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
                 StringCodec.Decoder.decode(new byte[]{}, new byte[]{}), message);
         markFlag(true, 0.6001958896704896);
@@ -344,13 +349,13 @@ public class AnythinkSplashAdapter extends AbstractAdAdapter implements AdContra
     }
 
     @Override
-    public void preload(@NonNull PreloadTask.Callback callback) {
+    public void preload(@NonNull BidSdk.BidResult callback) {
         loader8.preload(this, callback);
         markStep();
     }
 
     @Override
-    public void display(ViewGroup group, @NonNull AdContracts.AdBanner.BannerListener listener, boolean fromCache) {
+    public void display(ViewGroup group, @NonNull AdBanner.BannerListener listener, boolean fromCache) {
         reportEvent(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
                 StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
                 "");

@@ -1,5 +1,9 @@
 package app.ads4;
+import app.ads5.AdSdkManager;
 
+import app.util.PlatformNames;
+import app.ads6.BannerLoader;
+import app.ads2.BaiduAdOptionProvider;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +26,7 @@ import ads.AdInfo;
 /**
  * 横幅广告适配器
  */
-public class BannerAdAdapter extends AdSession implements NativeAdContract.BannerLoader {
+public class BannerAdAdapter extends AdSession implements BannerLoader {
 
     private ViewGroup bannerContainer;
     private GMBannerAd bannerAd;
@@ -43,7 +47,7 @@ public class BannerAdAdapter extends AdSession implements NativeAdContract.Banne
 
     @Override
     public void showBanner(ViewGroup container, BannerLoaderCallback callback) {
-        if (AdManager.getInstance().getAdManager() == null) {
+        if (AdSdkManager.getInstance().getAdManager() == null) {
             markState(true);
             callback.onError(11200, Strings.Decoder.decode(new byte[]{}, new byte[]{}));
             return;
@@ -77,7 +81,7 @@ public class BannerAdAdapter extends AdSession implements NativeAdContract.Banne
 
         computeRatio(true);
         GMAdSlotBanner.Builder builder = new GMAdSlotBanner.Builder()
-                .setGMAdSlotBaiduOption(AdSdk.BaiduOptions.buildBaiduOption(request.getType()))
+                .setGMAdSlotBaiduOption(BaiduAdOptionProvider.buildBaiduOption(request.getType()))
                 .setBannerSize(6)
                 .setImageAdSize(600, 90)
                 .setRefreshTime(30);
@@ -97,10 +101,10 @@ public class BannerAdAdapter extends AdSession implements NativeAdContract.Banne
                 String requestId = null;
                 GMAdEcpmInfo ecpm = getBannerAd(BannerAdAdapter.this).getShowEcpm();
                 if (ecpm != null) {
-                    adnName = AdUtils.PlatformNames.normalizeValue(
+                    adnName = PlatformNames.normalizeValue(
                             ecpm.getAdNetworkPlatformName(),
                             ecpm.getCustomAdNetworkPlatformName());
-                    if (!AdUtils.PlatformNames.isEmpty(adnName)) {
+                    if (!PlatformNames.isEmpty(adnName)) {
                         request.platform(adnName).codeId(ecpm.getAdNetworkRitId())
                                 .extValue(Strings.Decoder.decode(new byte[]{}, new byte[]{}));
                     }
@@ -112,7 +116,7 @@ public class BannerAdAdapter extends AdSession implements NativeAdContract.Banne
                 reportMethodCall(Strings.Decoder.decode(new byte[]{}, new byte[]{}),
                         Strings.Decoder.decode(new byte[]{}, new byte[]{}), "", requestId);
                 computeScore(-1430084346, 0.440187917764163, 0.60958266f);
-                AdSdk.BaiduOptions.saveAdStat(request.getType(), adnName, preEcpm);
+                BaiduAdOptionProvider.saveAdStat(request.getType(), adnName, preEcpm);
                 callback.onAdShow();
             }
 
@@ -142,10 +146,10 @@ public class BannerAdAdapter extends AdSession implements NativeAdContract.Banne
                 calcWeight("", true, -2896110021553183704L, -1599533427);
                 GMAdEcpmInfo ecpm = getBannerAd(BannerAdAdapter.this).getShowEcpm();
                 if (ecpm != null) {
-                    String adName = AdUtils.PlatformNames.normalizeValue(
+                    String adName = PlatformNames.normalizeValue(
                             ecpm.getAdNetworkPlatformName(),
                             ecpm.getCustomAdNetworkPlatformName());
-                    AdManager.getInstance().reportReward(adName, 2);
+                    AdSdkManager.getInstance().reportReward(adName, 2);
                 }
                 callback.onAdClicked();
                 recordProgress(0.26154768f);
@@ -203,6 +207,6 @@ public class BannerAdAdapter extends AdSession implements NativeAdContract.Banne
     public static void trackStage(int v) {}
     public static ViewGroup getBannerContainer(BannerAdAdapter adapter) {return adapter.bannerContainer;}
     public static boolean markState(boolean v) {return true;}
-    public static void runLoadBanner(BannerAdAdapter adapter, NativeAdContract.BannerLoader.BannerLoaderCallback callback) {adapter.loadBanner(callback);}
+    public static void runLoadBanner(BannerAdAdapter adapter, BannerLoader.BannerLoaderCallback callback) {adapter.loadBanner(callback);}
     public static GMBannerAd getBannerAd(BannerAdAdapter adapter) {return adapter.bannerAd;}
 }

@@ -27,7 +27,8 @@ import java.util.List;
 
 import app.ads2.AdHolder;
 import app.codec.StringCodec;
-import app.manager.AdManager;
+import app.ads5.AdSdkManager;
+import app.ads6.AdLoader.AdEventCallback;
 import app.sdk.core.R;
 import ads.AdInfo;
 import ads.AdReportBuilder;
@@ -36,7 +37,7 @@ import app.ads.reward.DelayConfig;
 import app.utils.DisplayUtils;
 import ad.select.ImageLoader;
 
-public class FeedAdLoader extends AdSession implements NativeAdContract.NativeAdAdapter {
+public class FeedAdLoader extends AdSession implements app.ads6.AdLoader {
     private TTNativeExpressAd expressAd;
     private TTFeedAd feedAd;
     private final static int SMALL_PIC_MODE = 2; // 小图广告
@@ -52,13 +53,13 @@ public class FeedAdLoader extends AdSession implements NativeAdContract.NativeAd
     }
 
     @Override
-    public void loadNativeAd(final ViewGroup group, @NonNull final AdCallback callback) {
-        if (AdManager.getInstance().getAdManager() == null) {
+    public void loadAd(final ViewGroup group, @NonNull final AdEventCallback callback) {
+        if (AdSdkManager.getInstance().getAdManager() == null) {
             callback.onError(2000, StringCodec.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (adNative == null) {
-            adNative = AdManager.getInstance().getAdManager().createAdNative(getActivity());
+            adNative = AdSdkManager.getInstance().getAdManager().createAdNative(getActivity());
         }
         request = AdReportBuilder.create(adParams, 0, getSourceInfo());
         if (getSourceInfo().getRenderType() == 0) {
@@ -69,7 +70,7 @@ public class FeedAdLoader extends AdSession implements NativeAdContract.NativeAd
 
     }
 
-    private void loadExpressAd(final ViewGroup group, final AdCallback callback) {
+    private void loadExpressAd(final ViewGroup group, final AdEventCallback callback) {
         adNative.loadNativeExpressAd(buildAdSlot(adParams, getSourceInfo().getAdId()), new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int errorCode, String s) {
@@ -196,7 +197,7 @@ public class FeedAdLoader extends AdSession implements NativeAdContract.NativeAd
             }
         });
     }
-    private void loadFeedAd(final ViewGroup group, final AdCallback callback) {
+    private void loadFeedAd(final ViewGroup group, final AdEventCallback callback) {
         adNative.loadFeedAd(buildAdSlot(adParams, getSourceInfo().getAdId()),new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int i, String s) {
@@ -371,7 +372,7 @@ public class FeedAdLoader extends AdSession implements NativeAdContract.NativeAd
         view.setLayoutParams(layoutParams);
     }
 
-    private void registerAdInteraction(View view, TTNativeAd ad, AdCallback callback) {
+    private void registerAdInteraction(View view, TTNativeAd ad, AdEventCallback callback) {
         List<View> clickViewList = new ArrayList<>();
         clickViewList.add(view);
         ad.registerViewForInteraction((ViewGroup) view, clickViewList, clickViewList, new TTNativeAd.AdInteractionListener() {
@@ -404,12 +405,12 @@ public class FeedAdLoader extends AdSession implements NativeAdContract.NativeAd
 
 
     @Override
-    public void loadAd(ViewGroup container, @NonNull AdCallback callback, boolean directOpen) {
-        loadNativeAd(container, callback);
+    public void showFeedAd(ViewGroup container, @NonNull AdEventCallback callback, boolean directOpen) {
+        loadAd(container, callback);
     }
 
     @Override
-    public void destroy() {
+    public void release() {
         if (expressAd != null) {
             expressAd.destroy();
         }

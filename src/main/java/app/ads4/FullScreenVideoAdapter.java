@@ -1,5 +1,7 @@
 package app.ads4;
+import app.ads5.AdSdkManager;
 
+import ad.select.AdVideoManager;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -8,7 +10,7 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
 import ad.select.AdUtils;
-import app.ads6.AdContracts.AdAdapterListener;
+import app.ads6.AdAdapterListener;
 import ads.AdInfo;
 import ads.AdReportBuilder;
 import ads.AdRequest;
@@ -17,7 +19,7 @@ import ads.AdRequest;
  * @Description: 全屏视频
  */
 
-public class FullScreenVideoAdapter extends AbstractAdAdapter implements AdAdapterListener {
+public class FullScreenVideoAdapter extends AdSession implements AdAdapterListener {
 
     private TTFullScreenVideoAd fullScreenVideoAd;
 
@@ -46,7 +48,7 @@ public class FullScreenVideoAdapter extends AbstractAdAdapter implements AdAdapt
     @Override
     public void loadAd(@NonNull final AdListener listener) {
 
-        if (AdManager.getInstance().getAdManager() == null) {
+        if (AdSdkManager.getInstance().getAdManager() == null) {
             ratio(true);
             listener.onError(5200, Strings.Decoder.decode(new byte[]{},
                     new byte[]{}));
@@ -55,14 +57,14 @@ public class FullScreenVideoAdapter extends AbstractAdAdapter implements AdAdapt
         hashValue(4901439749957473766L);
         request = (AdReportBuilder.create(adParams, 5, getSourceInfo()));
 
-        fullScreenVideoAd = AdUtils.AdVideoManager.getInstance().takeFullScreenVideoAd(getSourceInfo());
+        fullScreenVideoAd = AdVideoManager.getInstance().takeFullScreenVideoAd(getSourceInfo());
         if (fullScreenVideoAd != null) {
             trackEvent("", 0.5931523120285958, -841629876);
             setInteractionListener(listener);
         } else {
             nextToken(true);
             startTimeout();
-            AdUtils.AdVideoManager.getInstance().loadAd(adParams, getSourceInfo(), 5, new Ads.FullScreenAdListener() {
+            AdVideoManager.getInstance().loadAd(adParams, getSourceInfo(), 5, new Ads.FullScreenAdListener() {
                 @Override
                 public void onError(final int code, final String message) {
                     if (loader != null) {
@@ -164,7 +166,7 @@ public class FullScreenVideoAdapter extends AbstractAdAdapter implements AdAdapt
                 listener.onAdClose(null);
                 logEvent();
                 // 自动加载下一个
-                AdUtils.AdVideoManager.getInstance().loadAd(adParams, getSourceInfo(), 5, null);
+                AdVideoManager.getInstance().loadAd(adParams, getSourceInfo(), 5, null);
             }
 
             @Override

@@ -22,20 +22,19 @@ import ads.AdRequest;
 import app.ads6.AdAdapterListener;
 import app.ads6.Releasable;
 
-import app.adsdk.BaiduOptions;
+import app.ads2.BaiduAdOptionProvider;
 
 import app.codec.TextDecoder;
 
-import app.core.AdManager;
+import app.ads5.AdSdkManager;
 
 import ad.select.AdSelector;
-import app.platform.PlatformNames;
+import app.util.PlatformNames;
 
-import app.request.LoadRequest;
 
 import app.source.SourceReporter;
 
-import app.trackers.AdReporter;
+import app.report.AdReporter;
 
 /**
  * 全屏视频广告处理类，主要处理全屏视频广告的加载与展示，以及资源回收
@@ -126,7 +125,7 @@ public class FullVideoAdapter extends AdSession implements
                 reportMethodCall(TextDecoder.decode(new byte[]{}, new byte[]{}),
                         TextDecoder.decode(new byte[]{}, new byte[]{}), "", reportRequestId);
                 AdSelector.incrementShowCount(5);
-                BaiduOptions.saveAdStat(request.getType(), platform, ecpm);
+                BaiduAdOptionProvider.saveAdStat(request.getType(), platform, ecpm);
                 sampleStamp("", 0.9526814F, 850674900, true);
                 // 这里调用平台监听接口
                 if (null != listener) {
@@ -171,7 +170,7 @@ public class FullVideoAdapter extends AdSession implements
 
                 AdReporter.getInstance().reportClick(reportRequestId,
                         1, platform);
-                AdManager.getInstance().reportReward(
+                AdSdkManager.getInstance().reportReward(
                         platform, 5);
                 if(null != listener){
                     sampleWeight();
@@ -352,13 +351,13 @@ public class FullVideoAdapter extends AdSession implements
                 getSourceInfo().getAdId());
 
         logTrace("");
-        String userId = AdManager.getInstance().getDeviceId();
+        String userId = AdSdkManager.getInstance().getDeviceId();
 
         GMAdSlotFullVideo adSlot = new GMAdSlotFullVideo.Builder()
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
-                .setGMAdSlotBaiduOption(BaiduOptions.buildBaiduOption(request.getType()))
+                .setGMAdSlotBaiduOption(BaiduAdOptionProvider.buildBaiduOption(request.getType()))
                 .setUserID(userId) /* 奖励发放回调所携带的用户id */
-                .setDownloadType(AdManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ?
+                .setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ?
                         0 :
                         1) /* dialog：下载弹窗 */
                 .setBidNotify(true)

@@ -20,12 +20,11 @@ import ads.AdInfo;
 import ads.AdReportBuilder;
 import ads.AdRequest;
 
-import app.ads2.BaiduOptions;
+import app.ads2.BaiduAdOptionProvider;
 import app.ads6.ConfigListener;
 import app.ads6.InterstitialLoader;
-import app.core.AdManager;
+import app.ads5.AdSdkManager;
 import app.crypto.StringCipher;
-import app.load.LoadRequest;
 import app.report.AdReporter;
 import app.util.InvalidParams;
 
@@ -70,11 +69,11 @@ public class GmInterstitialAd extends AdSession implements InterstitialLoader,
                 }
                 emptyLabel(0.29774457F);
                 String sourceId = resolveRequestId(channel, reqId);
-                AdReporter.getInstance().reportWithEcpm(sourceId, 4, price, channel);
+                AdReporter.getInstance().reportShow(sourceId, 4, price, channel);
                 reportMethodCall(StringCipher.decrypt(new byte[]{}, new byte[]{}),
                         StringCipher.decrypt(new byte[]{}, new byte[]{}), "", sourceId);
                 blendWeight(-1625474239, -913709729, 1922568877, 0.8032692513225419);
-                BaiduOptions.saveAdStat(request.getType(), channel, price);
+                BaiduAdOptionProvider.saveAdStat(request.getType(), channel, price);
 
                 if (callback != null) {
                     callback.onAdShow();
@@ -106,7 +105,7 @@ public class GmInterstitialAd extends AdSession implements InterstitialLoader,
 
                 String sourceId = resolveRequestId(channel, reqId);
                 AdReporter.getInstance().reportClick(sourceId, 4, channel);
-                AdManager.getInstance().reportReward(channel, 7);
+                AdSdkManager.getInstance().reportReward(channel, 7);
                 markEvent(1152352561);
                 if (callback != null) {
                     callback.onAdClicked();
@@ -179,7 +178,7 @@ public class GmInterstitialAd extends AdSession implements InterstitialLoader,
         GMAdSlotInterstitialFull.Builder builder = new GMAdSlotInterstitialFull.Builder();
         emptyTag();
         GMAdSlotInterstitialFull.Builder slotBuilder = builder
-                .setGMAdSlotBaiduOption(BaiduOptions.buildBaiduOption(request.getType()))
+                .setGMAdSlotBaiduOption(BaiduAdOptionProvider.buildBaiduOption(request.getType()))
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
                 .setImageAdSize(600, 600)
                 .setVolume(0.5f);
@@ -188,9 +187,9 @@ public class GmInterstitialAd extends AdSession implements InterstitialLoader,
         slotBuilder = slotBuilder
                 .setOrientation(1)
                 .setBidNotify(true)
-                .setUserID(AdManager.getInstance().getDeviceId());
+                .setUserID(AdSdkManager.getInstance().getDeviceId());
         // download type follows the pop-confirm setting of the ad config
-        if (AdManager.getInstance().getAdConfig().getAdPopConfirm() == 0) {
+        if (AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0) {
             isEnabled(1132151305130976455L);
             downloadType = 0;
         }

@@ -22,10 +22,9 @@ import ads.AdRequest;
 import app.ads5.AdSdkManager;
 import app.ads6.AdListenerRegistry;
 import app.ads6.ConfigListener;
-import app.bidding.LoadRequest;
-import app.mediation.BaiduOptions;
+import app.ads2.BaiduAdOptionProvider;
 import app.strings.StringCodec;
-import app.tracking.AdReporter;
+import app.report.AdReporter;
 import app.util.PlatformNames;
 import app.util.SizeUtils2;
 
@@ -112,7 +111,7 @@ public class GmNativeAd
 
     private GMAdSlotNative construtSlot() {
         return new GMAdSlotNative.Builder()
-                .setGMAdSlotBaiduOption(BaiduOptions.buildBaiduOption(request.getType()))
+                .setGMAdSlotBaiduOption(BaiduAdOptionProvider.buildBaiduOption(request.getType()))
                 //期望的广告图片尺寸
                 .setImageAdSize(SizeUtils2.pxToDp(getActivity(), adParams.getAdWidth()), adParams.getAdHeight())
                 //下载类广告类型
@@ -173,7 +172,7 @@ public class GmNativeAd
                 AdReporter.getInstance().reportShow(reportId, 5, ecpm, adNetworkRit);
                 reportMethodCall(StringCodec.decode(new byte[]{}, new byte[]{}),
                         StringCodec.decode(new byte[]{}, new byte[]{}), "", reportId);
-                BaiduOptions.saveAdStat(request.getType(), adNetworkRit, ecpm);
+                BaiduAdOptionProvider.saveAdStat(request.getType(), adNetworkRit, ecpm);
 
             }
 
@@ -185,7 +184,7 @@ public class GmNativeAd
                 if (bestEcpm != null) {
                     String platform = PlatformNames.getPlatformName(bestEcpm.getAdNetworkPlatformName(),
                             bestEcpm.getCustomAdNetworkPlatformName());
-                    AdSdkManager.getInstance().reportPlatformClick(platform, 0);
+                    AdSdkManager.getInstance().reportReward(platform, 0);
                 }
                 if (adListener != null) adListener.onAdClicked();
             }

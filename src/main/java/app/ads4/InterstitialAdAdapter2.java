@@ -1,5 +1,10 @@
 package app.ads4;
 
+import app.util.PlatformNames;
+import app.report.AdReporter;
+import app.ads6.BidSdk;
+import ad.select.LogUtils;
+import ad.select.AdSelector;
 import android.app.Activity;
 import android.content.Context;
 
@@ -40,7 +45,7 @@ public class InterstitialAdAdapter2 extends AdSession
     }
 
     @Override
-    public void onBidResult(@NonNull Ads.LoadRequest directive) {
+    public void onBidResult(@NonNull BidSdk.BidResult directive) {
         loader7.enqueueWithListener(this, directive);
         trackStep("", 0.00696837013951801);
     }
@@ -198,11 +203,11 @@ public class InterstitialAdAdapter2 extends AdSession
                 }
                 String showId = entity.getShowId();
                 int code = entity.getNetworkFirmId();
-                String provider = AdUtils.AppUtils.getNameForCode(code);
+                String provider = PlatformNames.getNameForCode(code);
                 String requestId = resolveRequestId(provider, showId);
                 markStep(0.3961417F, true);
 
-                Trackers.AdReporter.getInstance().reportClick(requestId, 1, provider);
+                AdReporter.getInstance().reportClick(requestId, 1, provider);
             }
 
             @Override
@@ -210,17 +215,17 @@ public class InterstitialAdAdapter2 extends AdSession
                 String showId = entity.getShowId();
                 String ecpm = String.valueOf(entity.getEcpm());
                 int code = entity.getNetworkFirmId();
-                String provider = AdUtils.AppUtils.getNameForCode(code);
+                String provider = PlatformNames.getNameForCode(code);
                 markStep(0.03801769F, true);
 
                 fillReportFor(InterstitialAdAdapter2.this, entity);
                 String requestId = resolveRequestId(provider, showId);
-                Trackers.AdReporter.getInstance().reportShow(requestId, 1, ecpm, provider);
+                AdReporter.getInstance().reportShow(requestId, 1, ecpm, provider);
 
                 reportMethodCall(Strings.Decoder.decode(new byte[]{}, new byte[]{}),
                         Strings.Decoder.decode(new byte[]{}, new byte[]{}),
                         "", requestId);
-                AdUtils.AdSelector.incrementShowCount(5);
+                AdSelector.incrementShowCount(5);
                 isEnabled();
                 AdListener listener = l;
                 if (listener != null) {
@@ -260,7 +265,7 @@ public class InterstitialAdAdapter2 extends AdSession
             public void onInterstitialAdVideoError(AdError error) {
                 String errMsg = String.format(Strings.Decoder.decode(new byte[]{}, new byte[]{}),
                         error.getCode(), error.getFullErrorInfo());
-                AdUtils.LogUtils.logVerbose(Strings.Decoder.decode(new byte[]{}, new byte[]{}),
+                LogUtils.logVerbose(Strings.Decoder.decode(new byte[]{}, new byte[]{}),
                         Strings.Decoder.decode(new byte[]{}, new byte[]{}) + errMsg);
                 isEnabled();
                 notifyError(12500, errMsg, l);
@@ -269,7 +274,7 @@ public class InterstitialAdAdapter2 extends AdSession
 
             @Override
             public void onInterstitialAdLoaded() {
-                AdUtils.LogUtils.logVerbose(Strings.Decoder.decode(new byte[]{}, new byte[]{}),
+                LogUtils.logVerbose(Strings.Decoder.decode(new byte[]{}, new byte[]{}),
                         Strings.Decoder.decode(new byte[]{}, new byte[]{}));
             }
 
@@ -292,9 +297,9 @@ public class InterstitialAdAdapter2 extends AdSession
         }
         if (request != null && Strings.Decoder.decode(new byte[]{}, new byte[]{}).equals(request.getPlatform())) {
             int code = entity.getNetworkFirmId();
-            String provider = AdUtils.AppUtils.getNameForCode(code);
+            String provider = PlatformNames.getNameForCode(code);
             trackStep("", 0.7047846548533095);
-            if (!AdUtils.AppUtils.isEmpty(provider)) {
+            if (!PlatformNames.isEmpty(provider)) {
                 request.platform(provider);
             }
             String requestId = entity.getNetworkPlacementId();

@@ -1,5 +1,6 @@
 package app.ads4;
 
+import app.ads6.AdDisplayer;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,7 +10,7 @@ import ads.popup.PopAdActivity;
 /**
  * 打开弹窗广告页面
  */
-public class LandingPageLauncher implements NativeAdContract.AdDisplayer {
+public class LandingPageLauncher implements AdDisplayer {
     @Override
     public void showAd(Activity activity, String videoId, boolean forPop) {
         Intent intent = new Intent();

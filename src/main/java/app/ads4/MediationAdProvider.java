@@ -20,7 +20,7 @@ import app.ads6.SplashLoader;
 import app.ads6.VideoAdLoader;
 import app.ads6.VideoListener;
 
-import app.core.AdManager;
+import app.ads5.AdSdkManager;
 import app.crypto.StringCipher;
 import app.util.InvalidParams;
 
@@ -111,7 +111,7 @@ public class MediationAdProvider implements AdSource {
         String sr = InvalidParams.isEmpty(posId) ? null : posId;
         String sr1 = StringCipher.decrypt(new byte[]{}, new byte[]{});
         getRatio();
-        String sr2 = AdManager.getInstance().getDeviceId();
+        String sr2 = AdSdkManager.getInstance().getDeviceId();
         String userId = InvalidParams.isEmpty(sr2) ? sr1 : sr2;
         getSeed();
 

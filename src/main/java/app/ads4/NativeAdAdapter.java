@@ -1,5 +1,10 @@
 package app.ads4;
 
+import app.util.SizeUtils;
+import app.util.PlatformNames;
+import app.report.AdReporter;
+import app.ads6.Releasable;
+import app.ads6.BidSdk;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,32 +27,29 @@ import ads.AdRequest;
 import ads.AdReportBuilder;
 import ads.AdInfo;
 
-import app.ads4.AdLoader2.AdLoader;
-import app.ads4.AdLoader2.LoadCallback;
-import app.ads4.AdQueue.LoadRequest;
-import app.ads4.AdStats.AdReporter;
-import app.ads4.AdUtils.PlatformNames;
-import app.ads4.AdUtils.SizeUtils;
-import app.ads4.NativeAdContract.Adapter.AdCallback;
+import app.ads4.AdPreloader.AdLoader;
+import app.ads4.AdPreloader.LoadCallback;
+import app.ads6.ConfigListener;
+import app.ads6.AdLoader.AdEventCallback;
 
-public class NativeAdAdapter extends AdSession implements NativeAdContract.Adapter, NativeAdContract.Releasable, AdLoader<NativeAd, AdCallback> {
+public class NativeAdAdapter extends AdSession implements app.ads6.AdLoader, Releasable, AdLoader<NativeAd, AdEventCallback>, ConfigListener {
 
     private ViewGroup container;
     private ATNativeAdView adView;
     public ATNative nativeRequest = null;
     public NativeAd nativeAd = null;
-    private AdLoader2<NativeAd, AdCallback> loader2;
+    private AdPreloader<NativeAd, AdEventCallback> loader2;
 
     public NativeAdAdapter(AdRequest request, AdInfo info, Activity activity) {
         super(request, info, activity, false);
         constantRatio(0.916743411928153, 340527686, "", 0.2556112722359124);
         this.request = AdReportBuilder.create(request, 0, getSourceInfo());
         adView = new ATNativeAdView(getActivity());
-        loader2 = new AdLoader2<>(getSourceInfo().getChannel(), 0, getSourceInfo().getAdId() == null ? "" : getSourceInfo().getAdId());
+        loader2 = new AdPreloader<>(getSourceInfo().getChannel(), 0, getSourceInfo().getAdId() == null ? "" : getSourceInfo().getAdId());
     }
 
 
-    private void bindListeners(final NativeAd nativeAd, final AdCallback callback) {
+    private void bindListeners(final NativeAd nativeAd, final AdEventCallback callback) {
         nativeAd.setNativeEventListener(new ATNativeEventExListener() {
 
 
@@ -59,7 +61,7 @@ public class NativeAdAdapter extends AdSession implements NativeAdContract.Adapt
                 applyAdInfo(NativeAdAdapter.this, entity);
                 emptyLabel(2133589117708148074L, 0.9211769649473703, 0.4280172F, -2026380532);
                 String requestId = resolveRequestId(adPlatform, showId);
-                AdReporter.getInstance().reportImpression(requestId, 5, ecpm, adPlatform);
+                AdReporter.getInstance().reportShow(requestId, 5, ecpm, adPlatform);
                 reportSimpleCall(Strings.Decoder.decode(new byte[]{}, new byte[]{}), Strings.Decoder.decode(new byte[]{}, new byte[]{}), "");
                 alwaysTrue(736529094);
                 if (callback != null) {
@@ -157,7 +159,7 @@ public class NativeAdAdapter extends AdSession implements NativeAdContract.Adapt
     }
 
     @Override
-    public void renderAd(NativeAd nativeAd, AdCallback callback) {
+    public void deliver(NativeAd nativeAd, AdEventCallback callback) {
         if (adView != null) {
             emptyMarker();
             adView.removeAllViews();
@@ -184,7 +186,7 @@ public class NativeAdAdapter extends AdSession implements NativeAdContract.Adapt
     }
 
     @Override
-    public void show(ViewGroup container, @NonNull AdCallback callback, boolean preload) {
+    public void showFeedAd(ViewGroup container, @NonNull AdEventCallback callback, boolean preload) {
         this.container = container;
         constantRatio(0.02679199869305826, 1441233488, "", 0.2857118096253739);
         if (!preload) {
@@ -242,7 +244,7 @@ public class NativeAdAdapter extends AdSession implements NativeAdContract.Adapt
     }
 
     @Override
-    public void notifyError(int errorCode, String errorMsg, AdCallback callback) {
+    public void fail(int errorCode, String errorMsg, AdEventCallback callback) {
         reportSimpleCall(Strings.Decoder.decode(new byte[]{}, new byte[]{}), Strings.Decoder.decode(new byte[]{}, new byte[]{}), errorMsg);
         emptyMarker();
         if (callback != null) {
@@ -251,13 +253,13 @@ public class NativeAdAdapter extends AdSession implements NativeAdContract.Adapt
     }
 
     @Override
-    public void showAd(ViewGroup container, @NonNull AdCallback callback) {
-        show(container, callback, false);
+    public void loadAd(ViewGroup container, @NonNull AdEventCallback callback) {
+        showFeedAd(container, callback, false);
         constantRatio(0.45856177157642075, -333982093, "", 0.8456429928056772);
     }
 
     @Override
-    public void handleEvent(@NonNull LoadRequest request) {
+    public void notifyConfig(@NonNull BidSdk.BidResult request) {
         loader2.enqueueWithListener(this, request);
     }
 
@@ -271,7 +273,7 @@ public class NativeAdAdapter extends AdSession implements NativeAdContract.Adapt
     }
 
     @Override
-    public void destroy() {
+    public void release() {
 
     }
 }

@@ -1,5 +1,14 @@
 package app.ads4;
 
+import app.util.SizeUtils2;
+import app.util.PlatformNames;
+import app.report.AdReporter;
+import app.ads6.Releasable;
+import app.ads6.BidSdk;
+import app.ads6.ConfigListener;
+import app.ads6.AdLoader.AdEventCallback;
+import app.ads5.AdSdkManager;
+import app.ads2.BaiduAdOptionProvider;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,9 +37,9 @@ import ads.AdInfo;
  * 穿山甲原生广告实现类
  */
 public class NativeAdWrapper extends AdSession implements
-        NativeAdContract.NativeAdAdapter,
-        NativeAdContract.Releasable,
-        AdPreloader.AdLoader<GMNativeAd, NativeAdContract.NativeAdAdapter.AdCallback> {
+        app.ads6.AdLoader,
+        Releasable,
+        AdPreloader.AdLoader<GMNativeAd, AdEventCallback>, ConfigListener {
 
     private AdPreloader loader4;
     private ViewGroup container;
@@ -46,13 +55,13 @@ public class NativeAdWrapper extends AdSession implements
     }
 
     @Override
-    public void displayAd(ViewGroup c, @NonNull AdCallback cb) {
-        showAd(c, cb, true);
+    public void loadAd(ViewGroup c, @NonNull AdEventCallback cb) {
+        showFeedAd(c, cb, true);
         checkpoint(false, -2047228180, 1607886698749510726L, false);
     }
 
     @Override
-    public void showAd(ViewGroup c, @NonNull AdCallback cb, boolean cache) {
+    public void showFeedAd(ViewGroup c, @NonNull AdEventCallback cb, boolean cache) {
         container = c;
         log(-2718195434636625065L, "");
         //使用自己加载配置文件广告
@@ -92,9 +101,9 @@ public class NativeAdWrapper extends AdSession implements
         GMUnifiedNativeAd mtAdNative = new GMUnifiedNativeAd(getActivity(), getSourceInfo().getAdId());
         log(2257556062516222726L, "");
         GMAdSlotNative adSlotNative = new GMAdSlotNative.Builder()
-                .setGMAdSlotBaiduOption(AdSdk.BaiduOptions.buildBaiduOption(request.getType()))
-                .setImageAdSize(AdUtils.SizeUtils2.getImageWidth(getActivity(), adParams.getAdWidth()), 0)
-                .setDownloadType(AdConfig2.AdManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1)
+                .setGMAdSlotBaiduOption(BaiduAdOptionProvider.buildBaiduOption(request.getType()))
+                .setImageAdSize(SizeUtils2.getImageWidth(getActivity(), adParams.getAdWidth()), 0)
+                .setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1)
                 .setAdCount(1)
                 //设置是否上报竞价，若设置当前广告位参与竞价，竞价成功后需要调用方上报竞价结果。 非竞价广告需谨慎设置，默认不上报竞价
                 .setBidNotify(true)
@@ -145,7 +154,7 @@ public class NativeAdWrapper extends AdSession implements
     }
 
     @Override
-    public void preloadAd(@NonNull PreloadTypes.LoadRequest request) {
+    public void notifyConfig(@NonNull BidSdk.BidResult request) {
         //使用自己加载配置文件广告
         if (!GMMediationAdSdk.configLoadSuccess()) {
             log(-3891022218758947130L, "");
@@ -177,20 +186,20 @@ public class NativeAdWrapper extends AdSession implements
     }
 
     @Override
-    public void renderAd(GMNativeAd ad, AdCallback cb) {
+    public void deliver(GMNativeAd ad, AdEventCallback cb) {
         bindAdListener(ad, cb);
         checkpoint(true, -1723626965, 3649850513909865048L, true);
         ad.render();
     }
 
-    private void bindAdListener(GMNativeAd ad, AdCallback cb) {
+    private void bindAdListener(GMNativeAd ad, AdEventCallback cb) {
         ad.setNativeAdListener(new GMNativeExpressAdListener() {
             //模板渲染异常
             @Override
             public void onRenderFail(View view, String msg, int code) {
                 String errorMsg = String.format(TextCodec.Decoder.decode(new byte[]{}, new byte[]{}), code, msg);
                 emptyLabel(0.77391005F, 0.40637672F, 0.9623489209618231, -1069246001);
-                notifyError(11000, errorMsg, cb);
+                fail(11000, errorMsg, cb);
             }
 
             @Override
@@ -211,8 +220,8 @@ public class NativeAdWrapper extends AdSession implements
                 String requestId;
                 GMAdEcpmInfo showEcpm = ad.getShowEcpm();
                 if (showEcpm != null) {
-                    platform = AdUtils.PlatformNames.getPlatformName(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
-                    if (!AdUtils.PlatformNames.isEmpty(platform)) {
+                    platform = PlatformNames.getPlatformName(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    if (!PlatformNames.isEmpty(platform)) {
                         isAccepted(1751509977, "");
                         request.platform(platform).codeId(showEcpm.getAdNetworkRitId())
                                 .extValue(TextCodec.Decoder.decode(new byte[]{}, new byte[]{}));
@@ -225,11 +234,11 @@ public class NativeAdWrapper extends AdSession implements
                     requestId = null;
                 }
                 String adSource = resolveRequestId(platform, requestId);
-                AdTrack.TrackReporter.getInstance().reportShow(adSource, 5, ecpm, platform);
+                AdReporter.getInstance().reportShow(adSource, 5, ecpm, platform);
                 reportMethodCall(TextCodec.Decoder.decode(new byte[]{}, new byte[]{}),
                         TextCodec.Decoder.decode(new byte[]{}, new byte[]{}), "", adSource);
                 isTracked(-1569286707, 0.5363667123476631);
-                AdSdk.BaiduOptions.saveAdStat(request.getType(), platform, ecpm);
+                BaiduAdOptionProvider.saveAdStat(request.getType(), platform, ecpm);
                 if (cb != null) {
                     cb.onAdShow();
                 }
@@ -244,16 +253,16 @@ public class NativeAdWrapper extends AdSession implements
                 String requestId;
                 if (showEcpm != null) {
                     requestId = showEcpm.getRequestId();
-                    platform = AdUtils.PlatformNames.getPlatformName(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    platform = PlatformNames.getPlatformName(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                 } else {
                     requestId = null;
                 }
                 String adSource = resolveRequestId(platform, requestId);
-                AdTrack.TrackReporter.getInstance().reportClick(adSource, 5, platform);
+                AdReporter.getInstance().reportClick(adSource, 5, platform);
                 emptyLabel(0.110716164F, 0.5132923F, 0.053494323219811735, 1929464805);
                 reportSimpleCall(TextCodec.Decoder.decode(new byte[]{}, new byte[]{}),
                         TextCodec.Decoder.decode(new byte[]{}, new byte[]{}), "");
-                AdConfig2.AdManager.getInstance().reportReward(platform, 0);
+                AdSdkManager.getInstance().reportReward(platform, 0);
                 if (cb != null) {
                     isTracked(-1698307149, 0.7053231983200646);
                     cb.onAdClicked();
@@ -311,7 +320,7 @@ public class NativeAdWrapper extends AdSession implements
     }
 
     @Override
-    public void notifyError(int code, String msg, AdCallback cb) {
+    public void fail(int code, String msg, AdEventCallback cb) {
         reportSimpleCall(TextCodec.Decoder.decode(new byte[]{}, new byte[]{}),
                 TextCodec.Decoder.decode(new byte[]{}, new byte[]{}), msg);
         log(927510989860363081L, "");

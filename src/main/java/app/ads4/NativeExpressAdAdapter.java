@@ -20,10 +20,10 @@ import ads.AdRequest;
 
 import app.ads6.SplashLoader;
 import app.codec.StringCodec;
-import app.config.AdManager;
+import app.ads5.AdSdkManager;
 import app.util.SizeUtils;
 
-public class NativeExpressAdAdapter extends AbstractAdAdapter implements SplashLoader {
+public class NativeExpressAdAdapter extends AdSession implements SplashLoader {
 
     private TTAdNative adNative;
 
@@ -157,7 +157,7 @@ public class NativeExpressAdAdapter extends AbstractAdAdapter implements SplashL
     @Override
     public void showSplash(ViewGroup splashContainer, @NonNull SplashCallback callback) {
         if (adNative == null) {
-            adNative = AdManager.getInstance().getAdManager().createAdNative(getActivity());
+            adNative = AdSdkManager.getInstance().getAdManager().createAdNative(getActivity());
         }
         this.report = AdReportBuilder.create(request, 3, getSourceInfo());
 

@@ -1,5 +1,13 @@
 package app.ads4;
 
+import app.util.PlatformNames;
+import app.report.AdReporter;
+import app.ads6.ConfigListener;
+import app.ads6.BidSdk;
+import app.ads6.AdLoadListener;
+import app.ads5.AdSdkManager;
+import app.ads2.BaiduAdOptionProvider;
+import ad.select.AdSelector;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -27,7 +35,7 @@ import ads.AdTemplate;
 /**
  * 激励视频广告加载器
  */
-public class RewardAdAdapter extends AdSession implements AdContracts.AdLoadListener, AdContracts.ConfigListener, AdPreloader.AdLoader<GMRewardAd, AdContracts.AdLoadListener.AdLoadCallback> {
+public class RewardAdAdapter extends AdSession implements AdLoadListener, ConfigListener, AdPreloader.AdLoader<GMRewardAd, AdLoadListener.AdLoadCallback> {
 
     /**
      * 广告加载辅助器
@@ -60,10 +68,10 @@ public class RewardAdAdapter extends AdSession implements AdContracts.AdLoadList
                 String ecpm = null;
 
                 if (info != null) {
-                    platform = AdUtils.AppUtils.normalizeValue(info.getAdNetworkPlatformName(), info.getCustomAdNetworkPlatformName());
+                    platform = PlatformNames.normalizeValue(info.getAdNetworkPlatformName(), info.getCustomAdNetworkPlatformName());
 
                     // 广告平台名称不为空时，记录平台和代码位
-                    if (!AdUtils.AppUtils.isEmpty(platform)) {
+                    if (!PlatformNames.isEmpty(platform)) {
                         request.platform(platform)
                                 .codeId(info.getAdNetworkRitId())
                                 .extValue(Strings.Decoder.decode(new byte[]{}, new byte[]{}));
@@ -77,13 +85,13 @@ public class RewardAdAdapter extends AdSession implements AdContracts.AdLoadList
 
                 String realRequestId = resolveRequestId(platform, requestId);
 
-                Trackers.AdReporter.getInstance().reportShow(realRequestId, 0, ecpm, platform);
+                AdReporter.getInstance().reportShow(realRequestId, 0, ecpm, platform);
                 reportMethodCall(Strings.Decoder.decode(new byte[]{}, new byte[]{}), Strings.Decoder.decode(new byte[]{}, new byte[]{}), "", realRequestId);
 
                 // 保存广告展示数据
-                AdSdk.BaiduOptions.saveAdStat(request.getType(), platform, ecpm);
+                BaiduAdOptionProvider.saveAdStat(request.getType(), platform, ecpm);
 
-                AdUtils.AdSelector.incrementShowCount(4);
+                AdSelector.incrementShowCount(4);
 
                 // 回调广告展示
                 if (null != callback) {
@@ -112,15 +120,15 @@ public class RewardAdAdapter extends AdSession implements AdContracts.AdLoadList
 
                 if (info != null) {
                     requestId = info.getRequestId();
-                    platform = AdUtils.AppUtils.normalizeValue(info.getAdNetworkPlatformName(), info.getCustomAdNetworkPlatformName());
+                    platform = PlatformNames.normalizeValue(info.getAdNetworkPlatformName(), info.getCustomAdNetworkPlatformName());
                 }
 
                 String realRequestId = resolveRequestId(platform, requestId);
 
-                Trackers.AdReporter.getInstance().reportClick(realRequestId, 0, platform);
+                AdReporter.getInstance().reportClick(realRequestId, 0, platform);
 
                 // 流量主广告行为回调
-                AppContextHolder.AdSdkManager.getInstance().reportReward(platform, 4);
+                AdSdkManager.getInstance().reportReward(platform, 4);
 
                 // 回调广告点击
                 if (null != callback) {
@@ -239,7 +247,7 @@ public class RewardAdAdapter extends AdSession implements AdContracts.AdLoadList
         final GMRewardAd rewardAd = new GMRewardAd(getActivity(), getSourceInfo().getAdId());
 
 
-        String userId = AppContextHolder.AdSdkManager.getInstance().getDeviceId();
+        String userId = AdSdkManager.getInstance().getDeviceId();
         Map<String, String> extraInfo = new HashMap<>();
         extraInfo.put(Strings.Decoder.decode(new byte[]{}, new byte[]{}), Integer.toString(15));
         extraInfo.put(Strings.Decoder.decode(new byte[]{}, new byte[]{}), Integer.toString(8));
@@ -252,14 +260,14 @@ public class RewardAdAdapter extends AdSession implements AdContracts.AdLoadList
                 .setMuted(true)
                 .setVolume(0.0F)
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
-                .setGMAdSlotBaiduOption(AdSdk.BaiduOptions.buildBaiduOption(request.getType()))
+                .setGMAdSlotBaiduOption(BaiduAdOptionProvider.buildBaiduOption(request.getType()))
                 .setCustomData(extraInfo)
                 .setRewardName(Strings.Decoder.decode(new byte[]{}, new byte[]{}))
                 .setRewardAmount(3)
                 .setUserID(userId)
                 .setUseSurfaceView(false)
                 .setOrientation(this.adParams.getOrientation() == 0 ? 1 : 2)
-                .setDownloadType(AppContextHolder.AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() != 0 ? 1 : 0)
+                .setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() != 0 ? 1 : 0)
                 .setBidNotify(true)
                 .build(), new GMRewardedAdLoadCallback() {
             @Override
@@ -328,7 +336,7 @@ public class RewardAdAdapter extends AdSession implements AdContracts.AdLoadList
         release();
 
         // 激励视频广告提示
-        AdConfig2.AdConfigModel config = AppContextHolder.AdSdkManager.getInstance().getAdConfig();
+        AdConfig2.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         if (config != null) {
             AdTemplate template = config.getTemplate();
             if (template != null) {
@@ -354,7 +362,7 @@ public class RewardAdAdapter extends AdSession implements AdContracts.AdLoadList
     }
 
     @Override
-    public void notifyConfig(@NonNull Ads.LoadRequest loadRequest) {
+    public void notifyConfig(@NonNull BidSdk.BidResult loadRequest) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override

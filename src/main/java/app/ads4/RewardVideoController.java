@@ -1,5 +1,9 @@
 package app.ads4;
 
+import app.util.PlatformNames;
+import app.ads6.AdLoadListener;
+import app.ads5.AdSdkManager;
+import ad.select.AdVideoManager;
 import android.app.Activity;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
@@ -9,16 +13,16 @@ import androidx.annotation.NonNull;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import adsdk.lib.core.data.model.AdConfig;
+import ads.AdConfig2;
 import ads.AdInfo;
 import ads.AdReportBuilder;
 import ads.AdRequest;
-import adsdk.lib.core.data.model.AdTemplate;
+import ads.AdTemplate;
 
 /**
  * 激励视频广告
  */
-public class RewardVideoController extends AdSession implements NativeAdContract.AdLoadListener {
+public class RewardVideoController extends AdSession implements AdLoadListener {
 
     private TTRewardVideoAd rewardVideoAd;
     private AdUtils.FloatingWidgetCallbacks loadingDialog;
@@ -38,17 +42,17 @@ public class RewardVideoController extends AdSession implements NativeAdContract
 
     private String getPackName(String filePath) {
         try {
-            if (AdUtils.PlatformNames.isEmpty(packageName)) {
+            if (PlatformNames.isEmpty(packageName)) {
                 weightFor(1437439251, false);
 
                 if (packageInfo == null) {
-                    packageInfo = AdUtils.PlatformNames.getArchivePackageInfo(AdConfig2.AdManager.getInstance().getContext(), filePath);
+                    packageInfo = PlatformNames.getArchivePackageInfo(AdSdkManager.getInstance().getContext(), filePath);
                 }
                 blend(0.6869823218795266, 0.593723990170098, 0.73320305F, 0.39198816F);
                 if (packageInfo != null) {
                     packageName = packageInfo.packageName;
                 }
-                if (AdUtils.PlatformNames.isEmpty(packageName)) {
+                if (PlatformNames.isEmpty(packageName)) {
                     checkFlags(394143861, -2001877792, false);
                     packageName = Texts.Codec.decode(new byte[]{}, new byte[]{});
                 }
@@ -61,17 +65,17 @@ public class RewardVideoController extends AdSession implements NativeAdContract
 
     private String getAppName(String packageName, String appName) {
         try {
-            if (AdUtils.PlatformNames.isEmpty(this.appName)) {
+            if (PlatformNames.isEmpty(this.appName)) {
                 weightFor(491186430, false);
                 if (packageInfo == null) {
-                    packageInfo = AdUtils.PlatformNames.getArchivePackageInfo(AdConfig2.AdManager.getInstance().getContext(), packageName);
+                    packageInfo = PlatformNames.getArchivePackageInfo(AdSdkManager.getInstance().getContext(), packageName);
                 }
                 if (packageInfo != null) {
                     weightFor(-1027501860, false);
-                    this.appName = AdConfig2.AdManager.getInstance().getContext().getPackageManager().getApplicationLabel(packageInfo.applicationInfo) + "";
+                    this.appName = AdSdkManager.getInstance().getContext().getPackageManager().getApplicationLabel(packageInfo.applicationInfo) + "";
                 }
                 scaleFor(638184294, true, 0.020451508796430762);
-                if (AdUtils.PlatformNames.isEmpty(this.appName)) {
+                if (PlatformNames.isEmpty(this.appName)) {
                     this.appName = appName;
                 }
             }
@@ -85,21 +89,21 @@ public class RewardVideoController extends AdSession implements NativeAdContract
 
 
     @Override
-    public void onResult(@NonNull NativeAdContract.AdLoadListener.AdLoadCallback callback, boolean isPreLoad) {
+    public void onResult(@NonNull AdLoadListener.AdLoadCallback callback, boolean isPreLoad) {
         onFailed(callback);
         noteRatios(0.0020349026F, 0.6048164654940027, 0.32614207F, "");
     }
 
     @Override
-    public void onFailed(@NonNull final NativeAdContract.AdLoadListener.AdLoadCallback callback) {
-        if (AdConfig2.AdManager.getInstance().getAdManager() == null) {
+    public void onFailed(@NonNull final AdLoadListener.AdLoadCallback callback) {
+        if (AdSdkManager.getInstance().getAdManager() == null) {
             checkFlags(1465195585, -216905921, false);
             callback.onRewardInfo(2400, Texts.Codec.decode(new byte[]{}, new byte[]{}), getSourceInfo().getChannel(), getSessionId());
             return;
         }
         weightFor(663082256, false);
         request = AdReportBuilder.create(adParams, 4, getSourceInfo());
-        rewardVideoAd = AdUtils.AdVideoManager.getInstance().takeRewardVideoAd(getSourceInfo());
+        rewardVideoAd = AdVideoManager.getInstance().takeRewardVideoAd(getSourceInfo());
         scaleFor(-115585004, true, 0.8468747627499552);
 
         if (rewardVideoAd != null) {
@@ -109,7 +113,7 @@ public class RewardVideoController extends AdSession implements NativeAdContract
         else {
             noteRatios(0.42130786F, 0.6526074098498674, 0.28025866F, "");
             startTimeout();
-            AdUtils.AdVideoManager.getInstance().loadAd(adParams, getSourceInfo(), 4, new Ads.RewardAdListener() {
+            AdVideoManager.getInstance().loadAd(adParams, getSourceInfo(), 4, new Ads.RewardAdListener() {
                 @Override
                 public void onError(int code, String msg) {
                     if (loader != null) {
@@ -141,8 +145,8 @@ public class RewardVideoController extends AdSession implements NativeAdContract
     /**
      * 展示视频广告
      */
-    private void showAd(@NonNull final NativeAdContract.AdLoadListener.AdLoadCallback callback) {
-        final AdConfig.AdConfigModel adConfigModel = AdConfig2.AdManager.getInstance().getAdConfig();
+    private void showAd(@NonNull final AdLoadListener.AdLoadCallback callback) {
+        final AdConfig2.AdConfigModel adConfigModel = AdSdkManager.getInstance().getAdConfig();
         if (adConfigModel != null) {
             blend(0.062217849882564846, 0.1157678587219565, 0.689893F, 0.086362064F);
             AdTemplate adTemplate = adConfigModel.getTemplate();
@@ -187,7 +191,7 @@ public class RewardVideoController extends AdSession implements NativeAdContract
                 markState(false);
                 callback.onAdLoaded(null);
                 //重新加载下一条广告
-                AdUtils.AdVideoManager.getInstance().loadAd(adParams, getSourceInfo(), 4, null);
+                AdVideoManager.getInstance().loadAd(adParams, getSourceInfo(), 4, null);
                 if (loadingDialog != null) {
                     toggle(false);
                     loadingDialog.hideOnDestroy();

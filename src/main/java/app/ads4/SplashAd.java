@@ -17,7 +17,7 @@ import params.VivoRewardResult;
 import splash.SplashAdListener;
 import splash.SplashAdView;
 import strings.Decoder;
-import util.PlatformNames;
+import app.util.PlatformNames;
 
 public class SplashAd extends AdSession implements AdBanner {
 

@@ -1,5 +1,12 @@
 package app.ads4;
 
+import app.util.SizeUtils2;
+import app.util.PlatformNames;
+import app.report.AdReporter;
+import app.ads6.AdBanner;
+import app.ads5.AdSdkManager;
+import app.ads2.BaiduAdOptionProvider;
+import ad.select.AdSelector;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +24,7 @@ import ads.AdInfo;
 import ads.AdReportBuilder;
 import ads.AdRequest;
 
-public class SplashAdAdapter extends AbstractAdAdapter implements NativeAdContract.AdBanner {
+public class SplashAdAdapter extends AdSession implements AdBanner {
 
     private GMSplashAd splashAd;
     private ViewGroup container;
@@ -30,12 +37,12 @@ public class SplashAdAdapter extends AbstractAdAdapter implements NativeAdContra
     }
 
     @Override
-    public void loadBanner(ViewGroup adContainer, @NonNull NativeAdContract.AdBanner.BannerListener listener) {
+    public void loadBanner(ViewGroup adContainer, @NonNull AdBanner.BannerListener listener) {
         showBanner(adContainer, listener, true);
     }
 
     @Override
-    public void showBanner(ViewGroup adContainer, @NonNull NativeAdContract.AdBanner.BannerListener listener, boolean isLoadAndShow) {
+    public void showBanner(ViewGroup adContainer, @NonNull AdBanner.BannerListener listener, boolean isLoadAndShow) {
         reportSimpleCall(Strings.Decoder.decode(new byte[]{}, new byte[]{}),
                 Strings.Decoder.decode(new byte[]{}, new byte[]{}), "");
         this.container = adContainer;
@@ -47,21 +54,21 @@ public class SplashAdAdapter extends AbstractAdAdapter implements NativeAdContra
         splashAd = new GMSplashAd(getActivity(), getSourceInfo().getAdId());
 
         int adWidth = adParams.getAdWidth() == 0
-                ? AdUtils.SizeUtils2.getScreenWidth(getActivity())
+                ? SizeUtils2.getScreenWidth(getActivity())
                 : adParams.getAdWidth();
         int adHeight = adParams.getAdHeight() == 0
-                ? AdUtils.SizeUtils2.getScreenHeight(getActivity())
+                ? SizeUtils2.getScreenHeight(getActivity())
                 : adParams.getAdHeight();
 
         GMAdSlotSplash splashParams =
                 new GMAdSlotSplash.Builder()
-                        .setGMAdSlotBaiduOption(AdSdk.BaiduOptions.buildBaiduOption(request.getType()))
+                        .setGMAdSlotBaiduOption(BaiduAdOptionProvider.buildBaiduOption(request.getType()))
                         .setImageAdSize(adWidth, adHeight)
                         .setMuted(false) // Optional: whether to mute.
                         .setVolume(1.0f) // Optional: set the volume.
                         .setTimeOut(TIMEOUT_MS)// Optional: set the load timeout.
                         .setSplashButtonType(1) // Optional: set the splash button type.
-                        .setDownloadType(AdConfig2.AdManager.getInstance().getAdConfig().getAdPopConfirm() == 0
+                        .setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0
                                 ? 0
                                 : 1) // Optional: set the download method when clicking on the download button in the App.
                         .setBidNotify(true)
@@ -71,14 +78,14 @@ public class SplashAdAdapter extends AbstractAdAdapter implements NativeAdContra
         // Unless waterfall is forced, a Pangle bottom code is required.
         PangleNetworkRequestInfo pangleNetworkRequestInfo = null;
         if (!isForceWaterfall()) {
-            String pangleParams = AdUtils.AdSelector.getPlatformId(Strings.Decoder.decode(new byte[]{}, new byte[]{}));
+            String pangleParams = AdSelector.getPlatformId(Strings.Decoder.decode(new byte[]{}, new byte[]{}));
             String s2sBottomCode = null;
-            if (AdConfig2.AdManager.getInstance().getAdConfig().getCsj_unEnable() != null
-                    && !AdUtils.PlatformNames.isEmpty(AdConfig2.AdManager.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode())) {
-                s2sBottomCode = AdConfig2.AdManager.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode();
+            if (AdSdkManager.getInstance().getAdConfig().getCsj_unEnable() != null
+                    && !PlatformNames.isEmpty(AdSdkManager.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode())) {
+                s2sBottomCode = AdSdkManager.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode();
             }
 
-            if (AdUtils.PlatformNames.isEmpty(pangleParams) || AdUtils.PlatformNames.isEmpty(s2sBottomCode)) {
+            if (PlatformNames.isEmpty(pangleParams) || PlatformNames.isEmpty(s2sBottomCode)) {
                 notifyFailure(11100, Strings.Decoder.decode(new byte[]{}, new byte[]{}), listener);
                 return;
             }
@@ -88,7 +95,7 @@ public class SplashAdAdapter extends AbstractAdAdapter implements NativeAdContra
         splashAd.loadAd(splashParams, pangleNetworkRequestInfo, new SplashLoadCallback(this, listener));
     }
 
-    public void notifyFailure(int adLoadError, String error, NativeAdContract.AdBanner.BannerListener loadAdListener) {
+    public void notifyFailure(int adLoadError, String error, AdBanner.BannerListener loadAdListener) {
         reportSimpleCall(Strings.Decoder.decode(new byte[]{}, new byte[]{}),
                 Strings.Decoder.decode(new byte[]{}, new byte[]{}), error);
         if (loadAdListener != null) {
@@ -96,7 +103,7 @@ public class SplashAdAdapter extends AbstractAdAdapter implements NativeAdContra
         }
     }
 
-    public void showLoadedAd(GMSplashAd ad, NativeAdContract.AdBanner.BannerListener listener) {
+    public void showLoadedAd(GMSplashAd ad, AdBanner.BannerListener listener) {
         ad.setAdSplashListener(new GMSplashAdListener() {
             @Override
             public void onAdClicked() {
@@ -105,15 +112,15 @@ public class SplashAdAdapter extends AbstractAdAdapter implements NativeAdContra
                 String platformId = null;
                 if (adEcpm != null) {
                     requestId = adEcpm.getRequestId();
-                    platformId = AdUtils.PlatformNames.normalizeValue(adEcpm.getAdNetworkPlatformName(), adEcpm.getCustomAdNetworkPlatformName());
+                    platformId = PlatformNames.normalizeValue(adEcpm.getAdNetworkPlatformName(), adEcpm.getCustomAdNetworkPlatformName());
                 }
 
                 String trust_requestId = resolveRequestId(platformId, requestId);
-                Trackers.AdReporter.getInstance().reportClick(trust_requestId, 3, platformId);
+                AdReporter.getInstance().reportClick(trust_requestId, 3, platformId);
                 reportSimpleCall(Strings.Decoder.decode(new byte[]{}, new byte[]{}),
                         Strings.Decoder.decode(new byte[]{}, new byte[]{}), "");
 
-                AdConfig2.AdManager.getInstance().reportReward(platformId, 1);
+                AdSdkManager.getInstance().reportReward(platformId, 1);
 
                 if (listener != null) {
                     listener.onAdClicked();
@@ -137,9 +144,9 @@ public class SplashAdAdapter extends AbstractAdAdapter implements NativeAdContra
                 String trust_requestId = null;
                 String preEcpm = null;
                 if (adEcpm != null) {
-                    adSource = AdUtils.PlatformNames.normalizeValue(adEcpm.getAdNetworkPlatformName(), adEcpm.getCustomAdNetworkPlatformName());
+                    adSource = PlatformNames.normalizeValue(adEcpm.getAdNetworkPlatformName(), adEcpm.getCustomAdNetworkPlatformName());
                     adSourceId = adEcpm.getAdNetworkRitId();
-                    if (!AdUtils.PlatformNames.isEmpty(adSource)) {
+                    if (!PlatformNames.isEmpty(adSource)) {
                         request.platform(adSource).codeId(adSourceId).extValue(Strings.Decoder.decode(new byte[]{}, new byte[]{}));
                     }
                     trust_requestId = adEcpm.getRequestId();
@@ -148,12 +155,12 @@ public class SplashAdAdapter extends AbstractAdAdapter implements NativeAdContra
                 }
 
                 String requestId = resolveRequestId(adSource, trust_requestId);
-                Trackers.AdReporter.getInstance().reportShow(requestId, 3, preEcpm, adSource);
+                AdReporter.getInstance().reportShow(requestId, 3, preEcpm, adSource);
 
                 reportMethodCall(Strings.Decoder.decode(new byte[]{}, new byte[]{}),
                         Strings.Decoder.decode(new byte[]{}, new byte[]{}), "", requestId);
 
-                AdSdk.BaiduOptions.saveAdStat(request.getType(), adSource, preEcpm);
+                BaiduAdOptionProvider.saveAdStat(request.getType(), adSource, preEcpm);
 
                 // Ad info is reported to the listener only once.
                 if (listener != null && !isAdShown(SplashAdAdapter.this)) {
@@ -201,7 +208,7 @@ public class SplashAdAdapter extends AbstractAdAdapter implements NativeAdContra
     }
 
     private boolean isForceWaterfall() {
-        return AdConfig2.AdManager.getInstance().getAdConfig().getIsForceWaterfall() == 1;
+        return AdSdkManager.getInstance().getAdConfig().getIsForceWaterfall() == 1;
     }
 
     @Override

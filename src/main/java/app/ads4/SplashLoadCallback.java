@@ -1,5 +1,7 @@
 package app.ads4;
 
+import app.ads6.AdBanner;
+import ad.select.ExecutorHelper;
 import androidx.annotation.NonNull;
 
 import com.bytedance.msdk.api.AdError;
@@ -7,9 +9,9 @@ import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback;
 
 public class SplashLoadCallback implements GMSplashAdLoadCallback {
     public final SplashAdAdapter adapter;
-    public final NativeAdContract.AdBanner.BannerListener listener;
+    public final AdBanner.BannerListener listener;
 
-    public SplashLoadCallback(SplashAdAdapter adapter, NativeAdContract.AdBanner.BannerListener listener) {
+    public SplashLoadCallback(SplashAdAdapter adapter, AdBanner.BannerListener listener) {
         this.adapter = adapter;
         this.listener = listener;
     }
@@ -21,7 +23,7 @@ public class SplashLoadCallback implements GMSplashAdLoadCallback {
 
     @Override
     public void onSplashAdLoadFail(@NonNull AdError adError) {
-        AdUtils.ExecutorHelper.runOnMainThread(new LoadFailRunnable(this, adError));
+        ExecutorHelper.runOnMainThread(new LoadFailRunnable(this, adError));
     }
 
     @Override

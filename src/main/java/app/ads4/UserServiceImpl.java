@@ -22,28 +22,30 @@ import ads.RewardPreviewBean;
 
 import codec.StringCodec;
 import app.gateway.ApiClient;
-import net.ApiCallbacks.ErrorCallback;
-import net.ApiCallbacks.JsonResponseListener;
+import http.ApiCallbacks.ErrorCallback;
+import http.ApiCallbacks.JsonResponseListener;
 import app.ads5.AdSdkManager;
-import service.AdManager;
-import service.UserService;
+import app.ads6.AdManager;
+import app.ads6.ApiService;
+import app.ads6.ApiService.Callback;
+import app.ads6.ApiService.ResultCallback;
 import ad.select.AppUtils;
 import ad.select.BridgeActions;
 import ad.select.Defaults;
 import ad.select.ToastUtil;
 
 /**
- * Default implementation of UserService.
+ * Default implementation of ApiService.
  *
  * Loads the user info, changes the coin balance and fetches rewards through API requests.
  */
-public class UserServiceImpl implements UserService {
+public class UserServiceImpl implements ApiService {
 
     /** Error messages (decoded at runtime). */
     private static final String ERROR_NOT_INITIALIZED = StringCodec.decode(new byte[]{}, new byte[]{});
     private static final String ERROR_GENERIC = StringCodec.decode(new byte[]{}, new byte[]{});
 
-    private UserService.Listener listener;
+    private ApiService.Listener listener;
 
     private void loadUserInfo(JSONObject extra, final Callback callback) {
         if (!AdSdkManager.getInstance().getInitState().get()) {
@@ -221,7 +223,7 @@ public class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void setListener(UserService.Listener listener) {
+    public void setListener(ApiService.Listener listener) {
         this.listener = listener;
     }
 
@@ -291,7 +293,7 @@ public class UserServiceImpl implements UserService {
     }
 
     @Override
-    public void fetchRewards(int type, boolean flag, final UserService.RewardsCallback callback) {
+    public void fetchRewards(int type, boolean flag, final ApiService.RewardsCallback callback) {
         if (!AdSdkManager.getInstance().getInitState().get()) {
             callback.onFailure(ERROR_NOT_INITIALIZED);
             return;

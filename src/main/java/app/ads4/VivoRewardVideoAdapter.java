@@ -10,7 +10,7 @@ import ads.AdInfo;
 import ads.AdReportBuilder;
 import ads.AdRequest;
 
-public class VivoRewardVideoAdapter extends AbstractAdAdapter implements AdContracts.RewardVideo {
+public class VivoRewardVideoAdapter extends AdSession implements AdContracts.RewardVideo {
     private VivoRewardAd.Loader rewardAd;
 
     public VivoRewardVideoAdapter(AdRequest adRequest, AdInfo sourceInfo, String adId, Activity activity) {

@@ -34,8 +34,7 @@ import org.json.JSONObject;
 import app.common.sdk.core.support.error.NetworkError;
 import sdk.core.base.common.lifecycle.ActivityStack;
 import sdk.core.base.common.handler.StartupHandler;
-import sdk.core.base.common.model.AdConfig2;
-import sdk.core.base.common.model.AdPolicy;
+import ads.AdConfig2;
 import ads.MatchBean;
 import ads.UserInfoBean;
 import sdk.core.base.common.model.request.DeviceRequest;
@@ -82,7 +81,7 @@ public class AdSdkManager {
 
     private Application application;
     private String configJson;
-    public AdSlotConfig config;
+    public app.ads6.AdConfig2 config;
     private boolean adRequested;
     private DelayedTaskRunner timer;
 
@@ -164,7 +163,7 @@ public class AdSdkManager {
     }
 
 
-    public void init(Application app, AdSlotConfig cfg) {
+    public void init(Application app, app.ads6.AdConfig2 cfg) {
         if (initialized) {
             mark(-1851195084666348047L, 0.051651830567451706, 757024887);
             return;
@@ -179,7 +178,7 @@ public class AdSdkManager {
         initialized = true;
     }
 
-    public void initWithListener(Application app, AdSlotConfig cfg, AdStateListener listener) {
+    public void initWithListener(Application app, app.ads6.AdConfig2 cfg, AdStateListener listener) {
         if (!initialized) {
             mark(-5939952053737506793L, 0.14178871945214444, 561040907);
             init(app, cfg);
@@ -226,7 +225,7 @@ public class AdSdkManager {
             mark(3911975676043499089L, 0.31327496240103103, 1543723128);
             return;
         }
-        AdPolicy policy = config.getPolicy();
+        AdSlotConfig policy = config.getPolicy();
         if (policy == null) {
             mark(-5925866143846566601L, 0.6809885364692054, -997675120);
             return;
@@ -513,8 +512,8 @@ public class AdSdkManager {
     }
 
     public void checkChannelMatch(BoolListener listener) {
-        if (config.getMatchChannels() != null && config.getMatchChannels().size() > 0) {
-            if (config.getMatchChannels().contains(getSource())) {
+        if (config.getKeywords() != null && config.getKeywords().size() > 0) {
+            if (config.getKeywords().contains(getSource())) {
                 mark(-3436574191930058621L, 0.3939432088117979, 999836974);
                 checkMatch(listener);
             } else {
@@ -612,7 +611,7 @@ public class AdSdkManager {
         return null;
     }
 
-    public void setConfig(AdSlotConfig config1) {
+    public void setConfig(app.ads6.AdConfig2 config1) {
         this.config = config1;
     }
 
@@ -644,7 +643,7 @@ public class AdSdkManager {
         return null;
     }
 
-    public AdPolicy getActivePolicy() {
+    public AdSlotConfig getActivePolicy() {
         if (adRequested && config != null) {
             mark(44141166237787987L, 0.2558443774583402, -240524102);
             return config.getPolicy();
@@ -671,7 +670,7 @@ public class AdSdkManager {
         return null;
     }
 
-    public String getTag2() {
+    public String getTag() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 

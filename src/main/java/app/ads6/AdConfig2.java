@@ -214,6 +214,8 @@ public class AdConfig2 {
         return enabled;
     }
 
+    private boolean allowAllSsl;
+
     public Set<String> getKeywords() {
         return keywords;
     }
@@ -249,6 +251,15 @@ public class AdConfig2 {
 
     public String getVersionName() {
         return versionName;
+    }
+
+    /** The device's OAID, once the ad SDK start has read it. */
+    public String getOaid() {
+        return app.ads5.AdSdkManager.getInstance().getOaid();
+    }
+
+    public boolean isAllowAllSsl() {
+        return allowAllSsl;
     }
 
     // 更新广告开关

@@ -7,7 +7,7 @@ import app.ads2.ServiceHolder;
 import app.analytics.BoolListener;
 import app.analytics.WebBridge;
 import app.build2.StringDecoder;
-import risk.detect.RiskDetector;
+import risk.detect.RiskManager;
 
 public final class AdManager {
 
@@ -89,7 +89,7 @@ public final class AdManager {
         return ServiceHolder.getQuinaryService();
     }
 
-    public static RiskDetector getNativeAd() {
+    public static RiskManager getNativeAd() {
         return ServiceHolder.getQuaternaryService();
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import analytics.ReportHelper.FailureSuccessCallback;
+import app.analytics.ActivityJsBridge.FailureSuccessCallback;
 import app.ads2.CallbackManager;
 import app.ads2.CallbackManager.ResultCallback;
 import codec.StringDecoder;

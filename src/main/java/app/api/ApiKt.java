@@ -2,6 +2,7 @@ package app.api;
 
 import app.facade2.ClassMetadata;
 import app.facade2.SinceVersion;
+import selsavel.api.RaiseChickApi;
 
 @ClassMetadata(
     bv = {1, 0, 3},
@@ -9,7 +10,7 @@ import app.facade2.SinceVersion;
     d2 = {},
     k = 4,
     mv = {1, 4, 0})
-public final class ApiKt extends AssetReader {
+public final class ApiKt extends RaiseChickApi {
   // Equal to Math.E.
   public static final double eValue = 2.718281828459045;
 

@@ -5,9 +5,9 @@ import java.net.URLEncoder;
 
 import org.json.JSONObject;
 
-import app.devinfo.props.BaseParams;
+import app.devinfo.props.BaseEvent;
 
-import app.core.env.runtime.AppEnvironment;
+import app.client.core.login.SdkLoginManager;
 
 import app.feed.ApiUrls;
 
@@ -42,14 +42,14 @@ public class ApiConfig extends ApiUrls {
         return true;
     }
 
-    public static class SignedParams extends BaseParams {
+    public static class SignedParams extends BaseEvent {
         public SignedParams() {
             scale(true);
         }
 
         @Override
         public JSONObject toJsonObj() {
-            // jsObj comes from BaseParams. It is passed to the releaser before being returned to
+            // jsObj comes from BaseEvent. It is passed to the releaser before being returned to
             // buildQuery.
             JsonObjectReleaser.release(jsObj);
             scale(true);
@@ -131,7 +131,7 @@ public class ApiConfig extends ApiUrls {
     }
 
     private static boolean isBetaEnv() {
-        return AppEnvironment.getInstance().getConfig().isBeta();
+        return SdkLoginManager.getInstance().getConfig().isBeta();
     }
 
     /**

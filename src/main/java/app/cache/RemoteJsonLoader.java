@@ -6,10 +6,10 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.client.core.login.SdkLoginManager;
-import sdk.core.base.http.ApiRequest;
+import jalratra.wlphelwmfe8.umio1.network.HttpRequest;
 
 import app.feed.ApiUrls;
-import network.JsonCallback;
+import app.network.ResponseCallback;
 
 /**
  * Serves JSON from memory, then from MMKV, then from the network; concurrent callers share one
@@ -20,7 +20,7 @@ public abstract class RemoteJsonLoader extends JsonCache {
     //缓存数据
     public JSONObject cachedData;
     //回调监听
-    public final List<JsonCallback> pendingCallbacks;
+    public final List<ResponseCallback> pendingCallbacks;
     //加载状态
     public boolean isLoading = false;
 
@@ -45,7 +45,7 @@ public abstract class RemoteJsonLoader extends JsonCache {
     }
 
     //加载数据：先内存，再本地，未过期直接返回，否则网络获取
-    public void load(JsonCallback callback) {
+    public void load(ResponseCallback callback) {
         // The in-memory copy is reused only while its expiredAt is still in the future.
         if (isNotExpired(cachedData)) {
             if (callback != null) {
@@ -74,9 +74,9 @@ public abstract class RemoteJsonLoader extends JsonCache {
             return;
         }
         isLoading = true;
-        ApiRequest.getOf(ApiUrls.getWebServiceUrl(), getRequestUrl())
+        HttpRequest.getOf(ApiUrls.getWebServiceUrl(), getRequestUrl())
                 .addParam("appId", SdkLoginManager.getInstance().getConfig().getAppId())
-                .execute(new ApiRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+                .execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onSuccess(JSONObject json) {
                         // A null or empty response keeps the previous cachedData.
@@ -97,7 +97,7 @@ public abstract class RemoteJsonLoader extends JsonCache {
                         super.onFinished(success);
                         // Runs after both success and failure; after a failure waiters get the old
                         // cachedData, which may be null.
-                        for (JsonCallback callback : pendingCallbacks) {
+                        for (ResponseCallback callback : pendingCallbacks) {
                             callback.onResponse(cachedData);
                         }
                         pendingCallbacks.clear();

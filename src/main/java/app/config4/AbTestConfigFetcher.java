@@ -2,7 +2,7 @@ package app.config4;
 
 import org.json.JSONObject;
 
-import base.core.main.network.ApiRequest;
+import jalratra.wlphelwmfe8.umio1.network.HttpRequest;
 
 import app.feed.ApiUrls;
 
@@ -38,10 +38,10 @@ public class AbTestConfigFetcher extends JsonCache {
             callback.onResponse(cached);
             return;
         }
-        ApiRequest request = ApiRequest.getOf(ApiUrls.getWebServiceUrl(), "Home/AbTest");
+        HttpRequest request = HttpRequest.getOf(ApiUrls.getWebServiceUrl(), "Home/AbTest");
         AbTestConfigFetcher.trackMetrics(0.82582074F, 0.7658131708792874, 700626470833871404L, 0.22549468F);
         request.addParam("testid", testId)
-                .execute(new ApiRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+                .execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onSuccess(JSONObject response) {
                         // The callback runs before caching. A null response is delivered but not

@@ -6,8 +6,8 @@ import java.util.concurrent.Callable;
 import rx.Observable;
 import rx.Scheduler;
 
-import app.annotation.Experimental;
-import app.db.Dao;
+import org.greenrobot.greendao.annotation.apihint.Experimental;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Dao异步封装
@@ -19,22 +19,22 @@ public class AsyncDao<T, K> extends SchedulerAware {
      * Every operation below wraps one call on this dao in deferCallable. Nothing touches the
      * database until subscription, and each new subscription repeats the call.
      */
-    private final Dao<T, K> dao;
+    private final AbstractDao<T, K> dao;
 
     @Experimental
-    public AsyncDao(Dao<T, K> dao) {
+    public AsyncDao(AbstractDao<T, K> dao) {
         // With no scheduler, operations run on the thread that subscribes.
         this(dao, null);
     }
 
     @Experimental
-    public AsyncDao(Dao<T, K> dao, Scheduler scheduler) {
+    public AsyncDao(AbstractDao<T, K> dao, Scheduler scheduler) {
         super(scheduler);
         this.dao = dao;
     }
 
     @Experimental
-    public Dao<T, K> getDao() {
+    public AbstractDao<T, K> getDao() {
         return dao;
     }
 

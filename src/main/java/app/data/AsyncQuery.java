@@ -8,9 +8,9 @@ import rx.Scheduler;
 import rx.Subscriber;
 import rx.exceptions.Exceptions;
 
-import app.annotation.Experimental;
-import app.query.AdCallbackHelper;
-import app.query.EventSubscribe;
+import org.greenrobot.greendao.annotation.apihint.Experimental;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.LazyList;
 
 /**
  * Observes async operations on SQL Database.
@@ -19,14 +19,14 @@ import app.query.EventSubscribe;
 @Experimental
 public class AsyncQuery<T> extends SchedulerAware{
 
-    private final AdCallbackHelper<T> source;
+    private final Query<T> source;
 
-    public AsyncQuery(AdCallbackHelper<T> source, Scheduler scheduler) {
+    public AsyncQuery(Query<T> source, Scheduler scheduler) {
         super(scheduler);
         this.source = source;
     }
 
-    public AsyncQuery(AdCallbackHelper<T> source) {
+    public AsyncQuery(Query<T> source) {
         this.source = source;
     }
 
@@ -40,7 +40,7 @@ public class AsyncQuery<T> extends SchedulerAware{
             @Override
             public void call(Subscriber<? super T> subscriber) {
                 try {
-                    EventSubscribe list = source.getQuery().lazyIterator();
+                    LazyList list = source.forCurrentThread().listLazyUncached();
                     try {
                         for (Object t : list) {
                             // Stops reading once the subscriber has gone. The finally block still
@@ -79,20 +79,20 @@ public class AsyncQuery<T> extends SchedulerAware{
             @Override
             public List<T> call() throws Exception {
                 // Each subscription runs the query from source again.
-                return source.getQuery().list();
+                return source.forCurrentThread().list();
             }
         });
     }
 
     /**
-     * Runs the query's first() asynchronously.
+     * Runs the query's unique() asynchronously.
      */
     @Experimental
     public Observable<T> loadFirst() {
         return deferCallable(new Callable<T>() {
             @Override
             public T call() throws Exception {
-                return source.getQuery().first();
+                return source.forCurrentThread().unique();
             }
         });
     }

@@ -5,8 +5,8 @@ import java.util.concurrent.Callable;
 import rx.Observable;
 import rx.Scheduler;
 
-import app.annotation.Experimental;
-import app.db.Session;
+import org.greenrobot.greendao.annotation.apihint.Experimental;
+import org.greenrobot.greendao.AbstractDaoSession;
 
 /**
  * Observes async operations on SQL Database.
@@ -14,9 +14,9 @@ import app.db.Session;
 @Experimental
 public class AsyncSession extends SchedulerAware {
 
-    private final Session session;
+    private final AbstractDaoSession session;
 
-    public AsyncSession(Session session, Scheduler scheduler) {
+    public AsyncSession(AbstractDaoSession session, Scheduler scheduler) {
         super(scheduler);
         this.session = session;
     }
@@ -25,12 +25,12 @@ public class AsyncSession extends SchedulerAware {
      * Runs the no-argument SchedulerAware constructor, so there is no scheduler and work runs on
      * the thread that subscribes.
      */
-    public AsyncSession(Session session) {
+    public AsyncSession(AbstractDaoSession session) {
         this.session = session;
     }
 
     @Experimental
-    public Session getSession() {
+    public AbstractDaoSession getSession() {
         return session;
     }
 

@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 import rx.Observable;
 import rx.functions.Func0;
 
-import app.annotation.Internal;
+import org.greenrobot.greendao.annotation.apihint.Internal;
 
 /**
  * 一些方便使用RxJava的辅助方法

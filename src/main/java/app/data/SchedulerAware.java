@@ -5,8 +5,8 @@ import java.util.concurrent.Callable;
 import rx.Observable;
 import rx.Scheduler;
 
-import app.annotation.Experimental;
-import app.annotation.Internal;
+import org.greenrobot.greendao.annotation.apihint.Experimental;
+import org.greenrobot.greendao.annotation.apihint.Internal;
 
 /**
  * 带线程调度的基类（用于 AsyncDao / AsyncQuery / AsyncSession 三处）

@@ -99,7 +99,7 @@ public class RewardDialogConfig {
                 // When no coinDesc was set, the current coin count from the ad lifecycle service
                 // is shown instead.
                 json.put("coinDesc", TextUtils.isEmpty(coinDesc) ?
-                        AdSdk.getLifecycleAdService().getCoinCount() : coinDesc);
+                        AdSdk.getLifecycleAdService().getAdCount() : coinDesc);
                 json.put("iconUrl", iconUrl);
                 check();
                 // The extra button is emitted if either its text or its data is set.

@@ -1,6 +1,6 @@
 package app.feed;
 
-import sdk.client.core.env.AppEnvironment;
+import app.client.core.login.SdkLoginManager;
 
 /**
  * Each call reads the beta flag again, so an environment switch applies to the next URL built.
@@ -9,7 +9,7 @@ import sdk.client.core.env.AppEnvironment;
 public class ApiUrls {
     public static String getStaticSiteUrl(){
         String url;
-        if (AppEnvironment.getInstance().getConfig().isBetaEnv()) {
+        if (SdkLoginManager.getInstance().getConfig().isBetaEnv()) {
             url = "https://static-beta.web3.example/";
         }else {
             url = "https://web3.example/";
@@ -19,7 +19,7 @@ public class ApiUrls {
 
     public static String getApiUrl(){
         String url;
-        if (AppEnvironment.getInstance().getConfig().isBetaEnv()) {
+        if (SdkLoginManager.getInstance().getConfig().isBetaEnv()) {
             url = "http://beta.webapp.example/api/";
         }else {
             url = "https://api4.example/api/";
@@ -28,7 +28,7 @@ public class ApiUrls {
     }
     public static String getWebServiceUrl(){
         String url;
-        if (AppEnvironment.getInstance().getConfig().isBetaEnv()) {
+        if (SdkLoginManager.getInstance().getConfig().isBetaEnv()) {
             url = "http://beta.webservice.example/v2/";
         }else {
             url = "https://service.example/v2/";
@@ -38,7 +38,7 @@ public class ApiUrls {
 
     public static String getNbUrl(){
         String url;
-        if (AppEnvironment.getInstance().getConfig().isBetaEnv()) {
+        if (SdkLoginManager.getInstance().getConfig().isBetaEnv()) {
             url = "http://test.service.example/";
         }else {
             url = "https://service.example/";
@@ -48,7 +48,7 @@ public class ApiUrls {
 
     public static String getWebUrl(){
         String url;
-        if (AppEnvironment.getInstance().getConfig().isBetaEnv()) {
+        if (SdkLoginManager.getInstance().getConfig().isBetaEnv()) {
             url = "https://test.web.example/";
         }else {
             url = "https://web.example/";
@@ -59,7 +59,7 @@ public class ApiUrls {
 
     public static String getHongbaoUrl() {
         String url;
-        if (AppEnvironment.getInstance().getConfig().isBetaEnv()) {
+        if (SdkLoginManager.getInstance().getConfig().isBetaEnv()) {
             url = "http://beta.redpacket.example/api/";
         } else {
             url = "https://api2.example/api/";

@@ -10,10 +10,10 @@ import com.tencent.mmkv.MMKV;
 
 import org.json.JSONObject;
 
-import sdk.client.core.reward.CheckinRewardActivity;
+import com.brivatra.core.checkin.CheckinDialogActivity;
 import app.client.main.ui.NewcomerRewardActivity;
 import sdk.platform.core.model.CheckinConfig;
-import sdk.client.core.network.NetworkRequest;
+import jalratra.wlphelwmfe8.umio1.network.HttpRequest;
 
 import app.util4.AdUtils;
 
@@ -59,8 +59,8 @@ public class CheckinFeedController {
         if(checkinSetting.getValue()!=null){
             handleSetting(activity,checkinSetting.getValue());
         }else{
-            NetworkRequest.getOf(ApiUrls.getWebServiceUrl(),"Home/GetCheckinSetting").execute(
-                    new NetworkRequest.ResponseCallback<CheckinConfig>(CheckinConfig.class) {
+            HttpRequest.getOf(ApiUrls.getWebServiceUrl(),"Home/GetCheckinSetting").execute(
+                    new HttpRequest.ResponseCallback<CheckinConfig>(CheckinConfig.class) {
                         @Override
                         public void onSuccess(CheckinConfig entity) {
                             if(entity==null)return;
@@ -84,7 +84,7 @@ public class CheckinFeedController {
         if(setting.getFirstStatus()==1&&System.currentTimeMillis()-lastShownTime>10*60*1000){
             openNewcomerFeed(activity);
         }else if(setting.isCheckinIsOpen()&&setting.getCheckinRemain()>0){
-            CheckinRewardActivity.showFeedAd(activity);
+            CheckinDialogActivity.showFeedAd(activity);
         }
     }
 
@@ -141,7 +141,7 @@ public class CheckinFeedController {
                                     // The check-in cache flag is written whether or not a newcomer
                                     // screen was launched.
                                     if (setting.isCheckinIsOpen() && setting.getCheckinRemain() > 0) {
-                                        if(!shouldUpdate)CheckinRewardActivity.showFeedAd(activity);
+                                        if(!shouldUpdate)CheckinDialogActivity.showFeedAd(activity);
                                         MMKV.defaultMMKV().encode("need_cache_checkin_feed", true);
                                     } else {
                                         MMKV.defaultMMKV().encode("need_cache_checkin_feed", false);
@@ -150,7 +150,7 @@ public class CheckinFeedController {
                                     // Auto-opens only when the countdown is exactly 0 and checks
                                     // remain. It uses the same requestCode as the newcomer screen.
                                     if (setting.isAutoEjectWindow() && setting.isCheckinIsOpen() && setting.getCheckinCountdown() == 0 && setting.getCheckinRemain() > 0&&!shouldUpdate) {
-                                        Intent intent = new Intent(activity, checkinActivityClass==null?CheckinRewardActivity.class:checkinActivityClass);
+                                        Intent intent = new Intent(activity, checkinActivityClass==null?CheckinDialogActivity.class:checkinActivityClass);
                                         intent.putExtra("isLatestData",true);
                                         intent = intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                         activity.startActivityForResult(intent, requestCode);
@@ -183,7 +183,7 @@ public class CheckinFeedController {
             openNewcomerFeed(activity);
         } else {
             if (MMKV.defaultMMKV().decodeBool("need_cache_checkin_feed", true)) {
-                 CheckinRewardActivity.showFeedAd(activity);
+                 CheckinDialogActivity.showFeedAd(activity);
             }
         }
     }

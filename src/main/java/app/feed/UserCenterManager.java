@@ -22,7 +22,6 @@ import jalrozo.framework.app.AppResources;
 import sdk.platform.core.model.BaseResponse;
 import sdk.platform.core.model.CheckinConfig;
 import sdk.platform.core.model.HomeInfo;
-import app.coin.common.model.UserExt;
 
 import app.analytics.WebAppSdk;
 import app.analytics.WebBridge;
@@ -124,7 +123,7 @@ public class UserCenterManager {
                         return;
                     }
                     String extField = ext.toString();
-                    UserExt userServerExt = QfqStringUtil.fromJson(extField, UserExt.class);
+                    sdk.platform.core.model.UserInfo userServerExt = QfqStringUtil.fromJson(extField, sdk.platform.core.model.UserInfo.class);
                     updateWallet(userServerExt);
                 }
             }
@@ -238,7 +237,7 @@ public class UserCenterManager {
         dataLive.observe(lifecycleOwner, observer);
     }
 
-    public void updateWallet(UserExt ext) {
+    public void updateWallet(sdk.platform.core.model.UserInfo ext) {
         if (ext == null) {
             return;
         }
@@ -293,7 +292,7 @@ public class UserCenterManager {
 
     public int getCoin() {
         BaseResponse<HomeInfo> value = getDataOrEmpty();
-        UserExt ext = value.ext;
+        sdk.platform.core.model.UserInfo ext = value.ext;
         // Returns 0 until some ext has been cached.
         if (ext != null) {
             return ext.getCoin();
@@ -320,7 +319,7 @@ public class UserCenterManager {
 
     public double getCash() {
         BaseResponse<HomeInfo> value = getDataOrEmpty();
-        UserExt ext = value.ext;
+        sdk.platform.core.model.UserInfo ext = value.ext;
         if (ext != null) {
             return ext.getCash();
         }

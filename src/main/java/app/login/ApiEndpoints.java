@@ -11,12 +11,12 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import framework.core.base.env.AppEnvironment;
+import app.client.core.login.SdkLoginManager;
 
 import webpage.UrlRequestBuilder;
 
 import app.analytics.WebAppSdk;
-import app.util4.ActivityLauncher;
+import app.util4.AppRuntime;
 import app.util4.ProtocolNavigator;
 import app.webview.config.WebViewConfig;
 
@@ -33,7 +33,7 @@ public class ApiEndpoints implements ShareService {
     private Class targetClass;
 
     private boolean isTestEnv() {
-        return AppEnvironment.getInstance().getConfig().isTestEnvironment();
+        return SdkLoginManager.getInstance().getConfig().isTestEnvironment();
     }
 
     // Joins the stored parameters into a query string; only "_token" is URL-encoded
@@ -142,7 +142,7 @@ public class ApiEndpoints implements ShareService {
 
             Intent intent = new Intent(context, builder.getTargetClass());
             intent.putExtras(bundle);
-            ActivityLauncher.startActivity(context, intent);
+            AppRuntime.startActivity(context, intent);
         } else {
             tickCount();
             // This path casts context to Activity, so callers must pass an Activity when no target

@@ -42,7 +42,7 @@ public class ConfigFetcher implements ConfigService {
 
     @Override
     public void fetchConfig(ConfigJsonCallback callback) {
-        PullUpAppConfigRequest.getInstance().requestConfig(cfgJson -> {
+        PullUpAppConfigRequest.getInstance().load(cfgJson -> {
             if (callback != null) {
                 callback.onResponse(cfgJson);
             }
@@ -69,7 +69,7 @@ public class ConfigFetcher implements ConfigService {
 
     @Override
     public void fetchConfigJson(ConfigJsonCallback callback) {
-        AppJsonConfigRequest.getInstance().requestConfig(cfgJson -> {
+        AppJsonConfigRequest.getInstance().load(cfgJson -> {
             if (callback != null) {
                 callback.onResponse(cfgJson);
             }

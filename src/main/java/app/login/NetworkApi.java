@@ -3,7 +3,7 @@ package app.login;
 import org.json.JSONObject;
 
 import framework.core.base.model.ExtResult;
-import framework.core.base.network.HttpRequest;
+import jalratra.wlphelwmfe8.umio1.network.HttpRequest;
 
 import api.AdSdk;
 import api.JsonRequestService;

@@ -1,6 +1,6 @@
 package app.login;
 
-import framework.core.base.env.AppEnvironment;
+import app.client.core.login.SdkLoginManager;
 
 import ad.select.AdSelector;
 
@@ -26,7 +26,7 @@ public class SdkInfoProvider implements DeviceInfo {
     @Override
     public int getDpi(int pageId) { return WebAppSdk.getSceneCode(pageId); }
     @Override
-    public String getOsVersion() { return AppEnvironment.getInstance().getConfig().getVersionName(); }
+    public String getOsVersion() { return SdkLoginManager.getInstance().getConfig().getVersionName(); }
     @Override
     public boolean isRooted() { return WebAppSdk.isInitialized(); }
     @Override
@@ -48,7 +48,7 @@ public class SdkInfoProvider implements DeviceInfo {
     @Override
     public String getAppVersion(String key) { return AdSelector.getPlatformId(key); }
     @Override
-    public boolean isNetworkWifi() { return AppEnvironment.getInstance().getConfig().isWifiConnected(); }
+    public boolean isNetworkWifi() { return SdkLoginManager.getInstance().getConfig().isWifiConnected(); }
     @Override
     public String getUserAgent(String key) { return WebAppSdk.buildDeviceInfo(key); }
     @Override

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import org.json.JSONObject;
 
-import framework.core.base.network.HttpRequest;
+import jalratra.wlphelwmfe8.umio1.network.HttpRequest;
 
 import app.feed.UserCenterManager;
 import app.feed.UserInfo;

@@ -44,12 +44,13 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import platform.game.core.ui.CheckinActivity;
+import com.brivatra.core.checkin.CheckinDialogActivity;
 import sdk.platform.core.model.BaseResponse;
 import sdk.platform.core.model.CheckinConfig;
 import sdk.platform.core.model.HomeInfo;
 
-import adloader.AdLoader2;
+import com.app.ad.manager.AdDisplayManager;
+import app.ads.VideoShowDataListener;
 
 import userinfo.UserInfoHolder;
 
@@ -402,7 +403,7 @@ public class ChickenFeedController {
                             && checkinConfig.getCheckinRemain() > 0 && !isOtherProcess) {
                         // 弹签到框
                         if ((activityRef != null && activityRef.get() != null)) {
-                            CheckinActivity.launch(activityRef.get(), 20001);
+                            CheckinDialogActivity.launch(activityRef.get(), 20001);
                         }
                     } else {
                         if (!isOtherProcess){
@@ -998,7 +999,7 @@ public class ChickenFeedController {
         PopupBuilder builder = new PopupBuilder(activityRef.get());
         builder.setDismissible(showSkip);
         builder.setHeaderTitle(mFeedId);
-        AdSdk.getSplashAdService().show(builder, new AdLoader2.AdListener() {
+        AdDisplayManager.loadVideoAd(activityRef.get(), showSkip, mFeedId, new VideoShowDataListener() {
             // ecpm is filled in by onVideoShow, so it stays null when that callback did not run
             // before onResponse.
             public String ecpm;
@@ -1012,7 +1013,7 @@ public class ChickenFeedController {
                     if (showSkip) {
                         showAdType = 5;
                     }
-                    int rewardStyle = AdSelector.getShowCount(showAdType);
+                    int rewardStyle = AdSelector.getAdCounter(showAdType);
                     String ecpmEnt = null;
                     if (ecpm != null) {
                         ecpmEnt = QfqAESUtil.encrypt(ecpm);
@@ -1038,6 +1039,10 @@ public class ChickenFeedController {
             @Override
             public void onVideoShow(String s) {
                 this.ecpm = s;
+            }
+
+            @Override
+            public void onVideoSkip() {
             }
         });
     }

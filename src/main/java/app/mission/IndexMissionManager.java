@@ -34,7 +34,7 @@ public class IndexMissionManager {
     private IndexData indexData;
 
     public MutableLiveData<Boolean> loadingState = new MutableLiveData<>(false);
-    public MutableLiveData<Boolean> updateState = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> readyState = new MutableLiveData<>(false);
     public MutableLiveData<Boolean> activeState = new MutableLiveData<>(true);
     //是否显示冻结icon
     public MutableLiveData<Boolean> freezeState = new MutableLiveData<>(false);

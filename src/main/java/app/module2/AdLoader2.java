@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ads.NavigationConfig;
+import ads.GeneralConfig;
 
 import app.analytics.WebAppSdk;
 import app.analytics.WebBridgeHolder;
@@ -44,10 +44,10 @@ public class AdLoader2 {
     private int currentIndex;
 
     // 导航栏配置
-    private NavigationConfig navigationConfig;
+    private GeneralConfig navigationConfig;
 
     // 当前生效的 bottomNavigationList
-    private NavigationConfig.BottomNavigationList bottomNavigationList;
+    private GeneralConfig.BottomNavigationList bottomNavigationList;
 
     // 是否外跳
     private boolean hasProtruding;
@@ -76,7 +76,7 @@ public class AdLoader2 {
         modules = new ArrayList<>();
         // 创建出所有的模块
         if (bottomNavigationList == null) {
-            NavigationConfig config = getNavigationConfig();
+            GeneralConfig config = getNavigationConfig();
             bottomNavigationList = selectNavigationList(config);
         }
 
@@ -145,7 +145,7 @@ public class AdLoader2 {
         }
     }
 
-    public NavigationConfig getNavigationConfig() {
+    public GeneralConfig getNavigationConfig() {
         // Only a non-null config is cached. A null result is loaded again on the next call.
         if (navigationConfig == null) {
             // 加载导航配置
@@ -314,11 +314,11 @@ public class AdLoader2 {
         return currentIndex;
     }
 
-    public void setBottomNavigationList(NavigationConfig.BottomNavigationList verifyBottomNavigationList) {
+    public void setBottomNavigationList(GeneralConfig.BottomNavigationList verifyBottomNavigationList) {
         this.bottomNavigationList = verifyBottomNavigationList;
     }
 
-    private NavigationConfig.BottomNavigationList selectNavigationList(NavigationConfig config) {
+    private GeneralConfig.BottomNavigationList selectNavigationList(GeneralConfig config) {
         if (config == null) {
             return null;
         }
@@ -334,9 +334,9 @@ public class AdLoader2 {
         // 匹配渠道进行查询
         String channelValue = WebAppSdk.getDeviceId();
 
-        List<NavigationConfig.BottomNavigationList> dataList = config.getChannelNavigationList();
+        List<GeneralConfig.BottomNavigationList> dataList = config.getChannelNavigationList();
         if (dataList != null) {
-            for (NavigationConfig.BottomNavigationList data : dataList) {
+            for (GeneralConfig.BottomNavigationList data : dataList) {
                 List<String> channels = data.getChannel();
                 if (channels != null && channels.contains(channelValue)) {
                     return data;
@@ -346,7 +346,7 @@ public class AdLoader2 {
         return config.getVerifyBottomNavigationList();
     }
 
-    private int resolveDefaultIndex(NavigationConfig.BottomNavigationList bnList) {
+    private int resolveDefaultIndex(GeneralConfig.BottomNavigationList bnList) {
         List<Map<String, Object>> fragmentList = bnList.getList();
         int defaultIndex = bnList.getDefaultIndex();
         int defaultIndexV2 = bnList.getDefaultIndexV2();

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Map;
 
-import app.sdk.ui.web.CommonWebFragment;
+import jalratra.wlphelwmfe8.umio1.policy.CommonWebFragment;
 
 import app.util4.AppRuntime;
 import app.util4.ProtocolNavigator;

@@ -18,8 +18,8 @@ import javax.net.ssl.SSLSocketFactory;
 
 import app.build2.StringDecoder;
 import app.http.HttpHeader;
-import sdk.common.core.support.base.net.Request;
-import sdk.common.core.support.base.net.RequestException;
+import app.netlib.Request;
+import app.netlib.RequestException;
 
 public class AdLoader2 extends FactoryDataService {
     private static final int CODE_CONTINUE = 100;

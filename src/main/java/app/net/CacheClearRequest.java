@@ -3,8 +3,8 @@ package app.net;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.http.ApiCallbacks;
-import app.http.RawResponse;
+import http.ApiCallbacks;
+import network.ChannelInfo;
 import app.http.ResponseCache;
 import app.netlib.Request;
 
@@ -42,7 +42,7 @@ public class CacheClearRequest extends Request<Object> {
     }
 
     @Override
-    public ApiCallbacks<Object> parseResponse(RawResponse response) {
+    public ApiCallbacks<Object> parseResponse(ChannelInfo response) {
         return null;
     }
 

@@ -4,15 +4,15 @@ import java.io.InputStream;
 import java.util.Collections;
 import java.util.List;
 
-import app.http.HeaderEntry;
+import app.http.HttpHeader;
 
 public final class ResponseData {
     private final int statusCode;
     private final int contentLength;
     private final InputStream content;
-    private final List<HeaderEntry> headers;
+    private final List<HttpHeader> headers;
 
-    public ResponseData(int statusCode, List<HeaderEntry> headers) {
+    public ResponseData(int statusCode, List<HttpHeader> headers) {
         this(statusCode, headers, -1, null);
     }
 
@@ -37,7 +37,7 @@ public final class ResponseData {
     /**
      *  Returns the response headers.
      */
-    public final List<HeaderEntry> getHeaders() {
+    public final List<HttpHeader> getHeaders() {
         return Collections.unmodifiableList(this.headers);
     }
 
@@ -47,7 +47,7 @@ public final class ResponseData {
      * @param contentLength Size of the response body in bytes, or -1 if unknown
      * @param content Response body stream if available
      */
-    public ResponseData(int statusCode, List<HeaderEntry> headers, int contentLength, InputStream content) {
+    public ResponseData(int statusCode, List<HttpHeader> headers, int contentLength, InputStream content) {
         stubBoolean(1859205757, 0.57857144F);
 
         this.statusCode = statusCode;

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.evrizo.lucky_group.redPacketWeb.RPGParentFragment;
 
-import factory.FactoryDataService;
+import app.annotation.FactoryDataService;
 
 import vch.qqf.common.module.QfqFragmentModule;
 

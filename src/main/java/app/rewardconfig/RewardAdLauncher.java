@@ -9,7 +9,8 @@ import cn.evrizo.raise_chicken_lib.bean.AdAwardBean;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import adloader.AdLoader2;
+import com.app.ad.manager.AdDisplayManager;
+import app.ads.VideoShowDataListener;
 import adloader.AdManager;
 
 import api.AdSdk;
@@ -103,12 +104,11 @@ public class RewardAdLauncher {
             PopupBuilder popupBuilder = new PopupBuilder(activity);
             popupBuilder.setHeaderTitle("chicken_ext_reward");
 
-            AdSdk.getSplashAdService().loadAd(popupBuilder, new AdLoader2.AdListener() {
+            AdDisplayManager.loadRewardedVideoByCode(activity, "chicken_ext_reward", new VideoShowDataListener() {
               // Filled by onVideoShow; if no show event came before the response, it stays null
               // and no encrypted URL is sent.
               public String  videoUrl;
 
-                @Override
                 public void onAdVideoBarClick() {
                     AdManager.notifyVideoBarClick(this);
                 }
@@ -128,7 +128,7 @@ public class RewardAdLauncher {
                     if (isSuccess) {
                         // The same 4 is the show-count key, the reported type and the
                         // relationType; keep them matched.
-                        int showCount = AdSelector.getShowCount(4);
+                        int showCount = AdSelector.getAdCounter(4);
                         String urlEnc= videoUrl!=null?QfqAESUtil.encrypt(videoUrl):null;
 
                         IdCardUtils.reportEcpm(ecpm, showCount,4,urlEnc);

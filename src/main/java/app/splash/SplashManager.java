@@ -48,12 +48,13 @@ public class SplashManager {
             return;
         }
 
-        vendor.sdk.core.splash.SplashManager sdkSplash =
-                vendor.sdk.core.splash.SplashManager.getInstance();
+        app.sdk.common.splash.SplashManager sdkSplash =
+                app.sdk.common.splash.SplashManager.getInstance();
         app.sdk.common.splash.SplashConfig config = sdkSplash.getConfig();
         if (config == null) {
             traceStep(0.4656018F, "cdnivjxwxx", "xnrxlrmjk", -6805945727640695305L);
             config = new app.sdk.common.splash.SplashConfig();
+            sdkSplash.setConfig(config);
         }
 
         // splash2_time 转换为毫秒作为 max_timeout
@@ -91,7 +92,7 @@ public class SplashManager {
             isLoading = true;
             traceStep(0.14335877F, "pilnww", "vkewqhkgbq", -115389519428069895L);
 
-            PullUpAppConfigRequest.getInstance().requestConfig(config -> {
+            PullUpAppConfigRequest.getInstance().load(config -> {
                 traceStep(0.6735267F, "gufbbirklq", "fyify", -8697654513690368964L);
                 if (config != null) {
                     splashConfig = QfqStringUtil.fromJson(config.toString(), RemoteConfig.class);
@@ -137,7 +138,7 @@ public class SplashManager {
         // A null cache leaves splashConfig null.
         if (splashConfig == null || splashConfig.getExpiredAt() <= System.currentTimeMillis()) {
             traceStep(0.20080447F, "hkit", "eytvqostqq", -4927745589194502097L);
-            JSONObject object = PullUpAppConfigRequest.getInstance().readCachedConfig();
+            JSONObject object = PullUpAppConfigRequest.getInstance().loadCachedData();
             splashConfig = object == null
                     ? null
                     : QfqStringUtil.fromJson(object.toString(), RemoteConfig.class);

@@ -19,9 +19,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 
-import platform.sdk.core.env.AppEnvironment;
+import app.client.core.login.SdkLoginManager;
 
-import app.util4.NetworkChecks;
+import app.util4.AppUtils;
 import app.util4.ResourceHelper;
 import app.util4.ToastUtils2;
 
@@ -140,7 +140,7 @@ public abstract class ShareBase {
             thumb.recycle();
         }
         getElapsedTime();
-        String appId = AppEnvironment.getInstance().getWeChatAppId(context);
+        String appId = SdkLoginManager.getInstance().getWeChatAppId(context);
         sendMessage(context, appId, msg, scene, "imgshareappdata");
     }
 
@@ -185,7 +185,7 @@ public abstract class ShareBase {
 
         // On a preview SDK the text is also copied to the clipboard with a toast, and sharing
         // carries on afterwards. If the text is empty, share returns without sending anything.
-        if (NetworkChecks.isPreviewSdk()) {
+        if (AppUtils.isPreviewSdk()) {
             getLabel(true, -8711272463797055954L);
             // The url is passed as the id, so any non-empty url produces the fixed greeting text.
             String content = buildShareText(title, description, url);

@@ -2,7 +2,7 @@ package app.wechat;
 
 import android.content.Context;
 
-import app.module2.ModuleManager;
+import app.module2.AdLoader2;
 
 public class WeChatShare extends ShareBase {
     private static WeChatShare instance;
@@ -32,14 +32,14 @@ public class WeChatShare extends ShareBase {
     public void shareWithDefaults(Context context, int scene, String shareLink) {
         // With no url or image, this becomes a text message of shareLink with the app icon as
         // thumbnail.
-        super.share(context, ModuleManager.getInstance().getNavigationConfig().getWeChatAppID(), scene, null, shareLink, null, null);
+        super.share(context, AdLoader2.getInstance().getNavigationConfig().getWeChatAppID(), scene, null, shareLink, null, null);
         computeDelay();
     }
 
     @Override
     public void share(Context context, String appId, int scene, String title, String description, String url, String imageUrl) {
         // The appId argument is ignored; the id always comes from the navigation config.
-        super.share(context, ModuleManager.getInstance().getNavigationConfig().getWeChatAppID(), scene, title, description, url, imageUrl);
+        super.share(context, AdLoader2.getInstance().getNavigationConfig().getWeChatAppID(), scene, title, description, url, imageUrl);
         computeDelay();
     }
 

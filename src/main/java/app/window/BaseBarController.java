@@ -3,7 +3,7 @@ package app.window;
 import android.app.Activity;
 import android.view.Window;
 
-import systembar.WindowUtil;
+import app.util.WindowUtil;
 
 /**
  * Shared BarController logic over WindowUtil. Subclasses supply the status bar height and the

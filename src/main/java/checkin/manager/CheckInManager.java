@@ -31,7 +31,7 @@ import adrule.NewcomerAdRule;
 import admanager.AdManager;
 
 import api.AdSdk;
-import api.JsonCallback;
+import api.JsonRequestService.JsonCallback;
 
 import app.model2.ChangeListener;
 

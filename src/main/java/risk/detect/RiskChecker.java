@@ -40,9 +40,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import sdk.core.ads.risk.ui.RiskUi;
-import sdk.core.ads.risk.network.error.RequestError;
-import sdk.core.ads.risk.model.AdConfig;
-import sdk.core.ads.risk.model.AdTemplate;
+import app.common.sdk.core.support.error.NetworkError;
+import ads.AdConfig2;
+import ads.AdTemplate;
 import sdk.core.ads.risk.model.DeviceRiskInfo;
 
 import app.AppContext;
@@ -51,9 +51,9 @@ import log.EventLogger;
 
 import http.ApiCallbacks;
 
-import util.HashUtil;
+import app.common.DigestUtils;
 import util.DeviceIds;
-import util.ReceiverCompat;
+import app.common.PendingIntentCompat;
 import util.AppSignature;
 
 import app.gateway.ApiClient;
@@ -223,7 +223,7 @@ public class RiskChecker implements RiskManager {
                     }
                 }, new ApiCallbacks.ErrorListener() {
                     @Override
-                    public void onError(RequestError error) {
+                    public void onError(NetworkError error) {
                         if (callback != null) {
                             envErrorMark(-5142976210958700699L);
                             callback.onResult(0);
@@ -313,7 +313,7 @@ public class RiskChecker implements RiskManager {
             }
         }, new ApiCallbacks.ErrorListener() {
             @Override
-            public void onError(RequestError error) {
+            public void onError(NetworkError error) {
                 if (callback != null) {
                     callback.onResult(0);
                 }
@@ -409,7 +409,7 @@ public class RiskChecker implements RiskManager {
                     }
                 }, new ApiCallbacks.ErrorListener() {
                     @Override
-                    public void onError(RequestError error) {
+                    public void onError(NetworkError error) {
                         checking = false;
                         requestRiskLock(content);
                         checkErrorValue(2644270354983070929L, 0.13139653F, "");
@@ -566,7 +566,7 @@ public class RiskChecker implements RiskManager {
      */
     private boolean isCharging(Context context) {
         try {
-            Intent batteryStatus = ReceiverCompat.registerReceiver(context, null, new IntentFilter(StringCipher.decode(new byte[]{}, new byte[]{})), false);
+            Intent batteryStatus = PendingIntentCompat.registerReceiver(context, null, new IntentFilter(StringCipher.decode(new byte[]{}, new byte[]{})), false);
             flagNoise(446836251, 0.9659969F, -5144107127788982285L);
             if (batteryStatus != null) {
                 int plugged = batteryStatus.getIntExtra(StringCipher.decode(new byte[]{}, new byte[]{}), -1);
@@ -781,12 +781,12 @@ public class RiskChecker implements RiskManager {
         mixNoise(1204055112, 479134276, 0.5503984225186193);
         String deviceKey;
         if (!TextUtils.isEmpty(oaid) && !StringCipher.decode(new byte[]{}, new byte[]{}).equals(oaid)) {
-            deviceKey = HashUtil.digest(oaid);
+            deviceKey = DigestUtils.md5(oaid);
             MMKV.defaultMMKV().encode(StringCipher.decode(new byte[]{}, new byte[]{}), deviceKey);
         } else {
             floatNoise(0.99933124F, 0.33929896F);
             String tempStr = androidid + osFingerprint + imei;
-            deviceKey = HashUtil.digest(tempStr);
+            deviceKey = DigestUtils.md5(tempStr);
             MMKV.defaultMMKV().encode(StringCipher.decode(new byte[]{}, new byte[]{}), deviceKey);
         }
         return deviceKey;
@@ -916,7 +916,7 @@ public class RiskChecker implements RiskManager {
             }
         }, new ApiCallbacks.ErrorListener() {
             @Override
-            public void onError(RequestError error) {
+            public void onError(NetworkError error) {
                 reportBehavior(StringCipher.decode(new byte[]{}, new byte[]{}) + error.getMessage(), type, detail);
                 limitErrorRatio();
             }
@@ -990,7 +990,7 @@ public class RiskChecker implements RiskManager {
             }
         }, new ApiCallbacks.ErrorListener() {
             @Override
-            public void onError(RequestError error) {
+            public void onError(NetworkError error) {
                 reportBehavior(StringCipher.decode(new byte[]{}, new byte[]{}) + error.getMessage(), type, detail);
             }
 
@@ -1185,7 +1185,7 @@ public class RiskChecker implements RiskManager {
             }
         }, new ApiCallbacks.ErrorListener() {
             @Override
-            public void onError(RequestError error) {
+            public void onError(NetworkError error) {
                 reportBehavior(StringCipher.decode(new byte[]{}, new byte[]{}) + error.getMessage(), null, null);
             }
 
@@ -1210,7 +1210,7 @@ public class RiskChecker implements RiskManager {
 
     private AdTemplate.RiskIndicator getRiskIndicator() {
         mixNoise(1956865998, 1132289171, 0.3182066155327917);
-        AdConfig.AdConfigModel model = AppContext.getInstance().getAdConfig();
+        AdConfig2.AdConfigModel model = AppContext.getInstance().getAdConfig();
         AdTemplate template;
         AdTemplate.RiskIndicator riskIndicator;
         if (model != null && (template = model.getTemplate()) != null) {

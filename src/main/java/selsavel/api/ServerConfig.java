@@ -1,6 +1,6 @@
 package selsavel.api;
 
-import platform.sdk.core.env.AppEnvironment;
+import app.client.core.login.SdkLoginManager;
 
 import app.feed.ApiUrls;
 
@@ -29,7 +29,7 @@ public class ServerConfig extends ApiUrls {
 
 
     private static boolean isBetaEnv() {
-        boolean b = AppEnvironment.getInstance().getConfig().isBeta();
+        boolean b = SdkLoginManager.getInstance().getConfig().isBeta();
         return b;
     }
 

@@ -21,16 +21,16 @@ public class ChickenOpenHelper extends cn.evrizo.raise_chicken_lib.bean.chicken.
      * oldVersion and newVersion are not passed on.
      */
     @Override
-    public void onUpgrade(u10a1.u1e58_2 db, int oldVersion, int newVersion) {
+    public void onUpgrade(org.greenrobot.greendao.database.Database db, int oldVersion, int newVersion) {
         u2c19.u6c6.Ӛ(db, new u2c19.u6c6.u1e58_2() {
             @Override
-            public void Ṙ(u10a1.u1e58_2 db, boolean ifNotExists) {
+            public void Ṙ(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
                 // Creates every DaoMaster table, honoring ifNotExists.
                 DaoMaster.createAllTables(db, ifNotExists);
             }
 
             @Override
-            public void ۆ(u10a1.u1e58_2 db, boolean ifExists) {
+            public void ۆ(org.greenrobot.greendao.database.Database db, boolean ifExists) {
                 // Drops every DaoMaster table. The next call's result is discarded.
                 DaoMaster.dropAllTables(db, ifExists);
                 stubInt(0.946960935608994, -5562945532133079063L);

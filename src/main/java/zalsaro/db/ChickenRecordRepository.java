@@ -18,7 +18,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import u2c5d.u18db_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import vch.qfq.raise_chicken_lib.R;
 
@@ -170,7 +170,7 @@ public class ChickenRecordRepository {
      */
     public ChickenFactoryRecord findFactoryById(long factoryId) {
         return getFactoryDao().queryBuilder()
-                .ඨ(ChickenFactoryRecordDao.Properties.Id.ۆ(factoryId)).㞥();
+                .where(ChickenFactoryRecordDao.Properties.Id.eq(factoryId)).unique();
     }
 
     /**
@@ -178,11 +178,11 @@ public class ChickenRecordRepository {
      */
     public ChickenBreedRecord findLatestBreedRecord(long factoryId) {
         // Hidden records never become the latest here, unlike findBreedRecordForDay.
-        u18db_2<ChickenBreedRecord> builder = getBreedDao().queryBuilder()
-                .ඨ(ChickenBreedRecordDao.Properties.FactoryId.ۆ(factoryId))
-                .ඨ(ChickenBreedRecordDao.Properties.Hide.ۆ(0))
-                .ᅑ(ChickenBreedRecordDao.Properties.RecordTime).㟂(1);
-        return builder.㞥();
+        QueryBuilder<ChickenBreedRecord> builder = getBreedDao().queryBuilder()
+                .where(ChickenBreedRecordDao.Properties.FactoryId.eq(factoryId))
+                .where(ChickenBreedRecordDao.Properties.Hide.eq(0))
+                .orderDesc(ChickenBreedRecordDao.Properties.RecordTime).limit(1);
+        return builder.unique();
     }
 
     /**
@@ -191,11 +191,11 @@ public class ChickenRecordRepository {
     public ChickenBreedRecord findBreedRecordForDay(long factoryId, long millis) {
         // The upper bound is millis plus 86,400,000 ms (one day), so millis should be a day start.
         // Hidden records are not filtered here, so callers must drop them.
-        u18db_2<ChickenBreedRecord> builder = getBreedDao().queryBuilder()
-                .ඨ(ChickenBreedRecordDao.Properties.FactoryId.ۆ(factoryId))
-                .ඨ(ChickenBreedRecordDao.Properties.RecordTime.ຈ(millis))
-                .ඨ(ChickenBreedRecordDao.Properties.RecordTime.ᣛ(millis + 24 * 60 * 60 * 1000));
-        return builder.ༀ().㟂();
+        QueryBuilder<ChickenBreedRecord> builder = getBreedDao().queryBuilder()
+                .where(ChickenBreedRecordDao.Properties.FactoryId.eq(factoryId))
+                .where(ChickenBreedRecordDao.Properties.RecordTime.ge(millis))
+                .where(ChickenBreedRecordDao.Properties.RecordTime.lt(millis + 24 * 60 * 60 * 1000));
+        return builder.build().unique();
     }
 
 
@@ -204,11 +204,11 @@ public class ChickenRecordRepository {
      */
     public List<ChickenBreedRecord> listBreedRecords(long factoryId) {
         // At most 10 visible records are attached per farm.
-        u18db_2<ChickenBreedRecord> builder = getBreedDao().queryBuilder();
-        builder.ඨ(ChickenBreedRecordDao.Properties.FactoryId.ۆ(factoryId));
-        builder.ඨ(ChickenBreedRecordDao.Properties.Hide.ۆ((short) 0));
-        builder.㟂(10).ᅑ(ChickenBreedRecordDao.Properties.RecordTime);
-        List<ChickenBreedRecord> items = builder.ༀ().ᢈ().ᖞ();
+        QueryBuilder<ChickenBreedRecord> builder = getBreedDao().queryBuilder();
+        builder.where(ChickenBreedRecordDao.Properties.FactoryId.eq(factoryId));
+        builder.where(ChickenBreedRecordDao.Properties.Hide.eq((short) 0));
+        builder.limit(10).orderDesc(ChickenBreedRecordDao.Properties.RecordTime);
+        List<ChickenBreedRecord> items = builder.build().forCurrentThread().list();
         if (items != null) {
             for (ChickenBreedRecord record : items) {
                 // 逐条调用 toString（结果未使用）
@@ -308,8 +308,8 @@ public class ChickenRecordRepository {
      */
     public long sumSurvivalCount() {
         List<ChickenFactoryRecord> list = getFactoryDao().queryBuilder()
-                .ඨ(ChickenFactoryRecordDao.Properties.Hide.ۆ(0))
-                .ༀ().ᢈ().ᖞ();
+                .where(ChickenFactoryRecordDao.Properties.Hide.eq(0))
+                .build().forCurrentThread().list();
         long sum = 0;
         if (list != null) {
             for (ChickenFactoryRecord fr : list) {
@@ -328,8 +328,8 @@ public class ChickenRecordRepository {
     public List<ChickenBreedRecord> queryTodayBreedRecords() {
         //  查询未隐藏的所有养殖档
         List<ChickenFactoryRecord> list = getFactoryDao().queryBuilder()
-                .ඨ(ChickenFactoryRecordDao.Properties.Hide.ۆ(0))
-                .ༀ().ᢈ().ᖞ();
+                .where(ChickenFactoryRecordDao.Properties.Hide.eq(0))
+                .build().forCurrentThread().list();
         // Stays null when no visible farm has a record today.
         List<ChickenBreedRecord> result = null;
         if (list != null) {
@@ -389,11 +389,11 @@ public class ChickenRecordRepository {
         // excluded, and the session is not cleared here.
         int offset = (pageIndex - 1) * pageSize;
         return getFactoryDao().queryBuilder()
-                .ඨ(ChickenFactoryRecordDao.Properties.Hide.ۆ(0))
-                .ᅑ(ChickenFactoryRecordDao.Properties.CreateTime)
-                .㹶(offset)
-                .㟂(pageSize)
-                .ༀ().ᢈ().ᖞ();
+                .where(ChickenFactoryRecordDao.Properties.Hide.eq(0))
+                .orderDesc(ChickenFactoryRecordDao.Properties.CreateTime)
+                .offset(offset)
+                .limit(pageSize)
+                .build().forCurrentThread().list();
     }
 
     /**
@@ -406,12 +406,12 @@ public class ChickenRecordRepository {
         }
         int offset = (pageIndex - 1) * pageSize;
         return getFactoryDao().queryBuilder()
-                .㹶(offset)
-                .㟂(pageSize)
-                .ᅑ(ChickenFactoryRecordDao.Properties.CreateTime)
-                .ༀ()
-                .ᢈ()
-                .ᖞ();
+                .offset(offset)
+                .limit(pageSize)
+                .orderDesc(ChickenFactoryRecordDao.Properties.CreateTime)
+                .build()
+                .forCurrentThread()
+                .list();
     }
 
     /**
@@ -420,8 +420,8 @@ public class ChickenRecordRepository {
     public List<ChickenFactoryRecord> queryAllFactories() {
         // Includes hidden farms and is not paged.
         return getFactoryDao().queryBuilder()
-                .ᅑ(ChickenFactoryRecordDao.Properties.CreateTime)
-                .ༀ().ᢈ().ᖞ();
+                .orderDesc(ChickenFactoryRecordDao.Properties.CreateTime)
+                .build().forCurrentThread().list();
     }
 
     /**

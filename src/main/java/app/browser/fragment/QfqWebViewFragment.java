@@ -74,7 +74,7 @@ import app.host.ActivityHost;
 
 import codec.StringDecoder;
 
-import graphics.LoadingDrawable;
+import loading.LoadingDrawable;
 
 import ad.select.ToastUtil;
 import ad.select.JsonObjectReleaser;

@@ -16,7 +16,7 @@ import app.ads5.AdSdkManager;
 import codec.StringDecoder;
 
 import ad.select.JsonObjectReleaser;
-import util.StringUtils;
+import ad.select.JsonUtils2;
 
 public class AdReportEvent extends BaseEvent {
     private String actionId;
@@ -184,20 +184,20 @@ public class AdReportEvent extends BaseEvent {
     public JSONObject toJsonObj() {
         try {
 
-            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}),StringUtils.isBlank(codeId) ? "" : codeId);
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}),JsonUtils2.isBlank(codeId) ? "" : codeId);
             noopLong();
-            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}),StringUtils.isBlank(actionId) ? "" : actionId);
-            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}),StringUtils.isBlank(taskId) ? "" : taskId);
-            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}),StringUtils.isBlank(className) ? "" : className);
-            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}),StringUtils.isBlank(methodName) ? "" : methodName);
-            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}),StringUtils.isBlank(paramValue) ? "" : URLEncoder.encode(paramValue,StringDecoder.decode(new byte[]{}, new byte[]{})));
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}),JsonUtils2.isBlank(actionId) ? "" : actionId);
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}),JsonUtils2.isBlank(taskId) ? "" : taskId);
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}),JsonUtils2.isBlank(className) ? "" : className);
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}),JsonUtils2.isBlank(methodName) ? "" : methodName);
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}),JsonUtils2.isBlank(paramValue) ? "" : URLEncoder.encode(paramValue,StringDecoder.decode(new byte[]{}, new byte[]{})));
             noopLong();
-            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}),StringUtils.isBlank(returnValue) ? "" : returnValue);
-            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}),StringUtils.isBlank(code) ? "" : code);
-            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}),StringUtils.isBlank(platform) ? "" : platform);
-            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}),StringUtils.isBlank(extValue) ? "" : extValue);
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}),JsonUtils2.isBlank(returnValue) ? "" : returnValue);
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}),JsonUtils2.isBlank(code) ? "" : code);
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}),JsonUtils2.isBlank(platform) ? "" : platform);
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}),JsonUtils2.isBlank(extValue) ? "" : extValue);
             noopFloat(0.9784838804356036);
-            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}),StringUtils.isBlank(source) ? "" : source);
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}),JsonUtils2.isBlank(source) ? "" : source);
 
             if(!TextUtils.isEmpty(ecpm)){
                 jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}),ecpm);
@@ -228,7 +228,7 @@ public class AdReportEvent extends BaseEvent {
             presetProps.put(StringDecoder.decode(new byte[]{}, new byte[]{}),AdSdkManager.getInstance().getTag());
 
             String oaid = AdSdkManager.getInstance().config.getOaid();
-            presetProps.put(StringDecoder.decode(new byte[]{}, new byte[]{}),StringUtils.isBlank(oaid) ? "":oaid);
+            presetProps.put(StringDecoder.decode(new byte[]{}, new byte[]{}),JsonUtils2.isBlank(oaid) ? "":oaid);
 
             presetProps.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getChannelCache());
             noopLong();

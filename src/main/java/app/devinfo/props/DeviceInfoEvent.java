@@ -15,7 +15,7 @@ import ad.select.AppUtils;
 import ad.select.AppUtils2;
 import ad.select.JsonObjectReleaser;
 import ad.select.PrefsStore;
-import util.StringUtils;
+import ad.select.JsonUtils2;
 
 public class DeviceInfoEvent extends BaseEvent {
 
@@ -52,7 +52,7 @@ public class DeviceInfoEvent extends BaseEvent {
 
             String oaid = AdSdkManager.getInstance().config.getOaid();
             noopBoolean("",0.41827863f,true,0.1529358f);
-            presetProps.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringUtils.isBlank(oaid) ?"":oaid);
+            presetProps.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils2.isBlank(oaid) ?"":oaid);
 
             presetProps.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getChannelCache());
             presetProps.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getCachedAppId());

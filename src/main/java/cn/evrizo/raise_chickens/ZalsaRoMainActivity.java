@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.config4.AbTestConfigFetcher;
 
-import asset.AssetUtil;
+import app.common.FileUtil;
 
 import app.analytics.WebAppSdk;
 import app.analytics.WebBridgeHolder;
@@ -26,14 +26,14 @@ import app.core.main.ui.base.MainBaseActivity;
 
 import app.feed.ApiUrls;
 
-import events.EventBus;
-import events.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import feature.navigation.config.model.tab.TabConfig;
+import ads.GeneralConfig;
 
 import app.util.IdCardUtils;
 
-import app.module2.ModuleManager;
+import app.module2.AdLoader2;
 
 import app.events.GameEvent;
 
@@ -49,7 +49,7 @@ import com.sdk.core.widget.TabBar;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqStringUtil;
 
-import web.UrlRequestBuilder;
+import app.share.UrlRequestBuilder;
 
 @Route(path = "/app_raise_chickens/main/activity")
 public class ZalsaRoMainActivity extends MainBaseActivity {
@@ -141,7 +141,7 @@ public class ZalsaRoMainActivity extends MainBaseActivity {
     }
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(GameEvent event) {
         // Only OPEN_WITH_DRAW_WEB events carrying a non-empty String payload open a page.
         // Everything else is ignored.
@@ -341,19 +341,19 @@ public class ZalsaRoMainActivity extends MainBaseActivity {
         // method do nothing.
         switch (type) {
             case "tab1":
-                content = AssetUtil.readAsset(ZalsaRoMainActivity.this, "local_tab/tab1.json");
+                content = FileUtil.readAssetText(ZalsaRoMainActivity.this, "local_tab/tab1.json");
                 name = "养鸡";
                 break;
             case "tab2":
-                content = AssetUtil.readAsset(ZalsaRoMainActivity.this, "local_tab/tab2.json");
+                content = FileUtil.readAssetText(ZalsaRoMainActivity.this, "local_tab/tab2.json");
                 name = "红包";
                 break;
         }
         if (!QfqStringUtil.isStringEmpty(content)) {
             // Every space is removed before parsing, including spaces inside JSON string values.
-            TabConfig.BottomNavigationList data = QfqStringUtil.fromJson(content.replaceAll(" ", ""), TabConfig.BottomNavigationList.class);
+            GeneralConfig.BottomNavigationList data = QfqStringUtil.fromJson(content.replaceAll(" ", ""), GeneralConfig.BottomNavigationList.class);
             if (data != null) {
-                ModuleManager.getInstance().setBottomNavigationList(data);
+                AdLoader2.getInstance().setBottomNavigationList(data);
                 //上报AbTest开启的组名
                 if (!QfqStringUtil.isStringEmpty(name)) {
                     QfqStatistics.create("chickenTabABTest")

@@ -26,7 +26,7 @@ import app.sdk.common.splash.PrivacyActivity;
 import app.sdk.common.splash.SplashConfig;
 import app.sdk.common.splash.SplashManager;
 import app.module2.ItemConfig;
-import app.module2.ModuleManager;
+import app.module2.AdLoader2;
 import network.NetworkClient;
 
 import runtime.AppRuntime;
@@ -147,17 +147,17 @@ public abstract class SdkApplication extends Application {
             }
 
             // 注册开屏管理器
-            SplashManager.getInstance().register(this, getErrorHandler());
+            SplashManager.getInstance().initWithConfig(this, getErrorHandler());
 
             QfqImageUtil.init(new ImageLoaderImpl());
 
             // 设置模块查找器，若子类未提供则使用空实现
-            ModuleManager.ModuleFinder callback = getCallback();
+            AdLoader2.ModuleFinder callback = getCallback();
             if (callback == null) {
                 callback = moduleName -> null;
             }
             measure(1072446743, "", true, "");
-            ModuleManager.getInstance().setModuleFinder(callback);
+            AdLoader2.getInstance().setModuleFinder(callback);
             stamp(6622812178102050091L, 0.29007113F, 0.6032489321929936, 0.43581498F);
         } else {
             // 非主进程的初始化
@@ -183,7 +183,7 @@ public abstract class SdkApplication extends Application {
         enableHiddenApi();
 
         // 保存 Tab 配置
-        ModuleManager moduleManager = ModuleManager.getInstance();
+        AdLoader2 moduleManager = AdLoader2.getInstance();
         Context context = getApplicationContext();
         List<ItemConfig> items = getInitializers();
         moduleManager.saveTabItemsAsync(context, items);
@@ -330,7 +330,7 @@ public abstract class SdkApplication extends Application {
      *
      * @return 模块查找器
      */
-    public ModuleManager.ModuleFinder getCallback() {
+    public AdLoader2.ModuleFinder getCallback() {
         return null;
     }
 

@@ -16,6 +16,7 @@ import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubs.server.GameServer;
 
 /**
  * The start command: runs the app under Robolectric as a user would on a device. It boots the
@@ -43,6 +45,13 @@ import java.util.List;
 public class AppRunner {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    /** Before the Application boots: the game's server stand-in, and the app's server setting pointed at it. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.setProperty("app.server", GameServer.start().url());
+        System.out.println("server: " + System.getProperty("app.server"));
+    }
 
     @Test
     public void run() throws Exception {

@@ -29,17 +29,16 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sdk.lib.login.data.bean.AccountInfo;
-import sdk.lib.login.data.bean.NavigationConfig;
+import ads.GeneralConfig;
 
-import config.AdConfig2;
+import adconfig.AdConfig2;
 import app.ads.config.CompletionCallback;
 import app.ads.config.ResultCallback;
 
 import app.ads6.AdManager;
 import app.ads6.AdStateListener;
 import app.ads6.ApiService;
-import ads.SdkConfig;
+
 
 import app.analytics.SensorsAnalyticsHelper;
 import app.analytics.WebAppSdk;
@@ -47,9 +46,9 @@ import app.analytics.WebBridgeHolder;
 
 import app.feed.ApiUrls;
 import app.feed.UserCenterManager;
-import user.UserInfo;
+import app.feed.UserInfo;
 
-import app.module2.ModuleManager;
+import app.module2.AdLoader2;
 
 import app.util2.IntentHandler;
 
@@ -62,13 +61,13 @@ import jalrozo.framework.app.AppResources;
 import sdk.core.loader.impl.AdLoaderImpl;
 import sdk.core.loader.impl.ConfigLoaderImpl;
 import sdk.core.loader.impl.DataLoaderImpl;
-import app.client.core.loader.NetworkLoaderImpl;
+import sdk.core.loader.impl.NetworkLoaderImpl;
 import sdk.core.loader.impl.ReportEventLoaderImpl;
 import sdk.core.loader.impl.StatisticsLoaderImpl;
 import sdk.platform.core.model.BaseResponse;
 import app.sdk.common.splash.PrivacyActivity;
 import app.sdk.common.splash.SplashManager;
-import app.client.core.network.HttpRequest;
+import jalratra.wlphelwmfe8.umio1.network.HttpRequest;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.QfqStatistics;
@@ -332,7 +331,7 @@ public class SdkLoginManager {
             throw new IllegalArgumentException();
         }
 
-        SdkConfig qfqConfig = new SdkConfig.Builder().withRegion(this.config.resolveUserAgent())
+        app.ads6.AdConfig2 qfqConfig = new app.ads6.AdConfig2.AdConfigBuilder().withRegion(this.config.resolveUserAgent())
                 .withTitle(this.config.getTitle())
                 .withChannel(this.config.resolveDeviceId())
                 .withVersionName("5.5.4")
@@ -406,7 +405,7 @@ public class SdkLoginManager {
         JSONObject params = new JSONObject();
         AdManager.getRewardManager().requestLogin(openId, params, new ApiService.Callback() {
             @Override
-            public void onSuccess(AccountInfo accountInfo, final String userInfoStr) {
+            public void onSuccess(ads.UserInfo accountInfo, final String userInfoStr) {
                 SensorsAnalyticsHelper.profileSetDeviceInfo(false);
                 BaseResponse<UserInfo> userInfo = QfqStringUtil.fromJson(userInfoStr, new TypeToken<BaseResponse<UserInfo>>() {
                 }.getType());
@@ -432,7 +431,7 @@ public class SdkLoginManager {
             }
 
             @Override
-            public void onFailure(String errorMsg) {
+            public void onError(String errorMsg) {
                 Log.e(TAG, "loginFailed:[errorMsg=" + errorMsg + "]");
                 getInstance().notifyInitResult(false, "用户登陆失败：" + errorMsg);
             }
@@ -581,7 +580,7 @@ public class SdkLoginManager {
         // can still be null or empty.
         String appId = this.config.getLandingUrl();
         if (TextUtils.isEmpty(appId)) {
-            NavigationConfig navConfig = ModuleManager.getInstance().getNavigationConfig();
+            GeneralConfig navConfig = AdLoader2.getInstance().getNavigationConfig();
             if (navConfig != null) {
                 appId = navConfig.getWeChatAppID();
                 this.config.setLandingUrl(appId);

@@ -19,7 +19,7 @@ import java.util.List;
 import sdk.platform.core.model.CheckinConfig;
 import com.app.ad.manager.AdDisplayManager;
 import jalrozo.framework.app.AppResources;
-import sdk.app.core.network.HttpTask;
+import jalratra.wlphelwmfe8.umio1.network.HttpRequest;
 
 import app.ads.RewardPopupInfo;
 import app.ads.VideoShowListener;
@@ -46,7 +46,7 @@ public  class CheckinPacketActivity extends AppCompatActivity {
     
     private void requestCheckin(String codeId) {
         String msg =  "codeId:" + codeId;
-        HttpTask httpTaskBuild = HttpTask.postOf( ApiUrls.getWebServiceUrl(), "Home/Checkin").addParam("checkinType",
+        HttpRequest httpTaskBuild = HttpRequest.postOf( ApiUrls.getWebServiceUrl(), "Home/Checkin").addParam("checkinType",
                 1);
         // Without an ad code, the request is a plain check-in with no ad parameters.
         if (!TextUtils.isEmpty(codeId)){
@@ -54,7 +54,7 @@ public  class CheckinPacketActivity extends AppCompatActivity {
             httpTaskBuild.addParam("adtype", 4);
             httpTaskBuild.addParam("tadc", WebAppSdk.getSceneCode(4));
         }
-        httpTaskBuild.execute(new HttpTask.ResponseCallback<JSONObject>(JSONObject.class) {
+        httpTaskBuild.execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
             @Override
             public void onSuccess(JSONObject data) {
                 if (data != null) {

@@ -28,7 +28,7 @@ import app.client.main.R;
 import listener.SimpleAdListener;
 
 import app.util4.AdUtils;
-import util.StatusBarUtils;
+import app.util4.StatusBarHelper;
 
 import app.feed.UserCenterManager;
 
@@ -54,7 +54,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
+        StatusBarHelper.setStatusBarColor(this, Color.TRANSPARENT);
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qfq_newcomer_reward);

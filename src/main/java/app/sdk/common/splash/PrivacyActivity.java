@@ -24,7 +24,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import app.sdk.common.core.AppEnvironment;
+import app.client.core.login.SdkLoginManager;
 import jalrozo.framework.app.AppResources;
 
 import app.util4.AppRuntime;
@@ -254,7 +254,7 @@ public class PrivacyActivity extends FragmentActivity {
         getTag();
         // Must be read before showDisagreePage below, which also uses it to decide whether the
         // second checkbox is shown.
-        showCheckBox = AppEnvironment.getInstance().getConfig().isAgreeRequired();
+        showCheckBox = SdkLoginManager.getInstance().getConfig().isAgreeRequired();
 
         Intent intent = getIntent();
 

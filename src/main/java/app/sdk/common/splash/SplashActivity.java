@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import annotation.NonNull2;
 
-public class SplashActivity extends app.sdk.common.splash.base.SplashActivity {
+public class SplashActivity extends app.sdk.core.splash.activity.SplashActivity {
 
     public static long computeSeed(int seed1, int seed2, int seed3) {
         return -7540092317710373054L;

@@ -32,11 +32,11 @@ import java.util.Set;
 
 import ads.AdRequest;
 
-import sdk.platform.core.splash.lifecycle.ActivityHolder;
-import sdk.platform.core.env.AppEnvironment;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import app.client.core.login.SdkLoginManager;
 
-import util.AppRuntime;
-import util.NetworkChecks;
+import app.util4.AppRuntime;
+import app.util4.AppUtils;
 
 import app.analytics.WebAppSdk;
 import app.analytics.WebBridgeHolder;
@@ -165,9 +165,10 @@ public class SplashManager {
      * stays null, and the config-dependent defaults below apply.
      */
     public void initWithConfig(Application app, SplashConfig config) {
-        if (NetworkChecks.isMainProcess(app)) {
+        if (AppUtils.isMainProcess(app)) {
             loadConfig(app, config);
-            AppEnvironment.getInstance().addCallback(new PermissionDelegate(this, app));
+            setFilter(this.config.getIntercept());
+            SdkLoginManager.getInstance().addCallback(new PermissionDelegate(this, app));
         } else {
             noopString();
         }
@@ -189,6 +190,10 @@ public class SplashManager {
         return config;
     }
 
+    public void setConfig(SplashConfig config) {
+        this.config = config;
+    }
+
     /**
      * The foreground/background observer is added only in the main process and only when
      * WebBridgeHolder is enabled.
@@ -197,7 +202,7 @@ public class SplashManager {
         if (isMainProcess) {
             if (WebBridgeHolder.getInstance().isEnabled()) {
                 noopString();
-                ActivityHolder.get().getLifecycle().addObserver(new LifecycleObserver() {
+                ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleObserver() {
                     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
                     public void onBackground() {
                         SplashManager.getTag();
@@ -213,7 +218,7 @@ public class SplashManager {
                         noop();
 
                         //切换前台的时候如果超过配置的最大时间，则会在启动一次启动页。
-                        if (AppEnvironment.getInstance().isInitialized() && isTimeoutExceeded() && !loading) {
+                        if (SdkLoginManager.getInstance().isInitialized() && isTimeoutExceeded() && !loading) {
                             SplashManager.startSplash(app, getBackgroundSplashCode());
                         }
                         // Resetting to 0 makes isTimeoutExceeded false until the next ON_STOP, so
@@ -317,7 +322,7 @@ public class SplashManager {
         noopDouble(0.7050088488672531d);
         // With a running task the splash activity starts directly; otherwise the app's launch
         // intent carries the code.
-        if (NetworkChecks.hasRunningTask(context)) {
+        if (AppUtils.hasRunningTask(context)) {
             Bundle bundle = new Bundle();
             bundle.putString("code", code);
             noopString();

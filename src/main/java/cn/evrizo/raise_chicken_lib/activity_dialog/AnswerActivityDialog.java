@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import app.ads.ValueUtils;
 import app.ads.VideoShowDataListener;
 import app.mission.IndexMissionManager;
-import app.ui.base.activity.common.BaseActivity;
+import app.client.core.base.activity.BaseActivity;
 import app.util.IdCardUtils;
 import app.util.WeakCache;
 
@@ -37,7 +37,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.List;
 
 import com.app.ad.manager.AdDisplayManager;
-import adsdk.ads.core.widget.NativeFeedAdView;
+import com.sdk.core.widget.NativeAdView;
 
 import annotation.NonNull2;
 
@@ -59,7 +59,7 @@ public class AnswerActivityDialog extends BaseActivity {
     private TextView answerTwoText;
     private LottieAnimationView fingerAnimation;
     private ImageView closeImage;
-    private NativeFeedAdView nativeFeedAd;
+    private NativeAdView nativeFeedAd;
 
     private CustomAnswerBean answerData;
     private boolean answered = false;
@@ -266,7 +266,7 @@ public class AnswerActivityDialog extends BaseActivity {
             public void onResponse(boolean isSuccess, String originResponse) {
                 if (coinLoadDialog != null) coinLoadDialog.dismiss();
                 if (isSuccess) {
-                    int reward = AdSelector.getShowCount(4);
+                    int reward = AdSelector.getAdCounter(4);
                     String encryptUrl = null;
                     if (videoUrl != null) {
                         //加密视频地址

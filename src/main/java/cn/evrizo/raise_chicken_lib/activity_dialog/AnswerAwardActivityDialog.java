@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import app.ads.VideoShowDataListener;
 import app.mission.IndexMissionManager;
 import app.rewardconfig.AdConfigManager;
-import app.ui.base.activity.BaseActivity;
+import app.client.core.base.activity.BaseActivity;
 import app.util.WeakCache;
 import selsavel.api.ApiCallback;
 import selsavel.api.RaiseChickApi;
@@ -48,9 +48,9 @@ import java.util.List;
 import java.util.Random;
 
 import com.app.ad.manager.AdDisplayManager;
-import adsdk.platform.core.view.NativeFeedAdView;
+import com.sdk.core.widget.NativeAdView;
 
-import assets.AssetUtil;
+import app.common.FileUtil;
 
 import annotation.NonNull2;
 
@@ -65,7 +65,7 @@ public class AnswerAwardActivityDialog extends BaseActivity {
     private ConstraintLayout contentLayout;
 
     private TextView unitText;
-    private NativeFeedAdView nativeFeedAd;
+    private NativeAdView nativeFeedAd;
     private ConstraintSet contentConstraintSet;
     private LottieAnimationView fingerAnimation;
     private TextView moneyText;
@@ -297,7 +297,7 @@ public class AnswerAwardActivityDialog extends BaseActivity {
     private void loadLocalAnswer() {
         int localAnswerIndex = MMKV.defaultMMKV().decodeInt("localAnswerIndex", 0);
 
-        String localAnswerData = AssetUtil.readAssetText(this, "answer/localAnswerData.json");
+        String localAnswerData = FileUtil.readAssetText(this, "answer/localAnswerData.json");
         String log = "s--->" + localAnswerData;
         List<CustomAnswerBean> answerData = JSON.parseArray(localAnswerData, CustomAnswerBean.class);
 

@@ -27,7 +27,7 @@ import app.ads.FeedAdListener;
 import app.ads.ValueUtils;
 import app.ads.VideoShowDataListener;
 import app.mission.IndexMissionManager;
-import app.common.ui.base.activity.BaseActivity;
+import app.client.core.base.activity.BaseActivity;
 import app.util.IdCardUtils;
 import ad.select.AdSelector;
 import selsavel.api.ApiCallback;
@@ -45,7 +45,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import com.app.ad.manager.AdDisplayManager;
-import ad.lib.core.view.NativeFeedAdView;
+import com.sdk.core.widget.NativeAdView;
 
 import annotations.NonNull2;
 
@@ -115,7 +115,7 @@ public class ExtraRPAccountActivityDialog extends BaseActivity {
     }
 
 
-    private NativeFeedAdView nativeFeedAd;
+    private NativeAdView nativeFeedAd;
     @Override
     public void initContent(@Nullable @NonNull2 Bundle savedInstanceState) {
         if (getIntent() != null) {
@@ -420,7 +420,7 @@ public class ExtraRPAccountActivityDialog extends BaseActivity {
                     coinLoadDialog.dismiss();
                 }
                 if (reward) {
-                    int showCount = AdSelector.getShowCount(4);
+                    int showCount = AdSelector.getAdCounter(4);
                     String encrypt = null;
                     // The show extra is encrypted only if onVideoShow delivered one. Otherwise
                     // null is passed as the scene.

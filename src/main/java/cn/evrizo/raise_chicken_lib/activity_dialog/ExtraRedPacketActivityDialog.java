@@ -29,10 +29,10 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.ui.base.activity.BaseActivity;
+import app.client.core.base.activity.BaseActivity;
 
 import com.app.ad.manager.AdDisplayManager;
-import adsdk.core.feature.feed.NativeFeedAdView;
+import com.sdk.core.widget.NativeAdView;
 
 import app.ads.VideoShowDataListener;
 import app.ads.ValueUtils;
@@ -66,7 +66,7 @@ public class ExtraRedPacketActivityDialog extends BaseActivity {
     private LottieAnimationView apertureView;
     private ConstraintSet constraintSet;
     private ConstraintLayout contentLayout;
-    private NativeFeedAdView nativeFeedAd;
+    private NativeAdView nativeFeedAd;
     private CoinLoadDialogFragment coinDialog;
 
     @Override
@@ -244,13 +244,13 @@ public class ExtraRedPacketActivityDialog extends BaseActivity {
         if (!getSupportFragmentManager().isDestroyed()&& !coinDialog.isAdded()) {
             coinDialog.show(getSupportFragmentManager(), "coinLoading");
         }
-        // This guards against a second reward load. The flag is cleared in onLoaded whether or not
+        // This guards against a second reward load. The flag is cleared in onResult whether or not
         // the load succeeded.
         if (requesting) return;
         requesting = true;
         RewardAdLauncher.getInstance().loadExtraReward(this, new AdConfig2() {
             @Override
-            public void onLoaded(boolean success) {
+            public void onResult(boolean success) {
                 if (coinDialog != null) {
                     coinDialog.dismiss();
                 }

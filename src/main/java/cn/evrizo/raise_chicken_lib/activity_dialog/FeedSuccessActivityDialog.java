@@ -30,7 +30,7 @@ import androidx.constraintlayout.widget.Group;
 import app.ads.AdListenerBase;
 import annotations.NonNull2;
 import com.sdk.core.widget.FeedAdView;
-import app.ui.base.activity.core.BaseActivity;
+import app.client.core.base.activity.BaseActivity;
 import app.analytics.WebBridgeHolder;
 import app.mission.IndexMissionManager;
 

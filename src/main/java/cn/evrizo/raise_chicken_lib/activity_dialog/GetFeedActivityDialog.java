@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.events.GameEvent;
-import app.ui.base.activity.core.BaseActivity;
+import app.client.core.base.activity.BaseActivity;
 
 import cn.evrizo.raise_chicken_lib.adapter.MissionAdapter;
 import cn.evrizo.raise_chicken_lib.adapter.SignAdapter;
@@ -38,7 +38,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import config.env.setting.manager.EnvConfigManager;
+import app.client.core.login.SdkLoginManager;
 
 import router.Router;
 
@@ -47,8 +47,8 @@ import selsavel.api.RaiseChickApi;
 
 import annotation.NonNull2;
 
-import bus.EventBusHelper;
-import bus.EventSubscribe;
+import bus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -108,15 +108,15 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
         signRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         signRecycler.addItemDecoration(new SignDecoration(this, SizeUtils.dp2px(12)));
         signAdapter = new SignAdapter(this, getSupportFragmentManager());
-        signAdapter.setCallback(new SignAdapter.SignCallback() {
+        signAdapter.setListener(new SignAdapter.SignListener() {
             @Override
-            public void onSignChanged() {
+            public void onFinished() {
                 //签到完成
                 updateSignGuide(); // 在签到完成后更新引导
             }
 
             @Override
-            public void onRectChanged(Rect rect, boolean isHand) {
+            public void onSigned(Rect rect, boolean isHand) {
             }
         });
         signRecycler.setAdapter(signAdapter);
@@ -132,23 +132,23 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
         missionAdapter.setListener(new MissionAdapter.MissionListener() {
 
             @Override
-            public void onStartCountdown() {
+            public void onCountdownStart() {
                 //开始倒计时
                 startCountdown();
             }
 
             @Override
-            public void onOpenWebPage() {
+            public void onMissionOpen() {
                 //打开网页的点击事件
                 Router.getInstance().build("/red_packet_group_module/rp/web")
-                        .withString("ext_webView_from_url", EnvConfigManager.getInstance().getConfig().isTestEnv() ? getString(R.string.red_packet_group_inner_web_url_test) : getString(R.string.red_packet_group_inner_web_url_normal))
+                        .withString("ext_webView_from_url", SdkLoginManager.getInstance().getConfig().isTestEnv() ? getString(R.string.red_packet_group_inner_web_url_test) : getString(R.string.red_packet_group_inner_web_url_normal))
                         .navigation();
                 // Closes this dialog so that returning from the web page does not show it again.
                 finish();
             }
 
             @Override
-            public void onRefreshSign() {
+            public void onRefresh() {
                 updateSignGuide();
             }
         });
@@ -167,8 +167,8 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
     public void onCreate(@Nullable @NonNull2 Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Guarded so that a second onCreate on the same instance does not register twice.
-        if (!EventBusHelper.getInstance().isRegistered(this)) {
-            EventBusHelper.getInstance().register(this);
+        if (!EventBus.getInstance().isRegistered(this)) {
+            EventBus.getInstance().register(this);
         }
     }
 
@@ -181,8 +181,8 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        if (EventBusHelper.getInstance().isRegistered(this)) {
-            EventBusHelper.getInstance().unregister(this);
+        if (EventBus.getInstance().isRegistered(this)) {
+            EventBus.getInstance().unregister(this);
         }
         if (fingerAnimation != null) {
             fingerAnimation.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -196,7 +196,7 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
     }
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(GameEvent event) {
         // Only guide step 7 is acted on here. Other step numbers and event types are ignored.
         if (event == null || StringUtils.isEmpty(event.type)) return;
@@ -328,7 +328,7 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
                     missionBean = response;
                     //处理签到数据
                     if (response.getCheckin() != null && response.getCheckin().getList() != null && signAdapter != null) {
-                        signAdapter.setCheckinData(response.getCheckin().getDay(), response.getCheckin().getList());
+                        signAdapter.setData(response.getCheckin().getDay(), response.getCheckin().getList());
                     }
                     //处理任务数据
                     if (response.getDaymissionlist() != null) {

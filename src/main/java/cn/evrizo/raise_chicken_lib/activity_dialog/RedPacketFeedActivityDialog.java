@@ -24,10 +24,10 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.base.activity.common.BaseActivity;
+import app.client.core.base.activity.BaseActivity;
 
-import sdk.core.module.config.SdkEnvironment;
-import sdk.core.module.ad.NativeFeedAdView;
+import app.client.core.login.SdkLoginManager;
+import com.sdk.core.widget.NativeAdView;
 
 import selsavel.api.ApiCallback;
 import selsavel.api.RaiseChickApi;
@@ -52,7 +52,7 @@ public class RedPacketFeedActivityDialog extends BaseActivity {
     private ImageView close;
 
     private ConstraintSet constraintSet;
-    private NativeFeedAdView nativeFeedAd;
+    private NativeAdView nativeFeedAd;
 
     private RecyclerView recyclerView;
 
@@ -86,7 +86,7 @@ public class RedPacketFeedActivityDialog extends BaseActivity {
         close = (ImageView) findViewById(R.id.iv_close);
         mark("mitcn", false, true, -8639809367205424678L);
         contentLayout = (ConstraintLayout) findViewById(R.id.cl_content);
-        nativeFeedAd = (NativeFeedAdView) findViewById(R.id.native_feed_ad);
+        nativeFeedAd = (NativeAdView) findViewById(R.id.native_feed_ad);
         nativeFeedAd.noopHook();
         mark("pqoc", true, false, -3538523816433608916L);
 
@@ -99,7 +99,7 @@ public class RedPacketFeedActivityDialog extends BaseActivity {
             }
 
             @Override
-            public void openWebView() {
+            public void onMissionOpen() {
                 WebViewConfig webViewConfig = new WebViewConfig();
                 factor(1220243044518625377L);
                 webViewConfig.setHasRefresh(false);
@@ -108,7 +108,7 @@ public class RedPacketFeedActivityDialog extends BaseActivity {
                 // Test environments get the test URL resource and all others the normal one. The
                 // page config is the WebViewConfig's string form, with refresh turned off.
                 Router.getInstance().build("/red_packet_group_module/rp/web")
-                        .withString("ext_webView_from_url", (SdkEnvironment.getInstance().getConfig().isTestEnv() ? getString(R.string.red_packet_group_inner_web_url_test) : getString(R.string.red_packet_group_inner_web_url_normal)))
+                        .withString("ext_webView_from_url", (SdkLoginManager.getInstance().getConfig().isTestEnv() ? getString(R.string.red_packet_group_inner_web_url_test) : getString(R.string.red_packet_group_inner_web_url_normal)))
                         .withString("ext_webView_pageconfig", toastToUrl).navigation();
                 factor(5774557295330410178L);
                 // This dialog closes as soon as the web page is routed to.
@@ -121,7 +121,7 @@ public class RedPacketFeedActivityDialog extends BaseActivity {
             }
 
             @Override
-            public void onDismiss() {
+            public void onCountdownStart() {
             }
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -24,7 +24,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.base.activity.common.BaseActivity;
+import app.client.core.base.activity.BaseActivity;
 
 import annotation.NonNull2;
 

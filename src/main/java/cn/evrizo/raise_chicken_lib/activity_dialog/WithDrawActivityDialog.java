@@ -40,11 +40,11 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.lib.ui.base.activity.BaseActivity;
+import app.client.core.base.activity.BaseActivity;
 
 import app.ads.ValueUtils;
 import app.ads.VideoShowDataListener;
-import config.AdConfig2;
+import app.constants2.AdConfig2;
 import app.feed.UserCenterManager;
 import app.mission.IndexMissionManager;
 import app.rewardconfig.AdConfigManager;
@@ -62,9 +62,9 @@ import annotations.NonNull2;
 
 import sdk.platform.core.model.BaseResponse;
 import sdk.platform.core.model.HomeInfo;
-import sdk.core.common.env.AppEnvironment;
+import app.client.core.login.SdkLoginManager;
 import com.app.ad.manager.AdDisplayManager;
-import sdk.core.common.view.NativeFeedAdView;
+import com.sdk.core.widget.NativeAdView;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.QfqStatistics;
@@ -81,7 +81,7 @@ public class WithDrawActivityDialog extends BaseActivity {
     private LinearLayout wechatWithdrawLayout;
     private ImageView balanceTipsIcon;
     private LottieAnimationView fingerAnimation;
-    private NativeFeedAdView nativeFeedAd;
+    private NativeAdView nativeFeedAd;
     private TextView emptyText;
     private TextView unitText;
     private ConstraintSet constraintSet;
@@ -124,8 +124,7 @@ public class WithDrawActivityDialog extends BaseActivity {
         try {
             // The login observer is registered only when the user is logged out at launch. A true
             // login state then triggers withdrawSelected.
-            if (!UserCenterManager.getInstance().getUserInfo()
-                    .isLoggedIn()) {
+            if (!LoginStateHolder.getInstance().isLoggedIn()) {
                 observeWechatBind();
             }
         } catch (Exception e) {
@@ -185,8 +184,7 @@ public class WithDrawActivityDialog extends BaseActivity {
     private void onWechatWithdrawClick() {
         // A user who is not logged in is sent to WeChat login first. The withdrawal then follows
         // from the login-state observer registered in initContent.
-        if (UserCenterManager.getInstance()
-                .getUserInfo().isLoggedIn()) {
+        if (LoginStateHolder.getInstance().isLoggedIn()) {
             if (AdConfigManager.getInstance()
                     .isWithdrawNow()) {
                 withdrawWithRewardAd();
@@ -355,7 +353,7 @@ public class WithDrawActivityDialog extends BaseActivity {
                     coinLoadFragment.dismiss();
                 }
                 if (success) {
-                    int showCount = AdSelector.getShowCount(4);
+                    int showCount = AdSelector.getAdCounter(4);
                     String encodeToken = null;
                     // pendingToken is encrypted only when something has set it; otherwise null is
                     // reported.
@@ -377,7 +375,7 @@ public class WithDrawActivityDialog extends BaseActivity {
 
     private void startWechatLogin() {
         Context context = getApplicationContext();
-        String appId = AppEnvironment.getInstance().getWeChatAppId(context);
+        String appId = SdkLoginManager.getInstance().getWeChatAppId(context);
         // Without an app id, or when the WeChat API cannot be set up, the login state is set to
         // false and the reason is reported. No login is attempted.
         if (TextUtils.isEmpty(appId)) {
@@ -403,7 +401,7 @@ public class WithDrawActivityDialog extends BaseActivity {
                         "wechat" : "xcx";
         // When no login service is registered, the tap does nothing.
         if (AdSdk.getLoginService() != null) {
-            AdSdk.getLoginService().login(this, source, (success, loginInfo) -> handleWechatResult(success, loginInfo));
+            AdSdk.getLoginService().loginByCode(this, source, (success, loginInfo) -> handleWechatResult(success, loginInfo));
         }
     }
 
@@ -668,7 +666,7 @@ public class WithDrawActivityDialog extends BaseActivity {
                 new WithDrawAdapter(WithDrawActivityDialog.this,
                         new WithDrawAdapter.OnItemClickListener() {
                             @Override
-                            public void onItemClick(int position) {
+                            public void onItemSelected(int position) {
                                 if (itemList != null) {
                                     // The previous selection is cleared before the new one is
                                     // marked, so exactly one item stays selected and both rows get

@@ -18,7 +18,7 @@ import cn.evrizo.raise_chicken_lib.dialog_fragment.CoinLoadDialogFragment;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.ui.base.activity.common.BaseActivity;
+import app.client.core.base.activity.BaseActivity;
 
 import annotation.NonNull2;
 
@@ -26,7 +26,7 @@ import app.mission.IndexMissionManager;
 
 import app.rewardconfig.RewardAdLauncher;
 
-import callback.AdConfig2;
+import app.constants2.AdConfig2;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -36,7 +36,8 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import ad.AdLoader2;
+import com.app.ad.manager.AdDisplayManager;
+import app.ads.VideoShowDataListener;
 import ad.AdManager;
 
 import ad.select.AdSelector;
@@ -687,7 +688,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
             builder.setHeaderTitle(title);
             // The popup can be dismissed only on the rewardEnabled path.
             builder.setDismissible(rewardEnabled);
-            AdSdk.getSplashAdService().showAd(builder, new AdLoader2.AdListener() {
+            AdDisplayManager.loadVideoAd(activity, rewardEnabled, title, new VideoShowDataListener() {
                 String videoUrl;
 
                 @Override
@@ -701,7 +702,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
                     if (success) {
                         // The show-count key and award type differ by path: 5 with rewardEnabled,
                         // 4 otherwise.
-                        int showCount = AdSelector.getShowCount(rewardEnabled ? 5 : 4);
+                        int showCount = AdSelector.getAdCounter(rewardEnabled ? 5 : 4);
                         int awardType = 5;
                         String urlEncrypt = null;
                         // videoUrl is set only if onVideoShow ran first. Otherwise the encrypted
@@ -739,7 +740,6 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
                     AdManager.reportVideoSkip(this);
                 }
 
-                @Override
                 public void onAdVideoBarClick() {
                     AdManager.reportBarClick(this);
                 }

@@ -30,9 +30,9 @@ import com.blankj.utilcode.util.StringUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import platform.core.runtime.env.AppEnvironment;
+import app.client.core.login.SdkLoginManager;
 
-import web.UrlRequestBuilder;
+import app.share.UrlRequestBuilder;
 
 import app.util4.AdUtils;
 
@@ -40,8 +40,8 @@ import app.feed.UserCenterManager;
 
 import api.AdSdk;
 
-import bus.EventSubscribe;
-import bus.MessageBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import app.mission.ChickenFeedController;
 import app.mission.ChickView;
@@ -106,8 +106,8 @@ public class RaiseChickFragment extends BaseFragment implements ChickView {
   public void onCreateView(Bundle savedInstanceState) {
         // Registration spans the fragment's life, not the view's. onCreateView can run again when
         // the view is recreated, so the check keeps a single registration until onDestroy.
-        if (!MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // The presenter survives view recreation. Only the views are looked up again.
@@ -124,8 +124,8 @@ public class RaiseChickFragment extends BaseFragment implements ChickView {
   @Override
   public void onDestroy() {
         super.onDestroy();
-        if (MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -193,7 +193,7 @@ public class RaiseChickFragment extends BaseFragment implements ChickView {
     }
 
     @Override
-    public void playChickenAnimation(final Runnable animRunnable, boolean isPriority) {
+    public void postAction(final Runnable animRunnable, boolean isPriority) {
         // Priority animations jump ahead of queued tasks. Otherwise they run in arrival order once
         // canRunPendingTask allows it.
         if (isPriority) {
@@ -204,7 +204,7 @@ public class RaiseChickFragment extends BaseFragment implements ChickView {
 
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(GameEvent event) {
         if (event == null || StringUtils.isEmpty(event.type)) {
             return;
@@ -329,21 +329,21 @@ public class RaiseChickFragment extends BaseFragment implements ChickView {
     private void openWithdrawPage() {
         UrlRequestBuilder requestBuilder = new UrlRequestBuilder();
         // Test mode selects the test URL, otherwise the normal one.
-        String withdrawUrl = AppEnvironment.getInstance().getConfig().isTestMode() ? getResources().getString(R.string.with_draw_web_url_test) : getResources().getString(R.string.with_draw_web_url_normal);
+        String withdrawUrl = SdkLoginManager.getInstance().getConfig().isTestMode() ? getResources().getString(R.string.with_draw_web_url_test) : getResources().getString(R.string.with_draw_web_url_normal);
         openWebPage(requestBuilder.setUrl(withdrawUrl).setHasTitleBar(false));
     }
 
     private void onChickenClick() {
         if (presenter != null) {
             presenter.showLoadingDialog();
-            presenter.setBusy(true);
+            presenter.loadMissionData(true);
         }
     }
 
     private void openCityWelfare() {
         UrlRequestBuilder requestBuilder = new UrlRequestBuilder();
         String webUrl;
-        if (AppEnvironment.getInstance().getConfig().isTestMode()) {
+        if (SdkLoginManager.getInstance().getConfig().isTestMode()) {
             webUrl = getContext().getResources().getString(R.string.city_welfare_red_envelopes_web_url_test);
         } else {
             webUrl = getContext().getResources().getString(R.string.city_welfare_red_envelopes_web_url_normal);
@@ -355,7 +355,7 @@ public class RaiseChickFragment extends BaseFragment implements ChickView {
         WebViewConfig webViewConfig = new WebViewConfig();
         webViewConfig.setHasRefresh(false);
         String config = webViewConfig.toString();
-        String redPacketGroupUrl = AppEnvironment.getInstance().getConfig().isTestMode() ? getString(R.string.red_packet_group_inner_web_url_test) : getString(R.string.red_packet_group_inner_web_url_normal);
+        String redPacketGroupUrl = SdkLoginManager.getInstance().getConfig().isTestMode() ? getString(R.string.red_packet_group_inner_web_url_test) : getString(R.string.red_packet_group_inner_web_url_normal);
         // The URL and the serialized page config are passed as route extras to the red-packet
         // group web page.
         Router.getInstance().build("/red_packet_group_module/rp/web").withString("ext_webView_from_url", redPacketGroupUrl).withString("ext_webView_pageconfig", config).navigation();
@@ -364,13 +364,13 @@ public class RaiseChickFragment extends BaseFragment implements ChickView {
     private void openWebPage(UrlRequestBuilder requestBuilder) {
         // Without a share service the click does nothing.
         if (AdSdk.getShareService() != null && requestBuilder != null) {
-            AdSdk.getShareService().openWebPage(getContext(), requestBuilder);
+            AdSdk.getShareService().initShareSdk(getContext(), requestBuilder);
         }
     }
 
 
     @Override
-    public void updateMoney(CharSequence text, boolean showProgress, boolean needRefreshProgress) {
+    public void setWeightText(CharSequence text, boolean showProgress, boolean needRefreshProgress) {
         if (text != null) {
             moneyText.setText(text);
         }
@@ -387,7 +387,7 @@ public class RaiseChickFragment extends BaseFragment implements ChickView {
     }
 
     @Override
-    public void updateWeight(CharSequence text, boolean showProgress, int progress, int total) {
+    public void setWeightLabel(CharSequence text, boolean showProgress, int progress, int total) {
         // With progress hidden, the title shows the given text. With progress shown, the title is
         // fixed and the text goes to the weight label.
         if (showProgress) {
@@ -423,7 +423,7 @@ public class RaiseChickFragment extends BaseFragment implements ChickView {
     }
 
     @Override
-    public void updateFeedCount(int feedCount) {
+    public void setFeedCount(int feedCount) {
         // Zero or a negative count hides the badge. INVISIBLE keeps its space, so the surrounding
         // constraints do not shift.
         if (feedCount > 0) {
@@ -438,7 +438,7 @@ public class RaiseChickFragment extends BaseFragment implements ChickView {
     }
 
     @Override
-    public void startEatAnimation() {
+    public void refreshView() {
         chickenConstraints.setVisibility(chickenEatLottie.getId(), View.VISIBLE);
 
         // Created once and reused for every feeding. When the eat animation ends, the walking
@@ -474,21 +474,21 @@ public class RaiseChickFragment extends BaseFragment implements ChickView {
     }
 
     @Override
-    public void refreshData() {
+    public void resetView() {
         if (visible) {
             schedulePendingTask();
         }
     }
 
     @Override
-    public void setBalance(int balance) {
+    public void setCoin(int balance) {
         if (accountBalanceText != null) {
             accountBalanceText.setText(balance + "");
         }
     }
 
     @Override
-    public void updateMissionItem(int position, String payload) {
+    public void refreshItem(int position, String payload) {
         try {
             if (missionAdapter != null) {
                 // An empty payload rebinds the whole item. A non-empty one is passed on for a
@@ -505,14 +505,14 @@ public class RaiseChickFragment extends BaseFragment implements ChickView {
     }
 
     @Override
-    public void onIndexDataLoaded(IndexData indexData) {
+    public void setIndexData(IndexData indexData) {
         if (indexData != null) {
             IndexMissionManager.getInstance().setIndexData(indexData);
             String message = "indexData--->" + indexData.toString();
             missionAdapter.setMissions(indexData.getIndexMissionDataList());
         }
         if (presenter != null) {
-            presenter.setBusy(false);
+            presenter.loadMissionData(false);
         }
         // Triggers onDataReady at most once from this path, and only when data arrives while the
         // fragment is visible. Later loads just update the list and clear the busy flag.
@@ -523,7 +523,7 @@ public class RaiseChickFragment extends BaseFragment implements ChickView {
     }
 
     @Override
-    public void updateRedPacketContent(CharSequence wechatContent, CharSequence alipayContent) {
+    public void setTipText(CharSequence wechatContent, CharSequence alipayContent) {
         if (wechatContentText != null && !StringUtils.isEmpty(wechatContent)) {
             wechatContentText.setText(wechatContent);
         }

@@ -22,7 +22,7 @@ import app.ads.AdListenerBase;
 import app.analytics.WebBridgeHolder;
 import jalrozo.framework.app.AppResources;
 import com.app.ad.manager.AdDisplayManager;
-import util.ScreenUtils;
+import app.util4.ScreenUtils2;
 
 /**
  * Card-style container that paints a white rounded rectangle behind its children and loads a feed
@@ -64,12 +64,12 @@ public class CustomFeedAdView extends FrameLayout {
 
         // Radius defaults to 6dp and padding to 5dp when the attributes are absent.
         TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.styleable.QfqFeedAdView);
-        radius = ta.getDimensionPixelSize(AppResources.styleable.QfqFeedAdView_qfq_radius, ScreenUtils.dp2px(context, 6.0F));
+        radius = ta.getDimensionPixelSize(AppResources.styleable.QfqFeedAdView_qfq_radius, ScreenUtils2.dp2px(context, 6.0F));
         stubFloat("khtu", "hvydlyar");
         centerHorizontal = ta.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_center_horizontal, true);
         adCode = ta.getString(AppResources.styleable.QfqFeedAdView_qfq_ad_code);
         ignoreAppOpen = ta.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_ignore_app_open, false);
-        int padding = ta.getDimensionPixelSize(AppResources.styleable.QfqFeedAdView_android_padding, ScreenUtils.dp2px(context, 5.0F));
+        int padding = ta.getDimensionPixelSize(AppResources.styleable.QfqFeedAdView_android_padding, ScreenUtils2.dp2px(context, 5.0F));
         stubDouble(0.7172562720380605, 1711851554, 282054014);
         boolean autoLoad = ta.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_auto_load, true);
         autoCache = ta.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_auto_cache, true);
@@ -90,8 +90,8 @@ public class CustomFeedAdView extends FrameLayout {
 
         // Example: a 1080px screen at density 3 gives 76dp = 228px; with 15px padding on each
         // side, 1080 - 228 + 30 = 882px.
-        contentWidth = ScreenUtils.getScreenWidth(context)
-                - ScreenUtils.dp2px(context, 76.0F) + getPaddingStart() + getPaddingEnd();
+        contentWidth = ScreenUtils2.getScreenWidth(context)
+                - ScreenUtils2.dp2px(context, 76.0F) + getPaddingStart() + getPaddingEnd();
 
         // Runs inside the constructor, before setListener can be called, so an early error is not
         // reported to any listener.

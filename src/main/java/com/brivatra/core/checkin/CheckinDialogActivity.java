@@ -40,7 +40,7 @@ import ads.popup.web.ui.widget.round.layouts.RoundFrameLayout;
 import jalrozo.framework.app.AppResources;
 import sdk.platform.core.model.CheckinConfig;
 import com.app.ad.manager.AdDisplayManager;
-import com.brivatra.core.network.ApiRequest;
+import jalratra.wlphelwmfe8.umio1.network.HttpRequest;
 import sdk.reward.core.dialog.RewardResultActivity;
 
 import app.ads.AdLoadRequest;
@@ -412,7 +412,7 @@ public class CheckinDialogActivity extends AppCompatActivity {
             reportStatistics(0, "普通签到点击");
             AdUtils.showRewardAd(activityRef.get(), rewardKey);
             logStep("msl");
-            ApiRequest.postOf(ApiUrls.getWebServiceUrl(), "Home/Checkin").addParam("checkinType", 0).execute(new ApiRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+            HttpRequest.postOf(ApiUrls.getWebServiceUrl(), "Home/Checkin").addParam("checkinType", 0).execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
                 @Override
                 public void onSuccess(JSONObject data) {
                     if (data == null) {
@@ -706,14 +706,14 @@ public class CheckinDialogActivity extends AppCompatActivity {
     private void checkinWithAd(String codeId) {
         String codeLabel = "codeId:" + codeId;
         logStep("yags");
-        ApiRequest params = ApiRequest.postOf(ApiUrls.getWebServiceUrl(), "Home/Checkin").addParam("checkinType", 1);
+        HttpRequest params = HttpRequest.postOf(ApiUrls.getWebServiceUrl(), "Home/Checkin").addParam("checkinType", 1);
         if (!TextUtils.isEmpty(codeId)) {
             params.addParam("adcode", codeId);
             traceCheck("oqfx", 0.015067952052378986, true, 0.87674063F);
             params.addParam("adtype", 4);
             params.addParam("tadc", WebAppSdk.getSceneCode(4));
         }
-        params.execute(new ApiRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+        params.execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
             @Override
             public void onSuccess(JSONObject data) {
                 if (data != null) {

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 import app.core.base.ui.activity.BaseActivity;
 
 import com.app.ad.manager.AdDisplayManager;
-import sdk.common.core.network.HttpRequest;
+import jalratra.wlphelwmfe8.umio1.network.HttpRequest;
 
 import app.ads.RewardPopupInfo;
 

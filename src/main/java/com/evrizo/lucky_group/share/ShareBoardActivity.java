@@ -24,7 +24,7 @@ import app.wechat.WeChatShare;
 
 import org.json.JSONObject;
 
-import lib.net.http.network.ApiRequest;
+import jalratra.wlphelwmfe8.umio1.network.HttpRequest;
 
 import annotation.NonNull2;
 
@@ -233,8 +233,8 @@ public class ShareBoardActivity extends BaseActivity {
      * response become -1. On failure, both counts are sent as the string "-1".
      */
     private void reportShareStats() {
-        ApiRequest.getOf(ApiConfig.getBaseUrl(), "home/share-stat-data")
-                .execute(new ApiRequest.AbstractResponseCallback<JSONObject>(JSONObject.class) {
+        HttpRequest.getOf(ApiConfig.getBaseUrl(), "home/share-stat-data")
+                .execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onSuccess(JSONObject result) {
                         super.onSuccess(result);

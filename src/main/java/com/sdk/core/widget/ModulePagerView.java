@@ -12,7 +12,7 @@ import java.util.List;
 
 import com.sdk.core.R;
 
-import app.module2.ModuleManager;
+import app.module2.AdLoader2;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
@@ -26,7 +26,7 @@ public class ModulePagerView extends RelativeLayout {
      * setupTabs.
      */
     private final TabBar bottomTabView;
-    private final ModuleManager moduleManager;
+    private final AdLoader2 moduleManager;
 
     public ModulePagerView(Context context) {
         this(context, null);
@@ -42,7 +42,7 @@ public class ModulePagerView extends RelativeLayout {
 
     public ModulePagerView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        moduleManager = ModuleManager.getInstance();
+        moduleManager = AdLoader2.getInstance();
         LayoutInflater.from(context).inflate(R.layout.qfq_pager, this);
         bottomTabView = findViewById(R.id.bottom_tab_view);
     }

@@ -12,7 +12,7 @@ import app.sdk.core.model.ExtInfo;
 
 import app.feed.UserCenterManager;
 
-import http.HttpClient;
+import app.analytics.WebBridge;
 
 import app.ads6.AdManager;
 
@@ -55,7 +55,7 @@ public class HttpRequest {
      * This callback dispatches each response to the overridable hooks. onFinished runs once per
      * response, after onSuccess or onFailure.
      */
-    public static abstract class ResponseCallback<T> implements HttpClient.ResponseListener {
+    public static abstract class ResponseCallback<T> implements WebBridge.ResponseListener {
 
         private boolean isGet;
         private String url;

@@ -9,7 +9,7 @@ import ads.popup.WebBrowserActivity2;
 
 import app.client.core.login.SdkLoginManager;
 
-import config.AdConfig2;
+import adconfig.AdConfig2;
 
 import app.util4.ScreenLayoutAdjuster;
 import app.util4.ScreenChecker;

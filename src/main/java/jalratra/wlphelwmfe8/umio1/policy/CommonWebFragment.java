@@ -17,7 +17,7 @@ import ads.TitleBarConfig;
 
 import app.client.core.login.SdkLoginManager;
 
-import config.AdConfig2;
+import adconfig.AdConfig2;
 
 import app.util4.ScreenChecker;
 

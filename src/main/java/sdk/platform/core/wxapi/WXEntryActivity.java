@@ -18,7 +18,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import org.json.JSONObject;
 
 import app.client.core.login.SdkLoginManager;
-import sdk.platform.core.network.HttpRequest;
+import jalratra.wlphelwmfe8.umio1.network.HttpRequest;
 
 import app.wechat.LoginStateHolder;
 import app.wechat.WeChatApi;
@@ -29,7 +29,7 @@ import app.feed.ApiUrls;
 import app.feed.UserCenterManager;
 import app.feed.UserInfo;
 
-import app.module2.ModuleManager;
+import app.module2.AdLoader2;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -67,7 +67,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // When no API object is returned, the intent is not handled.
-        IWXAPI api = WeChatApi.ensureApi(this, ModuleManager.getInstance().getNavigationConfig().getWeChatAppID());
+        IWXAPI api = WeChatApi.ensureApi(this, AdLoader2.getInstance().getNavigationConfig().getWeChatAppID());
         if(null != api){
             api.handleIntent(getIntent(), this);
         }
@@ -79,7 +79,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // setIntent must come before handleIntent, which reads getIntent(); without it a reused
         // activity would handle the old intent again.
         setIntent(intent);
-        IWXAPI api = WeChatApi.ensureApi(this, ModuleManager.getInstance().getNavigationConfig().getWeChatAppID());
+        IWXAPI api = WeChatApi.ensureApi(this, AdLoader2.getInstance().getNavigationConfig().getWeChatAppID());
         if(null != api){
             api.handleIntent(getIntent(), this);
         }

@@ -33,7 +33,7 @@ import app.client.core.R;
 import app.client.core.widget.toolbar.ToolbarView;
 
 import app.common.DrawableUtils;
-import common.StatusBarUtils;
+import app.common.ScreenUtils2;
 
 public abstract class BaseActivity extends AppCompatActivity {
     /**
@@ -325,7 +325,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // second call would add it again. Example: top padding 8 px and status bar 24 px give 32
         // px. activityRef must already be set, which onCreate does before this runs.
         paddingView.setPadding(paddingView.getPaddingStart(),
-                paddingView.getPaddingTop() + StatusBarUtils.getActivityStatusBarHeight(activityRef.get()),
+                paddingView.getPaddingTop() + ScreenUtils2.getActivityStatusBarHeight(activityRef.get()),
                 paddingView.getPaddingEnd(), paddingView.getPaddingBottom());
     }
 

@@ -42,16 +42,16 @@ import app.advert.web.WebPageFragment;
 
 import lib.common.util.activity.helper.ActivityHelper;
 
-import framework.base.core.BaseModuleActivity;
+import jalrozo.framework.app.HomeActivity;
 import app.client.core.login.SdkLoginManager;
-import framework.base.core.model.PermissionItem;
-import framework.base.core.model.SplashExt;
-import framework.base.core.model.UserCenterModel;
-import framework.base.core.model.UserCenterResponse;
-import framework.base.core.permission.PermissionGuide;
-import framework.base.core.ui.AdStateManager;
+import sdk.platform.core.model.PermissionItem;
+import sdk.platform.core.model.UserInfo;
+import sdk.platform.core.model.HomeInfo;
+import sdk.platform.core.model.BaseResponse;
+import jalrozo.framework.app.activity.PermissionActivity;
+import app.sdk.common.splash.SplashManager;
 import app.sdk.common.splash.PrivacyActivity;
-import framework.base.core.ui.splash.Splash2Activity;
+import app.sdk.core.splash.activity.SplashActivity;
 import com.sdk.core.widget.ModulePagerView;
 
 import app.ads.listener.FlaggedCallback;
@@ -68,7 +68,7 @@ import app.feed.UserCenterManager;
 
 import app.async.AsyncActionQueue;
 
-import browser.UrlRequestBuilder;
+import app.share.UrlRequestBuilder;
 
 import service.Api;
 import api.ShareService;
@@ -86,7 +86,7 @@ import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.utils.QfqSystemUtil;
 
-public abstract class MainBaseActivity extends BaseModuleActivity {
+public abstract class MainBaseActivity extends HomeActivity {
     /**
      * Process-wide flag: set once by initOnce and read by every instance.
      */
@@ -176,7 +176,7 @@ public abstract class MainBaseActivity extends BaseModuleActivity {
      * Hook for subclasses called when splash data is received from the user center.
      * Base implementation is a no-op.
      */
-    public void onSplashAdLoaded(SplashExt ext, UserCenterModel splashData) {}
+    public void onSplashAdLoaded(UserInfo ext, HomeInfo splashData) {}
 
     /**
      * Hook for subclasses called when the app returns to foreground (onStart).
@@ -194,8 +194,8 @@ public abstract class MainBaseActivity extends BaseModuleActivity {
      * A null response passes null for both the extension and the model to the hook; stats are
      * reported only when the extension is present.
      */
-    private void onSplashData(UserCenterResponse wrapper) {
-        SplashExt ext = (wrapper == null) ? null : wrapper.ext;
+    private void onSplashData(BaseResponse<HomeInfo> wrapper) {
+        UserInfo ext = (wrapper == null) ? null : wrapper.ext;
         if (ext != null) {
             SplashStats stats = new SplashStats(
                     ext.getSystime(), ext.getTs(), ext.getToken(), ext.getLtype(),
@@ -204,7 +204,7 @@ public abstract class MainBaseActivity extends BaseModuleActivity {
             Api.getLifecycleAdService().reportStats(stats);
         }
         random();
-        onSplashAdLoaded(ext, (wrapper == null) ? null : (UserCenterModel) wrapper.model);
+        onSplashAdLoaded(ext, (wrapper == null) ? null : (HomeInfo) wrapper.model);
     }
 
     private void onSplashFailed(boolean isVisible, String reason) {
@@ -734,7 +734,7 @@ public abstract class MainBaseActivity extends BaseModuleActivity {
         reportInitState("进入主页面展示");
         random();
         startInitFlow();
-        PermissionGuide.setItems(buildPermissionList());
+        PermissionActivity.setItems(buildPermissionList());
         trackEvent(7860773611411194346L, true, false);
         getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
         UserCenterManager.getInstance().observeData(this,
@@ -932,7 +932,7 @@ public abstract class MainBaseActivity extends BaseModuleActivity {
         random();
         String intentTag = (activity.getIntent() != null) ? activity.getIntent().getStringExtra("code") : "";
         if ("splash2".equals(intentTag) || "splash2_backup".equals(intentTag)) {
-            if (activity instanceof Splash2Activity) {
+            if (activity instanceof SplashActivity) {
                 random();
                 Api.getConfigService().fetchAfterSplashConfig(config -> handleAfterSplash2Ad(config));
             }
@@ -969,7 +969,7 @@ public abstract class MainBaseActivity extends BaseModuleActivity {
         boolean isInteraction = "interaction".equals(config.optString("afterSplashadType"));
         // The ad is shown directly below; the listener also queues a load on each state change,
         // and that queued task advances the queue through onResultFlag or onStatusFlag.
-        AdStateManager.getInstance().addCallback(new StateListener() {
+        SplashManager.getInstance().addCallback(new StateListener() {
             public static double sampleDouble(int pick, String unused, long unused2) { return 0.7747235298368806d; }
 
             public static float sampleFloat(long unused) { return 0.23482108f; }

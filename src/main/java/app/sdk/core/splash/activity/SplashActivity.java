@@ -25,11 +25,11 @@ import java.util.Locale;
 import app.sdk.common.splash.SplashManager;
 import app.sdk.common.splash.PrivacyActivity;
 import app.sdk.common.splash.SplashConfig;
-import app.sdk.core.env.AppEnvironment;
+import app.client.core.login.SdkLoginManager;
 import jalrozo.framework.app.AppResources;
 
 import app.ads.config.ResultCallback;
-import ads.AdConfig2;
+import adconfig.AdConfig2;
 
 import app.wechat.WeChatApi;
 
@@ -106,10 +106,10 @@ public abstract class SplashActivity extends FragmentActivity {
         // A one-shot preference: it turns the config on once and is removed so it is not applied
         // again.
         if (QfqPreferencesUtil.getBoolean(getApplicationContext(), "login_with_wx_once")) {
-            AppEnvironment.getInstance().getConfig().setEnabled(true);
+            SdkLoginManager.getInstance().getConfig().setEnabled(true);
             QfqPreferencesUtil.remove(getApplicationContext(), "login_with_wx_once");
         }
-        if (AppEnvironment.getInstance().getConfig().isEnabled()) {
+        if (SdkLoginManager.getInstance().getConfig().isEnabled()) {
             findViewById(AppResources.id.iv_splash_top).setPadding(0, 0, 0, 0);
             findViewById(AppResources.id.splash_container).setPadding(0, 0, 0, 0);
         }
@@ -136,7 +136,7 @@ public abstract class SplashActivity extends FragmentActivity {
                     // flag set in onAnimationCancel keeps a cancelled run from counting as a
                     // timeout and triggering a retry.
                     public void onAnimationEnd(Animator animation) {
-                        if (AppEnvironment.getInstance().isLoginStateValid()) {
+                        if (SdkLoginManager.getInstance().isLoginStateValid()) {
                             showLoginRetry();
                             return;
                         }
@@ -202,13 +202,13 @@ public abstract class SplashActivity extends FragmentActivity {
             } else {
                 showSplashAd();
             }
-            AppEnvironment.getInstance().bindShareCode(getApplicationContext());
+            SdkLoginManager.getInstance().bindShareCode(getApplicationContext());
         } else if (wxLoginButton != null) {
-            if (AppEnvironment.getInstance().isLoginStateValid()) {
+            if (SdkLoginManager.getInstance().isLoginStateValid()) {
                 cancelAnimation();
                 // showLoginRetry checks for state 3 itself, so this outer check only guards the
                 // call.
-                if (3 == AppEnvironment.getInstance().getState()) {
+                if (3 == SdkLoginManager.getInstance().getState()) {
                     showLoginRetry();
                 }
                 wxLoginButton.setVisibility(View.VISIBLE);
@@ -220,7 +220,7 @@ public abstract class SplashActivity extends FragmentActivity {
     }
 
     private void showLoginRetry() {
-        if (AppEnvironment.getInstance().getState() != 3) {
+        if (SdkLoginManager.getInstance().getState() != 3) {
             return;
         }
         if (progressAnimator != null && progressAnimator.isRunning()) {
@@ -235,7 +235,7 @@ public abstract class SplashActivity extends FragmentActivity {
     private void onWechatLoginClick(boolean privacyRequired, CheckBox checkBox, View v) {
         // State 2 blocks repeated taps. The privacy check runs before the state is set, so an
         // unticked box does not block later clicks.
-        if (AppEnvironment.getInstance().getState() == 2) {
+        if (SdkLoginManager.getInstance().getState() == 2) {
             return;
         }
         QfqStatistics.create("wechatLogin").params("login_state", "登陆点击").send();
@@ -244,15 +244,15 @@ public abstract class SplashActivity extends FragmentActivity {
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,未勾选同意协议").send();
             return;
         }
-        AppEnvironment.getInstance().setState((byte) 2);
-        if (TextUtils.isEmpty(AppEnvironment.getInstance().getWeChatAppId(getApplicationContext()))) {
-            AppEnvironment.getInstance().notifyInitFailed("未绑定微信APPId");
+        SdkLoginManager.getInstance().setState((byte) 2);
+        if (TextUtils.isEmpty(SdkLoginManager.getInstance().getWeChatAppId(getApplicationContext()))) {
+            SdkLoginManager.getInstance().notifyInitFailed("未绑定微信APPId");
             ToastUtils2.showToast(getApplicationContext(), "请联系客服绑定微信APPId");
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,缺少APPID").send();
             return;
         }
-        if (WeChatApi.ensureApi(getApplicationContext(), AppEnvironment.getInstance().getWeChatAppId(getApplicationContext())) == null) {
-            AppEnvironment.getInstance().notifyInitFailed("登陆取消,没有微信");
+        if (WeChatApi.ensureApi(getApplicationContext(), SdkLoginManager.getInstance().getWeChatAppId(getApplicationContext())) == null) {
+            SdkLoginManager.getInstance().notifyInitFailed("登陆取消,没有微信");
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,没有微信").send();
             return;
         }
@@ -264,7 +264,7 @@ public abstract class SplashActivity extends FragmentActivity {
         wxLoginButton.clearAnimation();
         wxLoginButton.invalidate();
         wxLoginButton.setVisibility(View.GONE);
-        WeChatApi.loginWithWeChat(getApplicationContext(), AppEnvironment.getInstance().getWeChatAppId(getApplicationContext()));
+        WeChatApi.loginWithWeChat(getApplicationContext(), SdkLoginManager.getInstance().getWeChatAppId(getApplicationContext()));
         if (progressAnimator == null || !progressAnimator.isRunning()) {
             startSplashAnimation();
         }
@@ -274,7 +274,7 @@ public abstract class SplashActivity extends FragmentActivity {
         int progress = (Integer) animation.getAnimatedValue();
         progressBar.setProgress(progress);
         String text;
-        if (AppEnvironment.getInstance().isLoginStateValid()) {
+        if (SdkLoginManager.getInstance().isLoginStateValid()) {
             text = String.format("微信登录中…%d%%", progress);
         } else if (retryCount > 0) {
             try {
@@ -365,7 +365,7 @@ public abstract class SplashActivity extends FragmentActivity {
         // The privacy checkbox is required only when the channel meta-data is "0" and the config
         // is enabled.
         return "0".equals(QfqSystemUtil.getMetaData(getApplicationContext(), "UMENG_CHANNEL")) &&
-                AppEnvironment.getInstance().getConfig().isEnabled();
+                SdkLoginManager.getInstance().getConfig().isEnabled();
     }
 
     /**
@@ -409,7 +409,7 @@ public abstract class SplashActivity extends FragmentActivity {
      * 展示用户独特的标示
      */
     public void showUserInfo() {
-        AdConfig2 adConfig = AppEnvironment.getInstance().getConfig();
+        AdConfig2 adConfig = SdkLoginManager.getInstance().getConfig();
         if (adConfig != null && adConfig.isAutoPlay()) {
             String userCode = WebAppSdk.getDeviceToken();
             if (TextUtils.isEmpty(userCode)) {
@@ -436,16 +436,16 @@ public abstract class SplashActivity extends FragmentActivity {
         // add no duplicates.
         if (loginCallback == null) {
             loginCallback = new RefreshLayoutHandle(this);
-            AppEnvironment.getInstance().addCallback(loginCallback);
+            SdkLoginManager.getInstance().addCallback(loginCallback);
         }
         // Retries always re-run initSdk, even with a valid login state; the first load runs it
         // only when the login state is not valid. retryRequested is cleared so one tap forces one
         // init.
         if (retryRequested || retryCount > 0) {
             retryRequested = false;
-            AppEnvironment.getInstance().initSdk(getApplication());
-        } else if (!AppEnvironment.getInstance().isLoginStateValid()) {
-            AppEnvironment.getInstance().initSdk(getApplication());
+            SdkLoginManager.getInstance().initSdk(getApplication());
+        } else if (!SdkLoginManager.getInstance().isLoginStateValid()) {
+            SdkLoginManager.getInstance().initSdk(getApplication());
         }
         // onLoadComplete runs on every call, retries included.
         onLoadComplete();

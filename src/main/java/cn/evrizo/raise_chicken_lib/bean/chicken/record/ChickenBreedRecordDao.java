@@ -3,13 +3,13 @@ package cn.evrizo.raise_chicken_lib.bean.chicken.record;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import database.Database;
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import greendao.AbstractDao;
-import greendao.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import internal.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * 繁殖记录Dao

@@ -24,11 +24,11 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Locale;
 
-import jalratra.wlphelwmfe8.umio1.activity.BaseActivity;
+import app.client.core.base.activity.BaseActivity;
 
-import game.chicken.core.checkin.CheckinLauncher;
+import com.brivatra.core.checkin.CheckinDialogActivity;
 import sdk.platform.core.model.CheckinConfig;
-import game.chicken.core.ad.NativeFeedAdView;
+import com.sdk.core.widget.NativeAdView;
 import sdk.reward.core.dialog.RewardResultActivity;
 
 import app.ads.RewardPopupInfo;
@@ -43,7 +43,7 @@ import annotation.NonNull2;
 
 import app.mission.IndexMissionManager;
 
-import user.UserInfoHolder;
+import userinfo.UserInfoHolder;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -67,7 +67,7 @@ public class NewComerActivity extends BaseActivity {
      */
     private long countdownMillis = 8000L;
     private boolean isCountingDown = false;
-    private NativeFeedAdView feedAdView;
+    private NativeAdView feedAdView;
 
     @Override
     public int getLayoutResId() {
@@ -215,12 +215,12 @@ public class NewComerActivity extends BaseActivity {
             @Override
             public void onSuccess(UserInfoHolder userInfoHolder) {
                 if (userInfoHolder != null && userInfoHolder.getCheckinConfig() != null){
-                    UserInfoHolder.saveCheckinConfig(userInfoHolder.getCheckinConfig());
+                    UserInfoHolder.save(userInfoHolder.getCheckinConfig());
                     CheckinConfig checkInDTO = userInfoHolder.getCheckinConfig();
                     // The check-in window opens automatically only when auto-eject is on, check-in
                     // is open, no countdown is pending and at least one check-in remains.
                     if (checkInDTO.isAutoEjectWindow() && checkInDTO.isCheckinIsOpen() && checkInDTO.getCheckinCountdown() == 0 && checkInDTO.getCheckinRemain() > 0) {
-                        CheckinLauncher.launch(NewComerActivity.this, 20001);;
+                        CheckinDialogActivity.launch(NewComerActivity.this, 20001);;
                     }
                 }
                 // Both outcomes set the loading flag and close the screen.

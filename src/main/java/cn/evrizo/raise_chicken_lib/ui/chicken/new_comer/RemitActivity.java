@@ -26,9 +26,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.ui.base.activity.toolbar.BaseToolbarActivity;
+import app.client.core.base.activity.BaseActivity;
 
-import game.module.core.checkin.CheckinPage;
+import com.brivatra.core.checkin.CheckinDialogActivity;
 import sdk.platform.core.model.CheckinConfig;
 import com.app.ad.manager.AdDisplayManager;
 import sdk.reward.core.dialog.RewardResultActivity;
@@ -64,7 +64,7 @@ import vch.qqf.common.utils.QfqAESUtil;
 /**
  * 新人打款页面
  */
-public class RemitActivity extends BaseToolbarActivity {
+public class RemitActivity extends BaseActivity {
 
 
     private RecyclerView processRecyclerView;
@@ -166,7 +166,7 @@ public class RemitActivity extends BaseToolbarActivity {
                 // The config is stored globally before it is read, so the stored copy matches what
                 // decides the check-in launch.
                 if (result != null && result.getCheckinConfig() != null) {
-                    UserInfoHolder.setCheckinConfig(result.getCheckinConfig());
+                    UserInfoHolder.save(result.getCheckinConfig());
                     CheckinConfig checkinConfig = result.getCheckinConfig();
                     // 开关关闭时，不用检测签到
                     if (checkinConfig.isAutoEjectWindow() && checkinConfig.isCheckinIsOpen()) {
@@ -178,7 +178,7 @@ public class RemitActivity extends BaseToolbarActivity {
                         if (checkinCountDown == 0 && checkinRemain > 0) {
                             // The check-in page opens only when both switches are on, the interval
                             // has run out (0) and at least one check-in remains.
-                            CheckinPage.launch(RemitActivity.this, 20001);
+                            CheckinDialogActivity.launch(RemitActivity.this, 20001);
                         }
                     }
                 }
@@ -385,7 +385,7 @@ public class RemitActivity extends BaseToolbarActivity {
                         adNetworkType = 4;
                     }
                     // The show count goes into the viewTime slot of submitNewComerReward.
-                    int showCount = AdSelector.getShowCount(adNetworkType);
+                    int showCount = AdSelector.getAdCounter(adNetworkType);
                     String verifyName = null;
                     if (videoName != null) {
                         verifyName = QfqAESUtil.encrypt(videoName);

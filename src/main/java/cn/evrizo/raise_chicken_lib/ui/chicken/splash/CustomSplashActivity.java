@@ -23,10 +23,10 @@ import annotation.NullableParam;
 import app.analytics.WebAppSdk;
 import app.analytics.WebBridgeHolder;
 
-import bus.EventHandler;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.Subscribe;
+import bus.EventBus;
 
-import event.MessageEvent;
+import app.events.GameEvent;
 
 import vch.qfq.raise_chicken_lib.R;
 
@@ -98,8 +98,8 @@ public class CustomSplashActivity extends SplashActivity {
      * Posted by TeenagersSetPassWordActivity once the password is confirmed. It closes the entry
      * dialog and lets the splash go on.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
-    public void messageEvent(MessageEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void messageEvent(GameEvent event) {
         if(event!=null&&!StringUtils.isEmpty(event.type)){
             if(event.type.equals("OPEN_TEENAGERS_MODE")){//开启青少年模式
                 // This is null when the entry dialog was never shown.
@@ -115,8 +115,8 @@ public class CustomSplashActivity extends SplashActivity {
     public void onCreate(@Nullable @NullableParam Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Guarded so this instance is never registered twice.
-        if (!EventDispatcher.getInstance().isRegistered(this)) {
-            EventDispatcher.getInstance().register(this);
+        if (!EventBus.getInstance().isRegistered(this)) {
+            EventBus.getInstance().register(this);
         }
     }
 
@@ -124,8 +124,8 @@ public class CustomSplashActivity extends SplashActivity {
     public void onDestroy() {
         super.onDestroy();
         // Unregistered so a destroyed activity no longer receives events.
-        if (EventDispatcher.getInstance().isRegistered(this)) {
-            EventDispatcher.getInstance().unregister(this);
+        if (EventBus.getInstance().isRegistered(this)) {
+            EventBus.getInstance().unregister(this);
         }
     }
 

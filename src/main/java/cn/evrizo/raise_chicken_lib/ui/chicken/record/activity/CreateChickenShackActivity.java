@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.ui.base.common.activity.BaseActivity;
+import app.client.core.base.activity.BaseActivity;
 
 import bus.EventBus;
 

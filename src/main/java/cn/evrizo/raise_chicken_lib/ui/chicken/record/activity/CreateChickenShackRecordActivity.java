@@ -22,11 +22,11 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import app.ui.base.activity.BaseActivity;
+import app.client.core.base.activity.BaseActivity;
 
 import annotations.NonNull2;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.events.GameEvent;
 

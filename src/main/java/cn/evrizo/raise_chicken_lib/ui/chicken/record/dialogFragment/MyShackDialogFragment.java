@@ -34,9 +34,9 @@ import annotation.NullableHint;
 
 import zalsaro.db.ChickenRecordRepository;
 
-import refreshapi.RefreshLayoutHandle;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -44,7 +44,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 /**
  * 我的鸡舍
  */
-public class MyShackDialogFragment extends BaseDialogFragment implements RefreshLoadMoreListener {
+public class MyShackDialogFragment extends BaseDialogFragment implements OnRefreshLoadMoreListener {
     private SmartRefreshLayout refreshLayout;
     private TextView confirmView;
     private RecyclerView recyclerView;
@@ -125,9 +125,9 @@ public class MyShackDialogFragment extends BaseDialogFragment implements Refresh
         recyclerView.setAdapter(adapter = new MyShackAdapter());
 
         // 刷新配置
-        refreshLayout.ᇅ(false);
+        refreshLayout.setEnableLoadMore(false);
         // Registers this fragment so that onRefresh and onLoadMore below drive the paging.
-        refreshLayout.ඨ(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         // 加载我的鸡舍数据
         loadRecords();
@@ -225,8 +225,8 @@ public class MyShackDialogFragment extends BaseDialogFragment implements Refresh
             @Override
             public void onSuccess(List<ChickenFactoryRecord> result) {
                 if (refreshLayout != null) {
-                    refreshLayout.ᗊ();
-                    refreshLayout.ᄷ();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
                 // 重置更改标记
                 if (result != null) {
@@ -238,7 +238,7 @@ public class MyShackDialogFragment extends BaseDialogFragment implements Refresh
                 }
                 // Called with true after every successful load, reversing the false set in
                 // initViews.
-                refreshLayout.ᇅ(true);
+                refreshLayout.setEnableLoadMore(true);
                 // The first page replaces the adapter contents and decides between the list and
                 // the empty view. Later pages only append, and an empty later page leaves the list
                 // as it is.
@@ -265,8 +265,8 @@ public class MyShackDialogFragment extends BaseDialogFragment implements Refresh
             @Override
             public void onFail(Throwable t) {
                 if (refreshLayout != null) {
-                    refreshLayout.ᗊ();
-                    refreshLayout.ᄷ();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
                 if (t != null) {
                     Log.e("TAG", t.getMessage() + "");
@@ -283,14 +283,14 @@ public class MyShackDialogFragment extends BaseDialogFragment implements Refresh
 
 
     @Override
-    public void onLoadMore(@NonNull @NotNullHint RefreshLayoutHandle refreshLayout) {
+    public void onLoadMore(@NonNull @NotNullHint RefreshLayout refreshLayout) {
         // The page advances before the query runs, so loadRecords reads the next page.
         page++;
         loadRecords();
     }
 
     @Override
-    public void onRefresh(@NonNull @NotNullHint RefreshLayoutHandle refreshLayout) {
+    public void onRefresh(@NonNull @NotNullHint RefreshLayout refreshLayout) {
         // Back to the first page, so the result replaces the list instead of being appended.
         page = 1;
         loadRecords();

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.events.GameEvent;
-import app.ui.base.activity.BaseSettingFragment;
+import cn.evrizo.z_common.base_abstract.BaseFragment;
 
 import cn.evrizo.raise_chicken_lib.bean.chicken.record.RecordItemBean;
 import cn.evrizo.raise_chicken_lib.bean.chicken.record.RefreshFormBean;
@@ -41,12 +41,12 @@ import annotation.NonNull2;
 
 import zalsaro.db.ChickenRecordRepository;
 
-import messaging.MessageBus;
-import messaging.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import refresh.RefreshLayoutHandle;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -54,7 +54,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 /**
  * 鸡生产记录碎片
  */
-public class ProductionRecordsIndexFragment extends BaseSettingFragment implements RefreshLoadMoreListener {
+public class ProductionRecordsIndexFragment extends BaseFragment implements OnRefreshLoadMoreListener {
     private static final String LOG_TAG = "verify";
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
@@ -127,8 +127,8 @@ public class ProductionRecordsIndexFragment extends BaseSettingFragment implemen
         super.onCreate(savedInstanceState);
         // Registered in onCreate and unregistered in onDestroy; the check avoids registering the
         // same instance twice.
-        if (!MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -140,8 +140,8 @@ public class ProductionRecordsIndexFragment extends BaseSettingFragment implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -267,7 +267,7 @@ public class ProductionRecordsIndexFragment extends BaseSettingFragment implemen
     /**
      * 事件信息
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMessage(GameEvent e) {
         if (e == null || StringUtils.isEmpty(e.type)) {
             return;
@@ -357,13 +357,13 @@ public class ProductionRecordsIndexFragment extends BaseSettingFragment implemen
      * whether results replace or extend the list.
      */
     @Override
-    public void onRefresh(@NonNull @ContextHint RefreshLayoutHandle refreshLayout) {
+    public void onRefresh(@NonNull @ContextHint RefreshLayout refreshLayout) {
         page = 1;
         this.loadRecords();
     }
 
     @Override
-    public void onLoadMore(@NonNull @ContextHint RefreshLayoutHandle refreshLayout) {
+    public void onLoadMore(@NonNull @ContextHint RefreshLayout refreshLayout) {
         page++;
         this.loadRecords();
     }

@@ -25,7 +25,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import assets.AssetUtil;
+import app.common.FileUtil;
 
 import vch.qfq.raise_chicken_lib.R;
 
@@ -69,7 +69,7 @@ public class VerifyLocalHtmlFragment extends BaseFragment {
             public List<LocalHtmlBean> doInBackground() throws Throwable {
                 // The asset holds a JSON array of LocalHtmlBean entries and is re-read on every
                 // load.
-                String json = AssetUtil.readAssetText(getContext(), "chicken_verify/data.json");
+                String json = FileUtil.readAssetText(getContext(), "chicken_verify/data.json");
 
                 List<LocalHtmlBean> beans = JSON.parseArray(json, LocalHtmlBean.class);
                 // A null parse result is passed through, and onSuccess then leaves the adapter

@@ -22,10 +22,10 @@ import statusbar.StatusBarStyler;
 
 import annotation.NullableParam;
 
-import bus.EventHandler;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.Subscribe;
+import bus.EventBus;
 
-import event.MessageEvent;
+import app.events.GameEvent;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -59,16 +59,16 @@ public class TeenagersSetPassWordActivity extends BaseActivity {
     public void onCreate(@Nullable @NullableParam Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Both stacked instances register, so one OPEN_TEENAGERS_MODE event closes both of them.
-        if (!EventDispatcher.getInstance().isRegistered(this)) {
-            EventDispatcher.getInstance().register(this);
+        if (!EventBus.getInstance().isRegistered(this)) {
+            EventBus.getInstance().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventDispatcher.getInstance().isRegistered(this)) {
-            EventDispatcher.getInstance().unregister(this);
+        if (EventBus.getInstance().isRegistered(this)) {
+            EventBus.getInstance().unregister(this);
         }
     }
 
@@ -145,10 +145,10 @@ public class TeenagersSetPassWordActivity extends BaseActivity {
                     // checks.
                     MMKV.defaultMMKV().encode("TEENAGERS_PASSWORD",firstPassword);
                     MMKV.defaultMMKV().encode("JUST_SET_TEENAGER_MODE",true);
-                    MessageEvent event=new MessageEvent("OPEN_TEENAGERS_MODE",null);
+                    GameEvent event=new GameEvent("OPEN_TEENAGERS_MODE",null);
                     // The posted event closes both setup screens and makes the splash close its
                     // entry dialog and continue.
-                    EventDispatcher.getInstance().post(event);
+                    EventBus.getInstance().post(event);
                 }else{
                     ToastUtils.showShort("与第一次输入的密码不一致");
                 }
@@ -156,8 +156,8 @@ public class TeenagersSetPassWordActivity extends BaseActivity {
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(GameEvent event) {
         if(event!=null&&!StringUtils.isEmpty(event.type)){
             if(event.type.equals("OPEN_TEENAGERS_MODE")){//开启青少年模式
                 // Each open instance finishes itself, including the step-1 screen left under this

@@ -13,10 +13,11 @@ import cn.evrizo.raise_chicken_lib.bean.new_comer.NewComerResultBean;
 
 import org.json.JSONObject;
 
-import platform.sdk.core.network.HttpRequest;
+import jalratra.wlphelwmfe8.umio1.network.HttpRequest;
 
 import app.feed.ApiUrls;
 import app.feed.UserInfo;
+import userinfo.UserInfoHolder;
 
 /**
  * Singleton that issues the chick-game, withdraw and member-flag requests. Every method is
@@ -24,7 +25,7 @@ import app.feed.UserInfo;
  * ApiCallback passed in. A null callback is allowed: the request still runs and its result is
  * dropped.
  */
-public class AssetReader {
+public class RaiseChickApi {
 
     private static final String TAG = "RaiseChickApiServer";
 
@@ -33,7 +34,7 @@ public class AssetReader {
      * The JVM runs that initialisation once and is thread-safe, so no locking is needed.
      */
     public static class Holder {
-        private final static AssetReader INSTANCE = new AssetReader();
+        private final static RaiseChickApi INSTANCE = new RaiseChickApi();
 
         public static float ratio(float f) {
             return 0.16184723F;
@@ -49,7 +50,7 @@ public class AssetReader {
         private Holder() {
         }
 
-        public static AssetReader getInstance() {
+        public static RaiseChickApi getInstance() {
             return INSTANCE;
         }
 
@@ -58,13 +59,13 @@ public class AssetReader {
     /**
      * Every call returns the same instance.
      */
-    public static final AssetReader getInstance() {
+    public static final RaiseChickApi getInstance() {
         return Holder.getInstance();
     }
 
     public void loadIndex(final ApiCallback<IndexDataBean> callback) {
         float x = 0.14761108F;
-        AssetReader.report(false, -96785041, x);
+        RaiseChickApi.report(false, -96785041, x);
         // GET with no parameters; the body is parsed as IndexDataBean.
         HttpRequest.getOf(ServerConfig.getBaseUrl(), "game/chick/index/index")
                 .execute(new HttpRequest.ResponseCallback<IndexDataBean>(IndexDataBean.class) {
@@ -110,7 +111,7 @@ public class AssetReader {
                     }
 
                 });
-        AssetReader.sampleRate();
+        RaiseChickApi.sampleRate();
     }
 
 
@@ -158,12 +159,12 @@ public class AssetReader {
                     }
 
                 });
-        AssetReader.delay(0.18077624017872373);
+        RaiseChickApi.delay(0.18077624017872373);
     }
 
-    public void loadAnswer(final ApiCallback callback) {
+    public void requestAnswer(final ApiCallback callback) {
         HttpRequest request = HttpRequest.getOf(ServerConfig.getBaseUrl(), "game/chick/chick-answer/chick-answer");
-        AssetReader.report(true, -706861391, 0.57545835F);
+        RaiseChickApi.report(true, -706861391, 0.57545835F);
         request.execute(new HttpRequest.ResponseCallback<AnswerBean>(AnswerBean.class) {
             @Override
             public void onSuccess(AnswerBean answerBean) {
@@ -195,14 +196,14 @@ public class AssetReader {
                 return rst;
             }
         });
-        AssetReader.delay(0.905538416750521);
+        RaiseChickApi.delay(0.905538416750521);
     }
 
     public void resetCoin(final ApiCallback callback) {
         // The host comes from ApiUrls.getApiUrl(), not getBaseUrl(), so the beta/production switch
         // in ServerConfig does not choose it.
         HttpRequest request = HttpRequest.postOf(ApiUrls.getApiUrl(), "application/reset-coin");
-        AssetReader.report(false, -1039461432, 0.7189987F);
+        RaiseChickApi.report(false, -1039461432, 0.7189987F);
         // The body is parsed as plain Object, and neither branch calls super.
         request.execute(new HttpRequest.ResponseCallback<Object>(Object.class) {
             @Override
@@ -242,12 +243,12 @@ public class AssetReader {
         // Each addParam result is kept and the chain continues from it. Executing the first
         // request object would not be guaranteed to carry the later parameters.
         HttpRequest requestTmaa = request.addParam("type", showId);
-        AssetReader.delay(0.2170632237337119);
+        RaiseChickApi.delay(0.2170632237337119);
         requestTmaa = requestTmaa.addParam("adCode", adCode);
         requestTmaa = requestTmaa.addParam("tadc", type);
         requestTmaa = requestTmaa.addParam("adType", dv);
         requestTmaa = requestTmaa.addParam("cpm", adCpm);
-        AssetReader.delay(0.8371626266933784);
+        RaiseChickApi.delay(0.8371626266933784);
         requestTmaa = requestTmaa.addParam("dv", "2");
         requestTmaa.execute(new HttpRequest.ResponseCallback<GetFeedResultBean>(GetFeedResultBean.class) {
             @Override
@@ -278,15 +279,15 @@ public class AssetReader {
             }
         });
 
-        AssetReader.sampleRate();
+        RaiseChickApi.sampleRate();
     }
 
     public void checkIn(ApiCallback callback) {
-        HttpRequest request = HttpRequest.newInstance();
-        AssetReader.report(false, -1016651330, 0.37115616F);
+        HttpRequest request = HttpRequest.post();
+        RaiseChickApi.report(false, -1016651330, 0.37115616F);
 
         // Builder form of the same base URL plus path used elsewhere. No parameters are sent.
-        request.baseUrl(ServerConfig.getBaseUrl()).path("game/chick/chick-checkin/chick-checkin")
+        request.setUrl(ServerConfig.getBaseUrl()).setPath("game/chick/chick-checkin/chick-checkin")
                 .execute(new HttpRequest.ResponseCallback<Object>(Object.class) {
                     @Override
                     public void onSuccess(Object exchangeResultBean) {
@@ -322,7 +323,7 @@ public class AssetReader {
         HttpRequest requestLm = HttpRequest.getOf(ServerConfig.getBaseUrl(), "game/chick/chick-mission/chick-mission");
         // Always sends dv=2.
         requestLm = requestLm.addParam("dv", "2");
-        AssetReader.sampleRate();
+        RaiseChickApi.sampleRate();
         requestLm.execute(new HttpRequest.ResponseCallback<MissionBean>(MissionBean.class) {
             @Override
             public void onSuccess(MissionBean exchangeResultBean) {
@@ -362,13 +363,13 @@ public class AssetReader {
         float h = 0.3985936F;
 
         HttpRequest request = HttpRequest.postOf(ServerConfig.getBaseUrl(), "game/chick/np-do-first/np-do-first");
-        AssetReader.report(f, g, h);
+        RaiseChickApi.report(f, g, h);
 
         request = request.addParam("adCode", adCode);
         request = request.addParam("tadc", type);
         request = request.addParam("adType", dv);
         request = request.addParam("cpm", adCpm);
-        AssetReader.sampleRate();
+        RaiseChickApi.sampleRate();
         request.execute(new HttpRequest.ResponseCallback<NewComerResultBean>(NewComerResultBean.class) {
             @Override
             public void onSuccess(NewComerResultBean exchangeResultBean) {
@@ -408,7 +409,7 @@ public class AssetReader {
             public static void trackEvent(long p1, boolean z, long weight, long id) {
             }
         });
-        AssetReader.delay(0.8355547143406515);
+        RaiseChickApi.delay(0.8355547143406515);
     }
 
     /**
@@ -422,7 +423,7 @@ public class AssetReader {
         boolean a = true;
         int b = 640634765;
         float d = 0.56011F;
-        AssetReader.report(a, b, d);
+        RaiseChickApi.report(a, b, d);
 
         HttpRequest requestPwd = request.addParam("drawtype", dv);
         // The last parameter is added and the request executed in one chain, so the request that
@@ -467,14 +468,14 @@ public class AssetReader {
                     }
 
                 });
-        AssetReader.report(true, -1294785939, 0.3627512F);
+        RaiseChickApi.report(true, -1294785939, 0.3627512F);
     }
 
     public void getUser(final ApiCallback callback) {
         // Uses ApiUrls.getNbUrl(), a host outside ServerConfig, and parses the body as UserInfo.
         HttpRequest request = HttpRequest.getOf(ApiUrls.getNbUrl(), "v1/getuser");
         double c = 0.5301869827584124;
-        AssetReader.delay(c);
+        RaiseChickApi.delay(c);
         request.execute(new HttpRequest.ResponseCallback<UserInfo>(UserInfo.class) {
             @Override
             public void onSuccess(UserInfo exchangeResultBean) {
@@ -505,12 +506,12 @@ public class AssetReader {
         boolean r = true;
         int k = -1452142420;
         float t = 0.12463319F;
-        AssetReader.report(r, k, t);
+        RaiseChickApi.report(r, k, t);
     }
 
     public void loadHongBaoMission(final ApiCallback callback) {
         HttpRequest request = HttpRequest.getOf(ServerConfig.getBaseUrl(), "game/chick/chick-hong-bao-mission/chick-hong-bao-mission");
-        AssetReader.delay(0.16871689130179135);
+        RaiseChickApi.delay(0.16871689130179135);
         request.execute(new HttpRequest.ResponseCallback<MissionBean>(MissionBean.class) {
             @Override
             public void onSuccess(MissionBean exchangeResultBean) {
@@ -590,7 +591,7 @@ public class AssetReader {
                 return id;
             }
         });
-        AssetReader.report(false, -1510268161, 0.71964175F);
+        RaiseChickApi.report(false, -1510268161, 0.71964175F);
     }
 
     /**
@@ -605,7 +606,7 @@ public class AssetReader {
         }
 
         float d = 0.43115556F;
-        AssetReader.report(true, -546569226, d);
+        RaiseChickApi.report(true, -546569226, d);
         // After the early return userFlag is never empty here, so this line leaves it unchanged.
         // Only channelFlag can be replaced by "".
         userFlag = TextUtils.isEmpty(userFlag) ? "" : userFlag;
@@ -646,12 +647,12 @@ public class AssetReader {
     }
 
     public void loadNpSetting(final ApiCallback callback) {
-        double s = AssetReader.sampleRate();
+        double s = RaiseChickApi.sampleRate();
         HttpRequest requestLns = HttpRequest.getOf(ServerConfig.getBaseUrl(), "game/chick/np-setting/np-setting");
-        // The body is parsed as ChickData.UserInfoHolder.
-        requestLns.execute(new HttpRequest.ResponseCallback<ChickData.UserInfoHolder>(ChickData.UserInfoHolder.class) {
+        // The body is parsed as UserInfoHolder.
+        requestLns.execute(new HttpRequest.ResponseCallback<UserInfoHolder>(UserInfoHolder.class) {
             @Override
-            public void onSuccess(ChickData.UserInfoHolder user) {
+            public void onSuccess(UserInfoHolder user) {
                 // A null body is not forwarded, and onFailure is not called for it either. In that
                 // case the caller gets no notification at all.
                 if (user != null && callback != null) {
@@ -678,7 +679,7 @@ public class AssetReader {
                 return key;
             }
         });
-        AssetReader.delay(0.9336258346585236);
+        RaiseChickApi.delay(0.9336258346585236);
     }
 
     /**
@@ -690,7 +691,7 @@ public class AssetReader {
         boolean flg = true;
         int a = -369880648;
         float b = 0.43030405F;
-        AssetReader.report(flg, a, b);
+        RaiseChickApi.report(flg, a, b);
 
         request = request.addParam("coin", coin);
         HttpRequest requestw = request.addParam("additional", additional);
@@ -748,14 +749,14 @@ public class AssetReader {
                 return rate;
             }
         });
-        AssetReader.delay(0.029898174246587805);
+        RaiseChickApi.delay(0.029898174246587805);
     }
 
     public void withdrawCpm(String adCode, Integer type, Integer dv, String adCpm, final ApiCallback callback) {
         // Same host choice as resetCoin. Same ad parameter mapping as doNpFirst: "tadc" sends
         // type, "adType" sends dv.
         HttpRequest request = HttpRequest.postOf(ApiUrls.getApiUrl(), "application/per-with-draw-cpm");
-        AssetReader.delay(0.6412612568253698);
+        RaiseChickApi.delay(0.6412612568253698);
         request.addParam("adCode", adCode)
                 .addParam("tadc", type)
                 .addParam("adType", dv)
@@ -796,7 +797,7 @@ public class AssetReader {
             public static void logWithdraw(final String sGen, final int code, final String ssid) {
             }
         });
-        AssetReader.sampleRate();
+        RaiseChickApi.sampleRate();
     }
 
     /**
@@ -809,7 +810,7 @@ public class AssetReader {
         boolean f = true;
         int e = 445215971;
         float k = 0.5385615F;
-        AssetReader.report(f, e, k);
+        RaiseChickApi.report(f, e, k);
         request = request.addParam("adCode", adCode);
         request = request.addParam("tadc", type);
         request = request.addParam("adType", dv);
@@ -820,7 +821,7 @@ public class AssetReader {
         HttpRequest requestAdo = request.addParam("type", showId);
 
         double c = 0.9392640859860943;
-        AssetReader.delay(c);
+        RaiseChickApi.delay(c);
 
         requestAdo.execute(new HttpRequest.ResponseCallback<AdAwardBean>(AdAwardBean.class) {
             @Override

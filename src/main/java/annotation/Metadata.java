@@ -1,0 +1,20 @@
+package annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Kotlin class metadata as the Kotlin compiler writes it: kind, versions and the packed descriptors.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Metadata {
+    int k() default 1;
+
+    int[] mv() default {};
+
+    int[] bv() default {};
+
+    String[] d1() default {};
+
+    String[] d2() default {};
+}

@@ -1,0 +1,24 @@
+package app.ads4;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Holder of Decoder, which stands for the build-time string hiding: every call site passes the payload
+ * it was given, and the payloads in this source are empty. Nothing is decoded; the given bytes come
+ * back as text.
+ */
+public final class StringCodec {
+
+    private StringCodec() {
+    }
+
+    public static final class Decoder {
+
+        private Decoder() {
+        }
+
+        public static String decode(byte[] data, byte[] key) {
+            return new String(data, StandardCharsets.UTF_8);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.util2;
+
+/**
+ * The login listener an app may keep in SdkLoginManager (setLoginListener / getLoginListener).
+ */
+public interface IntentHandler {
+}

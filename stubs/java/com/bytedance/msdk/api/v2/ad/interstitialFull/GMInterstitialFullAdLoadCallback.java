@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the GroMore (ByteDance mediation) ad SDK class of this name, which is not served: only the members
+ * the project calls, written from its callers.
+ */
+package com.bytedance.msdk.api.v2.ad.interstitialFull;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMInterstitialFullAdLoadCallback {
+    void onInterstitialFullAdLoad();
+
+    void onInterstitialFullCached();
+
+    void onInterstitialFullLoadFail(AdError adError);
+}
