@@ -32,8 +32,6 @@ public class AdConfig2 {
     private boolean enabled;
     /** Without the server's app switch, log in as a device account rather than through WeChat. */
     private boolean closeable;
-    /** WeChat sign-in also logs the account in (otherwise it only binds WeChat). */
-    private boolean loginMode;
     /** New members without a share code are bound to the channel's code. */
     private boolean bindShareCode;
     private boolean agreeRequired;
@@ -155,12 +153,9 @@ public class AdConfig2 {
         this.closeable = closeable;
     }
 
+    /** A WeChat sign-in logs the account in (WeChat login on), otherwise it binds WeChat. */
     public boolean isLoginMode() {
-        return loginMode;
-    }
-
-    public void setLoginMode(boolean loginMode) {
-        this.loginMode = loginMode;
+        return enabled;
     }
 
     public boolean isLogEnabled() {

@@ -99,4 +99,9 @@ public interface DeviceInfo extends Module {
      * Returned as a plain string; its format is up to the implementation.
      */
     String getLanguage();
+
+    /** Whether the SDK is ready to show ads (the name the ad views use). */
+    default boolean isReady() {
+        return isRooted();
+    }
 }

@@ -3,8 +3,8 @@ package api;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import app.state.AdInfo;
-import app.state.AdState;
+import entity.AdInfo;
+import entity.AdState;
 
 /**
  * 生命周期广告服务接口
@@ -49,4 +49,26 @@ public interface LifecycleAdService extends Module {
     void observeAdState(LifecycleOwner owner, Observer <? super AdState> observer);
 
     void reportAdEvent(String code, String adInfo, String configData);
+
+    // ---- the names callers use ----
+
+    default int getCoins() {
+        return getAdCount();
+    }
+
+    default int getAccountBalance() {
+        return getAdCount();
+    }
+
+    default double getCoinsInYuan() {
+        return getAdRatio();
+    }
+
+    default void reportEvent(String label, String type, String value) {
+        reportAdEvent(label, type, value);
+    }
+
+    default void reportStats(AdState state) {
+        registerListener(state);
+    }
 }

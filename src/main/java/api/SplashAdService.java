@@ -4,13 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import app.ad.SplashListener;
-import app.ad.callback.AdConfig2;
-import app.ad.callback.AdInitOptions;
-import app.ad.callback.AdListener;
-import app.ad.callback.AssetReader;
-import app.ad.callback.EventBusManager;
-import app.ad.callback.FactoryDataService;
+import ad.AdLoader2;
 import app.dialog.PopupBuilder;
 import app.dialog.RewardDialogConfig;
 
@@ -27,7 +21,7 @@ public interface SplashAdService extends Module {
      * @param config 广告配置参数
      * @param listener 广告事件监听器
      */
-    void loadSplashAd(PopupBuilder config, AdListener listener);
+    void loadSplashAd(PopupBuilder config, AdLoader2.AdListener listener);
 
     /**
      * 展示开屏广告
@@ -42,7 +36,7 @@ public interface SplashAdService extends Module {
      * @param config 广告配置参数
      * @param listener 广告事件监听器
      */
-    void loadInterstitialAd(PopupBuilder config, AdListener listener);
+    void loadInterstitialAd(PopupBuilder config, AdLoader2.AdListener listener);
 
     /**
      * 请求横幅广告
@@ -50,12 +44,12 @@ public interface SplashAdService extends Module {
      * @param config 广告配置参数
      * @param eventConfig 事件配置回调
      */
-    void loadBannerAd(PopupBuilder config, EventBusManager eventConfig);
+    void loadBannerAd(PopupBuilder config, AdLoader2.FullScreenListener eventConfig);
 
     /**
      * 启动闪屏页
      */
-    void openSplashActivity(Activity context, String appId, RewardDialogConfig params, SplashListener listener);
+    void openSplashActivity(Activity context, String appId, RewardDialogConfig params, AdLoader2.ResultCallback listener);
 
     /**
      * 预加载开屏广告
@@ -63,7 +57,7 @@ public interface SplashAdService extends Module {
      * @param config 广告配置参数
      * @param taskCallback 预加载完成回调
      */
-    void preloadSplashAd(PopupBuilder config, AdListener taskCallback);
+    void preloadSplashAd(PopupBuilder config, AdLoader2.AdListener taskCallback);
 
     /**
      * 请求激励广告
@@ -71,7 +65,7 @@ public interface SplashAdService extends Module {
      * @param arg 广告配置参数
      * @param facade 激励事件监听器
      */
-    void requestRewardAd(PopupBuilder arg, AdListener facade);
+    void requestRewardAd(PopupBuilder arg, AdLoader2.AdListener facade);
 
     /**
      * 获取广告服务名称
@@ -87,7 +81,7 @@ public interface SplashAdService extends Module {
      * @param renderConfig 广告配置参数
      * @param callback 广告事件监听器
      */
-    void requestFullScreenAd(PopupBuilder renderConfig, AdListener callback);
+    void requestFullScreenAd(PopupBuilder renderConfig, AdLoader2.AdListener callback);
 
     /**
      * 初始化开屏广告服务
@@ -96,7 +90,7 @@ public interface SplashAdService extends Module {
      * @param name 广告平台名称
      * @param classLoader 初始化配置
      */
-    void initSplashSdk(Context context, String name, AdInitOptions classLoader);
+    void initSplashSdk(Context context, String name, AdLoader2.InitCallback classLoader);
 
     /**
      * 加载原生广告
@@ -104,7 +98,7 @@ public interface SplashAdService extends Module {
      * @param context 广告配置参数
      * @param repository 广告渲染容器
      */
-    void requestNativeAd(PopupBuilder context, AssetReader repository);
+    void requestNativeAd(PopupBuilder context, AdLoader2.NativeAdListener repository);
 
     /**
      * 请求信息流广告
@@ -112,7 +106,7 @@ public interface SplashAdService extends Module {
      * @param params 广告配置参数
      * @param listeners 信息流事件监听器
      */
-    void requestFeedAd(PopupBuilder params, AdConfig2 listeners);
+    void requestFeedAd(PopupBuilder params, AdLoader2.FeedListener listeners);
 
     /**
      * 请求视频合辑广告
@@ -120,7 +114,7 @@ public interface SplashAdService extends Module {
      * @param params 广告配置参数
      * @param listeners 视频合辑事件监听器
      */
-    void requestDrawAd(PopupBuilder params, AdConfig2 listeners);
+    void requestDrawAd(PopupBuilder params, AdLoader2.FeedListener listeners);
 
     /**
      * 绑定广告视图
@@ -135,7 +129,7 @@ public interface SplashAdService extends Module {
      * @param view 广告配置参数
      * @param result 点击结果数据
      */
-    void reportAdClick(PopupBuilder view, EventBusManager result);
+    void reportAdClick(PopupBuilder view, AdLoader2.FullScreenListener result);
 
     /**
      * 上报广告展示
@@ -143,5 +137,35 @@ public interface SplashAdService extends Module {
      * @param node 广告配置参数
      * @param request 展示结果数据
      */
-    void reportAdShow(PopupBuilder node, FactoryDataService request);
+    void reportAdShow(PopupBuilder node, AdLoader2.FactoryDataService request);
+
+    // ---- the names callers use ----
+
+    default void loadBanner(PopupBuilder config, AdLoader2.FactoryDataService listener) {
+        reportAdShow(config, listener);
+    }
+
+    default void loadFeed(PopupBuilder config, AdLoader2.FeedListener listener) {
+        requestDrawAd(config, listener);
+    }
+
+    default void loadInteractionAd(PopupBuilder config, AdLoader2.FullScreenListener listener) {
+        reportAdClick(config, listener);
+    }
+
+    default void showPopupCallback(PopupBuilder config, AdLoader2.FullScreenListener listener) {
+        reportAdClick(config, listener);
+    }
+
+    default void loadFullscreenAd(PopupBuilder config, AdLoader2.AdListener listener) {
+        requestFullScreenAd(config, listener);
+    }
+
+    default void showPopup(PopupBuilder config, AdLoader2.AdListener listener) {
+        preloadSplashAd(config, listener);
+    }
+
+    default void showAd(PopupBuilder config, AdLoader2.AdListener listener) {
+        loadSplashAd(config, listener);
+    }
 }

@@ -1,6 +1,6 @@
 package mediation;
 
-import app.util.PlatformNames;
+import ad.select.AppUtils;
 import app.report.AdReporter;
 import app.ads6.BidSdk;
 import app.ads5.AdSdkManager;
@@ -83,8 +83,8 @@ public class NetworkChecks extends AdSession implements SplashLoader, ConfigList
                 if (showEcpm != null) {
                     String channelName = showEcpm.getAdNetworkPlatformName();
                     String customChannelName = showEcpm.getCustomAdNetworkPlatformName();
-                    adName = PlatformNames.normalizeValue(channelName, customChannelName);
-                    if (!PlatformNames.isEmpty(adName)) {
+                    adName = AppUtils.normalizeValue(channelName, customChannelName);
+                    if (!AppUtils.isEmpty(adName)) {
                         request.platform(adName)
                                 .codeId(showEcpm.getAdNetworkRitId())
                                 .extValue(Strings.Decoder.decode(new byte[]{},
@@ -125,7 +125,7 @@ public class NetworkChecks extends AdSession implements SplashLoader, ConfigList
                 if (showEcpm != null) {
                     String channelName = showEcpm.getAdNetworkPlatformName();
                     String customChannelName = showEcpm.getCustomAdNetworkPlatformName();
-                    adName = PlatformNames.normalizeValue(channelName, customChannelName);
+                    adName = AppUtils.normalizeValue(channelName, customChannelName);
                     platformRequestId = showEcpm.getRequestId();
                 }
                 stubId(-1967090963, "", true);
@@ -154,7 +154,7 @@ public class NetworkChecks extends AdSession implements SplashLoader, ConfigList
                 String msg = String.format(Strings.Decoder.decode(new byte[]{},
                         new byte[]{}), Integer.valueOf(adError.code), adError.message);
                 zeroCode(-3287041642692982000L, 8765515895415829738L);
-                notifyError(11300, msg, callback);
+                fail(11300, msg, callback);
             }
 
             @Override
@@ -162,7 +162,7 @@ public class NetworkChecks extends AdSession implements SplashLoader, ConfigList
                 String msg = Strings.Decoder.decode(new byte[]{},
                         new byte[]{});
                 stubCode(-572615660934786463L, "");
-                notifyError(11300, msg, callback);
+                fail(11300, msg, callback);
             }
 
             @Override
@@ -211,7 +211,7 @@ public class NetworkChecks extends AdSession implements SplashLoader, ConfigList
             ad.setAdInterstitialFullListener(listener);
             ad.showAd(this.getActivity());
         } else {
-            notifyError(11300, Strings.Decoder.decode(new byte[]{},
+            fail(11300, Strings.Decoder.decode(new byte[]{},
                     new byte[]{}), callback);
         }
         trackEvent("", 7362338617322607797L, 0.6883401656235597);
@@ -313,7 +313,7 @@ public class NetworkChecks extends AdSession implements SplashLoader, ConfigList
     }
 
     @Override
-    public void notifyError(int code, String message, SplashLoader.SplashCallback callback) {
+    public void fail(int code, String message, SplashLoader.SplashCallback callback) {
         reportSimpleCall(Strings.Decoder.decode(new byte[]{},
                 new byte[]{}),
                 Strings.Decoder.decode(new byte[]{},

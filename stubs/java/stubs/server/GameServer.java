@@ -70,6 +70,8 @@ public final class GameServer {
     private static final int QUIZ_PER_DAY = 5;
     private static final int EXTRA_RED_PACKETS_PER_DAY = 5;
     private static final int MONEY_BOX_COIN = 200;
+    /** The app's WeChat app id, as the server's config gives it. */
+    private static final String WECHAT_APP_ID = "wx7a1c3e5b9d2f4a60";
 
     /** The quiz: question, two answers, index of the right one. */
     private static final String[][] QUIZ = {
@@ -844,10 +846,30 @@ public final class GameServer {
                 .put("csj_unEnable", enable)
                 .put("top_unEnable", enable)
                 .put("ab_test_groups", "")
-                .put("template", new JSONObject()
-                        .put("showRewardVideoTips", 1)
-                        .put("brp", 0)
-                        .put("download", new JSONObject().put("onoff", 0).put("list", new JSONArray())));
+                .put("template", template());
+    }
+
+    /** The template part of the ad config: the app's navigation (tabs) and switches. */
+    private static JSONObject template() throws JSONException {
+        JSONObject tabs = new JSONObject()
+                .put("channel", new JSONArray())
+                .put("defaultIndex", 0)
+                .put("defaultIndexV2", 0)
+                .put("list", new JSONArray()
+                        .put(new JSONObject().put("name", "RAISE_CHICKEN").put("title", "养鸡"))
+                        .put(new JSONObject().put("name", "RED_PACKET_GROUP").put("title", "红包群")
+                                .put("url", "http://red-packet-group.example/"))
+                        .put(new JSONObject().put("name", "QFQ_MINE").put("title", "我的")));
+        return new JSONObject()
+                .put("bottomNavigationList", tabs)
+                .put("verifyBottomNavigationList", tabs)
+                .put("channelNavigationList", new JSONArray())
+                .put("weChatAppID", WECHAT_APP_ID)
+                .put("requirePrivacyAgreement", "1")
+                .put("showRewardVideoTips", "1")
+                .put("rewardVideoTips", "看完视频领奖励")
+                .put("brp", "0")
+                .put("download", new JSONObject().put("onoff", false).put("list", new JSONArray()));
     }
 
     // ---- envelope and helpers -----------------------------------------------------------------

@@ -21,6 +21,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import ads.AdRequest;
 import ads.AdInfo;
+import app.ads6.BidSdk;
+import app.ads5.AdSdkManager;
 import app.build2.StringDecoder;
 
 public class AdVideoManager {

@@ -22,7 +22,7 @@ import app.ads6.AdLoader;
 import codec.StringDecoder;
 import app.ads4.FeedAdLoader;
 import ad.select.AdSelector;
-import ad.select.AppUtils2;
+import app.util4.ScreenUtils2;
 
 public class PageAdActivity extends OrientationFixActivity implements View.OnClickListener {
     private RelativeLayout closeBtnLayout;
@@ -150,12 +150,12 @@ public class PageAdActivity extends OrientationFixActivity implements View.OnCli
 
         // Size the red pack and the ad image relative to the screen width.
         ViewGroup.LayoutParams layoutParams = redpackLayout.getLayoutParams();
-        layoutParams.width = (int) (AppUtils2.getScreenWidth(this) * 0.813333333333333333333333);
+        layoutParams.width = (int) (ScreenUtils2.getScreenWidth(this) * 0.813333333333333333333333);
         layoutParams.height = (int) (layoutParams.width * 1.26229508196721311475);
         redpackLayout.setLayoutParams(layoutParams);
 
         ViewGroup.LayoutParams layoutParams1 = adImageView.getLayoutParams();
-        layoutParams1.width = (int) (AppUtils2.getScreenWidth(this) * 0.71733333333333333);
+        layoutParams1.width = (int) (ScreenUtils2.getScreenWidth(this) * 0.71733333333333333);
         layoutParams1.height = (int) (layoutParams.width * 0.53903345724907063415);
         adImageView.setLayoutParams(layoutParams1);
 
@@ -170,7 +170,7 @@ public class PageAdActivity extends OrientationFixActivity implements View.OnCli
 
     private void initAd(String adCode) {
 
-        int adViewAcceptedSizeWidth = AppUtils2.getScreenWidth(context) - AppUtils2.dpToPx(context, 110f);
+        int adViewAcceptedSizeWidth = ScreenUtils2.getScreenWidth(context) - ScreenUtils2.dp2px(context, 110f);
         adParams = new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(adViewAcceptedSizeWidth, 0).build();
         adChannel = AdSelector.getAd(adParams.getAdCode(), 0);
 

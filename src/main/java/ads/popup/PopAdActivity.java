@@ -24,7 +24,7 @@ import decoder.StringDecoder;
 import ad.select.AdProviderFactory;
 import ad.select.AdSelector;
 import ad.select.AppUtils;
-import ad.select.AppUtils2;
+import app.util4.ScreenUtils2;
 
 /**
  * 弹窗广告界面。
@@ -254,10 +254,10 @@ public class PopAdActivity extends AppCompatActivity {
      */
     private void updateAdSize() {
         if (isPortrait()) {
-            adWidth = AppUtils2.getScreenWidth(this) - AppUtils2.dpToPx(this, 76.0F);
+            adWidth = ScreenUtils2.getScreenWidth(this) - ScreenUtils2.dp2px(this, 76.0F);
             orientation = AdRequest.VIDEO_ORIENTATION_VERTICAL;
         } else {
-            adWidth = (AppUtils2.getScreenWidth(this) / 2) - AppUtils2.dpToPx(this, 47.0F);
+            adWidth = (ScreenUtils2.getScreenWidth(this) / 2) - ScreenUtils2.dp2px(this, 47.0F);
             orientation = AdRequest.VIDEO_ORIENTATION_HORIZONTAL;
         }
     }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import adcore.AdLoader;
+import app.ads6.AdLoader;
 
 /**
  * Callbacks here run helpers and discard their results. Subclasses that need these events must

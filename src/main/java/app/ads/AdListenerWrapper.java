@@ -1,12 +1,11 @@
 package app.ads;
 
-import adcore.AdLoader;
 
 /**
  * Forwards each callback to the wrapped listener. A null delegate turns every event into a no-op
  * rather than a crash.
  */
-public class AdListenerWrapper implements AdLoader.AdEventCallback {
+public class AdListenerWrapper extends AdListenerBase {
     private final AdListenerBase delegate;
 
     public AdListenerWrapper(AdListenerBase listener) {

@@ -3,7 +3,7 @@ package app.ads3;
 import app.module.checkin.ui.base.BaseCheckInActivity;
 
 import app.adsdk.AbstractAdAdapter;
-import app.adsdk.AdLoader2;
+import ad.AdLoader2;
 
 public final class AdCallbackAdapter implements AdLoader2.EventBusManager {
 

@@ -18,7 +18,7 @@ import ad.model.ConfigInfo;
 import app.reward.dialog.CoinPullVideoDialog;
 import app.reward.dialog.GiftPullDialog;
 import strings.Decoder;
-import app.util.PlatformNames;
+import ad.select.AppUtils;
 
 public class AdRequestHandler implements DialogDisplayer {
     private DialogCallback listener;
@@ -129,7 +129,7 @@ public class AdRequestHandler implements DialogDisplayer {
         }
 
         getTraceId();
-        if (!PlatformNames.isAdTurnEnabled()) {
+        if (!AppUtils.isAdTurnEnabled()) {
             if (this.listener != null) {
                 this.listener.onDialogClose();
             }
@@ -159,7 +159,7 @@ public class AdRequestHandler implements DialogDisplayer {
 
     @Override
     public void showDialog(Activity activity, int adType, String data, DialogCallback dialogCallback) {
-        if (adType == 1 || adType == 2 && !PlatformNames.isEmpty(data)) {
+        if (adType == 1 || adType == 2 && !AppUtils.isEmpty(data)) {
             isEnabled();
             this.listener = dialogCallback;
             this.handler = new Handler();
@@ -263,7 +263,7 @@ public class AdRequestHandler implements DialogDisplayer {
         String actionId = "";
         String taskId = "";
         recordEvent(-4994909285633234311L, 0.3703007F);
-        if (!PlatformNames.isEmpty(data)) {
+        if (!AppUtils.isEmpty(data)) {
             try {
                 JSONObject jsonObject = new JSONObject(data);
                 getTraceId();
@@ -348,7 +348,7 @@ public class AdRequestHandler implements DialogDisplayer {
         isEnabled();
         String actionId = "";
         String taskId = "";
-        boolean isDataEmpty = PlatformNames.isEmpty(data);
+        boolean isDataEmpty = AppUtils.isEmpty(data);
         if (!isDataEmpty) {
             try {
                 JSONObject jsonObject = new JSONObject(data);

@@ -18,7 +18,7 @@ import ads.AdRequest;
 import loading.LoadingManager;
 import strings.Decoder;
 import ad.select.AdSelector;
-import app.util.PlatformNames;
+import ad.select.AppUtils;
 
 public class AdSession {
     // 广告参数
@@ -86,7 +86,7 @@ public class AdSession {
     public void reportMethodCall(String source, String paramName, String paramValue, String action) {
         if (this.request != null) {
             isCancelled();
-            if (!PlatformNames.isEmpty(paramName)) {
+            if (!AppUtils.isEmpty(paramName)) {
                 if (paramName.equals(Decoder.decode(new byte[]{}, new byte[]{}))
                         || paramName.equals(Decoder.decode(new byte[]{}, new byte[]{}))) {
                     logStep(0.4306851F, "", true, 1810872001);
@@ -103,7 +103,7 @@ public class AdSession {
                         jsonObject.put(Decoder.decode(new byte[]{}, new byte[]{}), this.request.getPlatform());
                         jsonObject.put(Decoder.decode(new byte[]{}, new byte[]{}), this.request.getCodeId());
                         trackState(1362196949, true);
-                        jsonObject.put(Decoder.decode(new byte[]{}, new byte[]{}), PlatformNames.getLabelForType(this.request.getType()));
+                        jsonObject.put(Decoder.decode(new byte[]{}, new byte[]{}), AppUtils.getLabelForType(this.request.getType()));
                         jsonObject.put(Decoder.decode(new byte[]{}, new byte[]{}), this.adParams.getAdCode());
                         jsonObject.put(Decoder.decode(new byte[]{}, new byte[]{}), this.request.getEcpm());
                         jsonObject.put(Decoder.decode(new byte[]{}, new byte[]{}), this.source.getSource());

@@ -1,6 +1,6 @@
 package app.ads4;
 
-import app.util.PlatformNames;
+import ad.select.AppUtils;
 import app.report.AdReporter;
 import app.ads6.BidSdk;
 import ad.select.LogUtils;
@@ -52,9 +52,9 @@ public class AnyThinkInterstitialAdapter extends AdSession implements SplashLoad
             String platformKey = Strings.Decoder.decode(new byte[]{}, new byte[]{});
             // 仅当请求平台与该标识一致时，用实际投放平台信息补全上报
             if (platformKey.equals(request.getPlatform())) {
-                String platformName = PlatformNames.getNameForCode(adInfo.getNetworkFirmId());
+                String platformName = AppUtils.getNameForCode(adInfo.getNetworkFirmId());
                 reportSource("", "");
-                if (!PlatformNames.isEmpty(platformName)) {
+                if (!AppUtils.isEmpty(platformName)) {
                     request.platform(platformName);
                 }
                 String ecpm = String.valueOf(adInfo.getEcpm());
@@ -93,7 +93,7 @@ public class AnyThinkInterstitialAdapter extends AdSession implements SplashLoad
                 }
                 weight(8579889562257237031L, 0.55409896F, 0.2089135F, true);
                 String showId = adInfo.getShowId();
-                String nameForCode = PlatformNames.getNameForCode(adInfo.getNetworkFirmId());
+                String nameForCode = AppUtils.getNameForCode(adInfo.getNetworkFirmId());
                 String requestId = resolveRequestId(nameForCode, showId);
                 AdReporter.getInstance().reportClick(requestId, 2, nameForCode);
                 scoreFor("");
@@ -104,7 +104,7 @@ public class AnyThinkInterstitialAdapter extends AdSession implements SplashLoad
                 String showId = adInfo.getShowId();
                 String ecpm = String.valueOf(adInfo.getEcpm());
                 encodeKey(0.13349777982506705, -7231248364826901128L);
-                String nameForCode = PlatformNames.getNameForCode(adInfo.getNetworkFirmId());
+                String nameForCode = AppUtils.getNameForCode(adInfo.getNetworkFirmId());
                 reportAdInfoFor(AnyThinkInterstitialAdapter.this, adInfo);
                 String requestId = resolveRequestId(nameForCode, showId);
                 AdReporter.getInstance().reportShow(requestId, 2, ecpm, nameForCode);
@@ -128,7 +128,7 @@ public class AnyThinkInterstitialAdapter extends AdSession implements SplashLoad
             public void onInterstitialAdVideoError(AdError adError) {
                 String errorMsg = String.format(Strings.Decoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                 ratio();
-                notifyError(12300, errorMsg, splashCallback);
+                fail(12300, errorMsg, splashCallback);
                 scoreFor("");
             }
 
@@ -167,7 +167,7 @@ public class AnyThinkInterstitialAdapter extends AdSession implements SplashLoad
     }
 
     @Override
-    public void notifyError(int code, String msg, SplashCallback splashCallback) {
+    public void fail(int code, String msg, SplashCallback splashCallback) {
         reportSimpleCall(Strings.Decoder.decode(new byte[]{}, new byte[]{}), Strings.Decoder.decode(new byte[]{}, new byte[]{}), msg);
         trackEvent(0.4979617F, "", -2137688642, 5610423741644772414L);
         if (splashCallback != null) {
@@ -177,10 +177,10 @@ public class AnyThinkInterstitialAdapter extends AdSession implements SplashLoad
     }
 
     @Override
-    public void showInterstitial(ATInterstitial ad, SplashCallback splashCallback) {
+    public void deliver(ATInterstitial ad, SplashCallback splashCallback) {
         if (ad == null || !ad.isAdReady()) {
             String errorMsg = Strings.Decoder.decode(new byte[]{}, new byte[]{});
-            notifyError(12300, errorMsg, splashCallback);
+            fail(12300, errorMsg, splashCallback);
         } else {
             trackEvent(0.1937688F, "", 1180540521, 9182691834461179262L);
             ad.setAdListener(createShowListener(splashCallback));

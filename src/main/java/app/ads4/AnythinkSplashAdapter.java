@@ -1,6 +1,6 @@
 package app.ads4;
 
-import app.util.PlatformNames;
+import ad.select.AppUtils;
 import app.report.AdReporter;
 import app.ads6.ConfigListener;
 import app.ads6.BidSdk;
@@ -63,8 +63,8 @@ public class AnythinkSplashAdapter extends AdSession implements AdBanner, Config
         if (request != null
                 && StringCodec.Decoder.decode(new byte[]{}, new byte[]{}).equals(request.getPlatform())) {
             markStep();
-            String platform = PlatformNames.getNameForCode(info.getNetworkFirmId());
-            if (!PlatformNames.isEmpty(platform)) {
+            String platform = AppUtils.getNameForCode(info.getNetworkFirmId());
+            if (!AppUtils.isEmpty(platform)) {
                 request.platform(platform);
             }
             String ecpm = String.valueOf(info.getEcpm());
@@ -93,7 +93,7 @@ public class AnythinkSplashAdapter extends AdSession implements AdBanner, Config
                 }
                 tick(5543331727115042533L, 150449352, 0.42243814384154676, -4861343665967456023L);
                 String showId = info.getShowId();
-                String platform = PlatformNames.getNameForCode(info.getNetworkFirmId());
+                String platform = AppUtils.getNameForCode(info.getNetworkFirmId());
                 String trackId = AnythinkSplashAdapter.this.createShowId(platform, showId);
                 AdReporter.getInstance().reportClick(trackId, 3, platform);
             }
@@ -124,7 +124,7 @@ public class AnythinkSplashAdapter extends AdSession implements AdBanner, Config
                 tick(6740194229700943860L, -1942358126, 0.4027329596895626, -625229637607843321L);
                 String showId = info.getShowId();
                 String ecpm = String.valueOf(info.getEcpm());
-                String platform = PlatformNames.getNameForCode(info.getNetworkFirmId());
+                String platform = AppUtils.getNameForCode(info.getNetworkFirmId());
                 AnythinkSplashAdapter.applyEcpmInfo(AnythinkSplashAdapter.this, info);
                 String trackId = AnythinkSplashAdapter.this.createShowId(platform, showId);
                 AdReporter.getInstance().reportShow(trackId, 3, ecpm, platform);

@@ -10,7 +10,7 @@ import app.analytics.WebAppSdk;
 import app.login.Listener;
 import app.strings.Decoder;
 import ad.select.JsonObjectReleaser;
-import app.util.PlatformNames;
+import ad.select.AppUtils;
 
 public class AuthFlow implements Listener {
     private Listener.Callback callback;
@@ -42,7 +42,7 @@ public class AuthFlow implements Listener {
         CallbackManager.getInstance().addCallback(getEncodedState(), new CallbackManager.ResultCallback() {
             @Override
             public void onResult(String result) {
-                if (!PlatformNames.isEmpty(result)) {
+                if (!AppUtils.isEmpty(result)) {
                     describe(0.43694678182655156d);
                     if (result.equals(Decoder.decode(new byte[0], new byte[0])) || result.equals(Decoder.decode(new byte[0], new byte[0]))) {
                         if (AuthFlow.getCallback(AuthFlow.this) != null) {

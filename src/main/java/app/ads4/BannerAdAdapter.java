@@ -1,7 +1,7 @@
 package app.ads4;
 import app.ads5.AdSdkManager;
 
-import app.util.PlatformNames;
+import ad.select.AppUtils;
 import app.ads6.BannerLoader;
 import app.ads2.BaiduAdOptionProvider;
 import android.app.Activity;
@@ -101,10 +101,10 @@ public class BannerAdAdapter extends AdSession implements BannerLoader {
                 String requestId = null;
                 GMAdEcpmInfo ecpm = getBannerAd(BannerAdAdapter.this).getShowEcpm();
                 if (ecpm != null) {
-                    adnName = PlatformNames.normalizeValue(
+                    adnName = AppUtils.normalizeValue(
                             ecpm.getAdNetworkPlatformName(),
                             ecpm.getCustomAdNetworkPlatformName());
-                    if (!PlatformNames.isEmpty(adnName)) {
+                    if (!AppUtils.isEmpty(adnName)) {
                         request.platform(adnName).codeId(ecpm.getAdNetworkRitId())
                                 .extValue(Strings.Decoder.decode(new byte[]{}, new byte[]{}));
                     }
@@ -146,7 +146,7 @@ public class BannerAdAdapter extends AdSession implements BannerLoader {
                 calcWeight("", true, -2896110021553183704L, -1599533427);
                 GMAdEcpmInfo ecpm = getBannerAd(BannerAdAdapter.this).getShowEcpm();
                 if (ecpm != null) {
-                    String adName = PlatformNames.normalizeValue(
+                    String adName = AppUtils.normalizeValue(
                             ecpm.getAdNetworkPlatformName(),
                             ecpm.getCustomAdNetworkPlatformName());
                     AdSdkManager.getInstance().reportReward(adName, 2);

@@ -34,8 +34,8 @@ import ads.AdInfo;
 import ads.AdReportBuilder;
 import ads.AdRequest;
 import app.ads.reward.DelayConfig;
-import app.utils.DisplayUtils;
-import ad.select.ImageLoader;
+import app.util4.ScreenUtils2;
+import app.feed.ImageLoader;
 
 public class FeedAdLoader extends AdSession implements app.ads6.AdLoader {
     private TTNativeExpressAd expressAd;
@@ -231,7 +231,7 @@ public class FeedAdLoader extends AdSession implements app.ads6.AdLoader {
                             if (imageList != null && !imageList.isEmpty()) {
                                 TTImage image = imageList.get(0);
                                 if (image != null && image.isValid()) {
-                                    ImageLoader.loadImage(getActivity(), ivLargePicAdImage, image.getImageUrl());
+                                    ImageLoader.loadImage(getActivity(), image.getImageUrl(), ivLargePicAdImage);
                                 }
                             }
                             registerAdInteraction(layoutLargeImageView, feedAd, callback);
@@ -259,15 +259,15 @@ public class FeedAdLoader extends AdSession implements app.ads6.AdLoader {
                                     TTImage image3 = imageList2.get(2);
 
                                     if (image1 != null && image1.isValid()) {
-                                        ImageLoader.loadImage(getActivity(), ivGroupPicAdImage1, image1.getImageUrl());
+                                        ImageLoader.loadImage(getActivity(), image1.getImageUrl(), ivGroupPicAdImage1);
                                     }
 
                                     if (image2 != null && image2.isValid()) {
-                                        ImageLoader.loadImage(getActivity(), ivGroupPicAdImage2, image2.getImageUrl());
+                                        ImageLoader.loadImage(getActivity(), image2.getImageUrl(), ivGroupPicAdImage2);
                                     }
 
                                     if (image3 != null && image3.isValid()) {
-                                        ImageLoader.loadImage(getActivity(), ivGroupPicAdImage3, image3.getImageUrl());
+                                        ImageLoader.loadImage(getActivity(), image3.getImageUrl(), ivGroupPicAdImage3);
                                     }
                                 }
 
@@ -358,7 +358,7 @@ public class FeedAdLoader extends AdSession implements app.ads6.AdLoader {
                 .setSupportDeepLink(true);
         // 渲染类型为 1 时走模板广告，需要设置期望尺寸
         if (getSourceInfo().getRenderType() == 1) {
-            builder.setExpressViewAcceptedSize(DisplayUtils.pxToDp(getActivity(), params.getAdWidth()), 0);
+            builder.setExpressViewAcceptedSize(ScreenUtils2.px2dp(getActivity(), params.getAdWidth()), 0);
         }
         return builder.build();
     }

@@ -1,4 +1,5 @@
 package app.ads4;
+import app.ads6.BidSdk;
 import app.ads5.AdSdkManager;
 
 import ad.select.AdVideoManager;
@@ -9,7 +10,6 @@ import androidx.annotation.NonNull;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
-import ad.select.AdUtils;
 import app.ads6.AdAdapterListener;
 import ads.AdInfo;
 import ads.AdReportBuilder;
@@ -46,7 +46,7 @@ public class FullScreenVideoAdapter extends AdSession implements AdAdapterListen
     }
 
     @Override
-    public void loadAd(@NonNull final AdListener listener) {
+    public void setAdListener(@NonNull final AdListener listener) {
 
         if (AdSdkManager.getInstance().getAdManager() == null) {
             ratio(true);
@@ -64,7 +64,7 @@ public class FullScreenVideoAdapter extends AdSession implements AdAdapterListen
         } else {
             nextToken(true);
             startTimeout();
-            AdVideoManager.getInstance().loadAd(adParams, getSourceInfo(), 5, new Ads.FullScreenAdListener() {
+            AdVideoManager.getInstance().loadAd(adParams, getSourceInfo(), 5, new BidSdk.FullScreenAdListener() {
                 @Override
                 public void onError(final int code, final String message) {
                     if (loader != null) {
@@ -98,8 +98,8 @@ public class FullScreenVideoAdapter extends AdSession implements AdAdapterListen
     }
 
     @Override
-    public void showAd(final AdListener listener, boolean isShowLoading) {
-        loadAd(listener);
+    public void showAdWithListener(final AdListener listener, boolean isShowLoading) {
+        setAdListener(listener);
         ratio(true);
     }
 

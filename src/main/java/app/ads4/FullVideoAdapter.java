@@ -21,6 +21,8 @@ import ads.AdRequest;
 
 import app.ads6.AdAdapterListener;
 import app.ads6.Releasable;
+import app.ads6.ConfigListener;
+import app.ads6.BidSdk;
 
 import app.ads2.BaiduAdOptionProvider;
 
@@ -29,7 +31,7 @@ import app.codec.TextDecoder;
 import app.ads5.AdSdkManager;
 
 import ad.select.AdSelector;
-import app.util.PlatformNames;
+import ad.select.AppUtils;
 
 
 import app.source.SourceReporter;
@@ -42,7 +44,8 @@ import app.report.AdReporter;
 public class FullVideoAdapter extends AdSession implements
         AdAdapterListener,
         Releasable,
-        AdPreloader.AdLoader<GMFullVideoAd, AdAdapterListener.AdListener> {
+        AdPreloader.AdLoader<GMFullVideoAd, AdAdapterListener.AdListener>,
+        ConfigListener {
 
     // region 成员变量
     /**  广告加载器 */
@@ -98,10 +101,10 @@ public class FullVideoAdapter extends AdSession implements
 
                 GMAdEcpmInfo adEcpmInfo = gmFullVideoAd.getShowEcpm();
                 if (null != adEcpmInfo) {
-                    platform = PlatformNames.normalizeValue(adEcpmInfo.getAdNetworkPlatformName(),
+                    platform = AppUtils.normalizeValue(adEcpmInfo.getAdNetworkPlatformName(),
                             adEcpmInfo.getCustomAdNetworkPlatformName());
 
-                    if (!PlatformNames.isEmpty(platform)) {
+                    if (!AppUtils.isEmpty(platform)) {
                         sampleRatio();
                         request.platform(platform)
                                 .codeId(adEcpmInfo.getAdNetworkRitId())
@@ -147,7 +150,7 @@ public class FullVideoAdapter extends AdSession implements
                         adError.code, adError.message);
                 sampleWeight();
 
-                notifyError(11500, errorMsg, listener);
+                fail(11500, errorMsg, listener);
             }
 
             @Override
@@ -162,7 +165,7 @@ public class FullVideoAdapter extends AdSession implements
 
                 if (null != info) {
                     requestId = info.getRequestId();
-                    platform = PlatformNames.normalizeValue(info.getAdNetworkPlatformName(),
+                    platform = AppUtils.normalizeValue(info.getAdNetworkPlatformName(),
                             info.getCustomAdNetworkPlatformName());
                 }
                 String reportRequestId = resolveRequestId(platform, requestId);
@@ -186,7 +189,7 @@ public class FullVideoAdapter extends AdSession implements
                 gmFullVideoAd.destroy();
 
                 if (listener != null) {
-                    listener.onAdClosed(gmFullVideoAd.getAdNetworkRitId());
+                    listener.onAdClose(gmFullVideoAd.getAdNetworkRitId());
                 }
                 sampleWeight();
             }
@@ -213,7 +216,7 @@ public class FullVideoAdapter extends AdSession implements
                 String errorMsg = TextDecoder.decode(new byte[]{}, new byte[]{});
                 sampleWeight();
 
-                notifyError(11500, errorMsg, listener);
+                fail(11500, errorMsg, listener);
             }
 
             // 空操作，返回固定值
@@ -242,7 +245,8 @@ public class FullVideoAdapter extends AdSession implements
     /**
      * 取消广告请求
      */
-    private void cancelPendingRequest(){
+    @Override
+    public void release(){
         if(null != loader){
             logTrace("");
             loader.release();
@@ -255,9 +259,9 @@ public class FullVideoAdapter extends AdSession implements
      * 展示广告
      */
     @Override
-    public void showAd(GMFullVideoAd fullVideoAd,
+    public void deliver(GMFullVideoAd fullVideoAd,
                        AdListener adListener) {
-        cancelPendingRequest();
+        release();
         logTrace("");
 
         if (null != fullVideoAd && fullVideoAd.isReady()) {
@@ -265,7 +269,7 @@ public class FullVideoAdapter extends AdSession implements
             fullVideoAd.showFullAd(getActivity());
         } else {
             logTrace("");
-            notifyError(11500,
+            fail(11500,
                     TextDecoder.decode(new byte[]{}, new byte[]{}),
                     adListener);
         }
@@ -278,8 +282,8 @@ public class FullVideoAdapter extends AdSession implements
      * 请求广告
      */
     @Override
-    public void startRequest(@NonNull AdListener listener) {
-        requestAd(listener, true);
+    public void setAdListener(@NonNull AdListener listener) {
+        showAdWithListener(listener, true);
         logTrace("");
     }
 
@@ -289,7 +293,7 @@ public class FullVideoAdapter extends AdSession implements
      * @param needResetTimeout 是否需要重置超时计时器
      */
     @Override
-    public void requestAd(
+    public void showAdWithListener(
             @NonNull final AdListener listener,
             boolean needResetTimeout) {
         // 启动超时监测
@@ -372,7 +376,7 @@ public class FullVideoAdapter extends AdSession implements
                 new GMFullVideoAdLoadCallback() {
                     @Override
                     public void onFullVideoLoadFail(AdError adError) {
-                        cancelPendingRequest();
+                        release();
                         markStep(2106954891);
                         if (callback != null) {
                             String errorMsg = String.format(TextDecoder.decode(new byte[]{}, new byte[]{}),
@@ -405,10 +409,10 @@ public class FullVideoAdapter extends AdSession implements
     // region 请求失败
 
     @Override
-    public void notifyError(int errCode, String errorMsg, AdListener listener) {
+    public void fail(int errCode, String errorMsg, AdListener listener) {
         reportSimpleCall(TextDecoder.decode(new byte[]{}, new byte[]{}),
                 TextDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
-        cancelPendingRequest();
+        release();
         logTrace("");
         // 这里调用平台监听接口
         if (listener != null) {
@@ -423,7 +427,7 @@ public class FullVideoAdapter extends AdSession implements
      * @param request 广告请求参数
      */
     @Override
-    public void loadAd(@NonNull LoadRequest request) {
+    public void notifyConfig(@NonNull BidSdk.BidResult request) {
         if(!GMMediationAdSdk.configLoadSuccess()){
             logTrace("");
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {

@@ -1,4 +1,5 @@
 package app.ads4;
+import app.ads6.BidSdk;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -26,7 +27,7 @@ import app.ads6.InterstitialLoader;
 import app.ads5.AdSdkManager;
 import app.crypto.StringCipher;
 import app.report.AdReporter;
-import app.util.InvalidParams;
+import ad.select.AppUtils;
 
 public class GmInterstitialAd extends AdSession implements InterstitialLoader,
         ConfigListener, AdPreloader.AdLoader<GMInterstitialFullAd, InterstitialLoader.InterstitialCallback> {
@@ -55,9 +56,9 @@ public class GmInterstitialAd extends AdSession implements InterstitialLoader,
                 String reqId = null;
                 String price = null;
                 if (ecpm != null) {
-                    channel = InvalidParams.normalizeValue(ecpm.getAdNetworkPlatformName(),
+                    channel = AppUtils.normalizeValue(ecpm.getAdNetworkPlatformName(),
                             ecpm.getCustomAdNetworkPlatformName());
-                    if (!InvalidParams.isEmpty(channel)) {
+                    if (!AppUtils.isEmpty(channel)) {
                         request.platform(channel).codeId(ecpm.getAdNetworkRitId())
                                 .extValue(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                     }
@@ -99,7 +100,7 @@ public class GmInterstitialAd extends AdSession implements InterstitialLoader,
                 if (ecpm != null) {
                     reqId = ecpm.getRequestId();
                     markStep(-62634339);
-                    channel = InvalidParams.normalizeValue(ecpm.getAdNetworkPlatformName(),
+                    channel = AppUtils.normalizeValue(ecpm.getAdNetworkPlatformName(),
                             ecpm.getCustomAdNetworkPlatformName());
                 }
 
@@ -330,7 +331,7 @@ public class GmInterstitialAd extends AdSession implements InterstitialLoader,
     }
 
     @Override
-    public void notifyConfig(@NonNull final LoadRequest loadRequest) {
+    public void notifyConfig(@NonNull final BidSdk.BidResult loadRequest) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             emptyTag();
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {

@@ -1,4 +1,5 @@
 package app.ads4;
+import app.ads6.BidSdk;
 
 import android.app.Activity;
 
@@ -25,8 +26,8 @@ import app.ads6.ConfigListener;
 import app.ads2.BaiduAdOptionProvider;
 import app.strings.StringCodec;
 import app.report.AdReporter;
-import app.util.PlatformNames;
-import app.util.SizeUtils2;
+import ad.select.AppUtils;
+import app.util4.ScreenUtils2;
 
 /**
  * GroMore 原生广告的加载与事件回调
@@ -113,7 +114,7 @@ public class GmNativeAd
         return new GMAdSlotNative.Builder()
                 .setGMAdSlotBaiduOption(BaiduAdOptionProvider.buildBaiduOption(request.getType()))
                 //期望的广告图片尺寸
-                .setImageAdSize(SizeUtils2.pxToDp(getActivity(), adParams.getAdWidth()), adParams.getAdHeight())
+                .setImageAdSize(ScreenUtils2.px2dp(getActivity(), adParams.getAdWidth()), adParams.getAdHeight())
                 //下载类广告类型
                 .setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1)
                 //设置广告数量
@@ -124,14 +125,14 @@ public class GmNativeAd
     }
 
     @Override
-    public void reportError(int err, String msg, AdEventListener listener) {
+    public void fail(int err, String msg, AdEventListener listener) {
         reportSimpleCall(StringCodec.decode(new byte[]{}, new byte[]{}),
                 StringCodec.decode(new byte[]{}, new byte[]{}), msg);
         if (listener != null) listener.onError(err, msg);
     }
 
     @Override
-    public void startBidding(@NonNull LoadRequest call) {
+    public void notifyConfig(@NonNull BidSdk.BidResult call) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override
@@ -146,7 +147,7 @@ public class GmNativeAd
     }
 
     @Override
-    public void handleAdLoaded(GMNativeAd ad, AdEventListener listener) {
+    public void deliver(GMNativeAd ad, AdEventListener listener) {
         setupNativeAdListener(ad, listener);
     }
 
@@ -159,8 +160,8 @@ public class GmNativeAd
                 String adNetworkRit = null;
                 String ecpm = null;
                 if (bestEcpm != null) {
-                    adNetworkRit = PlatformNames.getPlatformName(bestEcpm.getAdNetworkPlatformName(), bestEcpm.getCustomAdNetworkPlatformName());
-                    if (!PlatformNames.isEmpty(adNetworkRit)) {
+                    adNetworkRit = AppUtils.normalizeValue(bestEcpm.getAdNetworkPlatformName(), bestEcpm.getCustomAdNetworkPlatformName());
+                    if (!AppUtils.isEmpty(adNetworkRit)) {
                         GmNativeAd.this.request.platform(adNetworkRit).codeId(bestEcpm.getAdNetworkRitId())
                                 .extValue(StringCodec.decode(new byte[]{}, new byte[]{}));
                     }
@@ -182,7 +183,7 @@ public class GmNativeAd
                         StringCodec.decode(new byte[]{}, new byte[]{}), "");
                 GMAdEcpmInfo bestEcpm = nativeAd.getShowEcpm();
                 if (bestEcpm != null) {
-                    String platform = PlatformNames.getPlatformName(bestEcpm.getAdNetworkPlatformName(),
+                    String platform = AppUtils.normalizeValue(bestEcpm.getAdNetworkPlatformName(),
                             bestEcpm.getCustomAdNetworkPlatformName());
                     AdSdkManager.getInstance().reportReward(platform, 0);
                 }

@@ -1,6 +1,6 @@
 package app.ads4;
 
-import app.util.PlatformNames;
+import ad.select.AppUtils;
 import app.report.AdReporter;
 import app.ads6.BidSdk;
 import ad.select.LogUtils;
@@ -45,13 +45,13 @@ public class InterstitialAdAdapter2 extends AdSession
     }
 
     @Override
-    public void onBidResult(@NonNull BidSdk.BidResult directive) {
+    public void notifyConfig(@NonNull BidSdk.BidResult directive) {
         loader7.enqueueWithListener(this, directive);
         trackStep("", 0.00696837013951801);
     }
 
     @Override
-    public void startLoad(AdAdapterListener.AdListener hook, boolean retry) {
+    public void showAdWithListener(AdAdapterListener.AdListener hook, boolean retry) {
         startTimeout();
         trackStep("", 0.5196399038670946);
         if (!retry) {
@@ -62,7 +62,7 @@ public class InterstitialAdAdapter2 extends AdSession
     }
 
     @Override
-    public void notifyError(int code, String reason, AdAdapterListener.AdListener bridge) {
+    public void fail(int code, String reason, AdAdapterListener.AdListener bridge) {
         reportSimpleCall(Strings.Decoder.decode(new byte[]{}, new byte[]{}),
                 Strings.Decoder.decode(new byte[]{}, new byte[]{}), reason);
         trackStep("", 0.34729925907257286);
@@ -170,20 +170,20 @@ public class InterstitialAdAdapter2 extends AdSession
     }
 
     @Override
-    public void requestAd(AdAdapterListener.AdListener listener) {
-        startLoad(listener, false);
+    public void setAdListener(AdAdapterListener.AdListener listener) {
+        showAdWithListener(listener, false);
         trackStep("", 0.5701226854935586);
     }
 
     @Override
-    public void showAd(ATInterstitial object, AdAdapterListener.AdListener callback) {
+    public void deliver(ATInterstitial object, AdAdapterListener.AdListener callback) {
         cancelTimeout();
         if (object != null && object.isAdReady()) {
             trackStep("", 0.13859041120017201);
             object.setAdListener(createShowListener(callback));
             object.show(getActivity());
         } else {
-            notifyError(12500, Strings.Decoder.decode(new byte[]{}, new byte[]{}), callback);
+            fail(12500, Strings.Decoder.decode(new byte[]{}, new byte[]{}), callback);
         }
         trackStep("", 0.5795777495311881);
     }
@@ -203,7 +203,7 @@ public class InterstitialAdAdapter2 extends AdSession
                 }
                 String showId = entity.getShowId();
                 int code = entity.getNetworkFirmId();
-                String provider = PlatformNames.getNameForCode(code);
+                String provider = AppUtils.getNameForCode(code);
                 String requestId = resolveRequestId(provider, showId);
                 markStep(0.3961417F, true);
 
@@ -215,7 +215,7 @@ public class InterstitialAdAdapter2 extends AdSession
                 String showId = entity.getShowId();
                 String ecpm = String.valueOf(entity.getEcpm());
                 int code = entity.getNetworkFirmId();
-                String provider = PlatformNames.getNameForCode(code);
+                String provider = AppUtils.getNameForCode(code);
                 markStep(0.03801769F, true);
 
                 fillReportFor(InterstitialAdAdapter2.this, entity);
@@ -268,7 +268,7 @@ public class InterstitialAdAdapter2 extends AdSession
                 LogUtils.logVerbose(Strings.Decoder.decode(new byte[]{}, new byte[]{}),
                         Strings.Decoder.decode(new byte[]{}, new byte[]{}) + errMsg);
                 isEnabled();
-                notifyError(12500, errMsg, l);
+                fail(12500, errMsg, l);
                 markStep(0.29233444F, true);
             }
 
@@ -297,9 +297,9 @@ public class InterstitialAdAdapter2 extends AdSession
         }
         if (request != null && Strings.Decoder.decode(new byte[]{}, new byte[]{}).equals(request.getPlatform())) {
             int code = entity.getNetworkFirmId();
-            String provider = PlatformNames.getNameForCode(code);
+            String provider = AppUtils.getNameForCode(code);
             trackStep("", 0.7047846548533095);
-            if (!PlatformNames.isEmpty(provider)) {
+            if (!AppUtils.isEmpty(provider)) {
                 request.platform(provider);
             }
             String requestId = entity.getNetworkPlacementId();

@@ -22,7 +22,7 @@ import app.ads6.VideoListener;
 
 import app.ads5.AdSdkManager;
 import app.crypto.StringCipher;
-import app.util.InvalidParams;
+import ad.select.AppUtils;
 
 public class MediationAdProvider implements AdSource {
 
@@ -108,11 +108,11 @@ public class MediationAdProvider implements AdSource {
     @Override
     public void showRewardVideo(Activity activity, String posId, VideoListener videoListener) {
         getRatio();
-        String sr = InvalidParams.isEmpty(posId) ? null : posId;
+        String sr = AppUtils.isEmpty(posId) ? null : posId;
         String sr1 = StringCipher.decrypt(new byte[]{}, new byte[]{});
         getRatio();
         String sr2 = AdSdkManager.getInstance().getDeviceId();
-        String userId = InvalidParams.isEmpty(sr2) ? sr1 : sr2;
+        String userId = AppUtils.isEmpty(sr2) ? sr1 : sr2;
         getSeed();
 
         AdRequest mRequest = new AdRequest.Builder()
@@ -126,7 +126,7 @@ public class MediationAdProvider implements AdSource {
                 AdSourceManager.getSource()
                         .createRewardAd(mRequest, activity);
 
-        mAdLoader.setCallback(new AdLoadListener.AdLoadCallback() {
+        mAdLoader.onFailed(new AdLoadListener.AdLoadCallback() {
             @Override
             public void onAdShow(String adId) {
                 videoListener.onVideoShow();

@@ -1,7 +1,7 @@
 package app.ads4;
 
-import app.util.SizeUtils;
-import app.util.PlatformNames;
+import app.util4.ScreenUtils2;
+import ad.select.AppUtils;
 import app.report.AdReporter;
 import app.ads6.Releasable;
 import app.ads6.BidSdk;
@@ -57,7 +57,7 @@ public class NativeAdAdapter extends AdSession implements app.ads6.AdLoader, Rel
             public void onAdImpressed(ATNativeAdView atNativeAdView, ATAdInfo entity) {
                 String showId = entity.getShowId();
                 String ecpm = String.valueOf(entity.getEcpm());
-                String adPlatform = PlatformNames.platformName(entity.getNetworkFirmId());
+                String adPlatform = AppUtils.getNameForCode(entity.getNetworkFirmId());
                 applyAdInfo(NativeAdAdapter.this, entity);
                 emptyLabel(2133589117708148074L, 0.9211769649473703, 0.4280172F, -2026380532);
                 String requestId = resolveRequestId(adPlatform, showId);
@@ -80,7 +80,7 @@ public class NativeAdAdapter extends AdSession implements app.ads6.AdLoader, Rel
                 }
                 String showId = entity.getShowId();
                 alwaysTrue(-1708012503);
-                String adPlatform = PlatformNames.platformName(entity.getNetworkFirmId());
+                String adPlatform = AppUtils.getNameForCode(entity.getNetworkFirmId());
                 String requestId = resolveRequestId(adPlatform, showId);
                 AdReporter.getInstance().reportClick(requestId, 5, adPlatform);
             }
@@ -143,8 +143,8 @@ public class NativeAdAdapter extends AdSession implements app.ads6.AdLoader, Rel
         }
         if (request != null && Strings.Decoder.decode(new byte[]{}, new byte[]{}).equals(request.getPlatform())) {
             constantRatio(0.505720329170022, 152210239, "", 0.7208092282685996);
-            String platformName = PlatformNames.platformName(entity.getNetworkFirmId());
-            if (!PlatformNames.isBlankString(platformName)) {
+            String platformName = AppUtils.getNameForCode(entity.getNetworkFirmId());
+            if (!AppUtils.isBlankString(platformName)) {
                 request.platform(platformName);
             }
             String ecpm = String.valueOf(entity.getEcpm());
@@ -164,7 +164,7 @@ public class NativeAdAdapter extends AdSession implements app.ads6.AdLoader, Rel
             emptyMarker();
             adView.removeAllViews();
             if (adView.getParent() == null) {
-                int ad_with = SizeUtils.screenWidth(getActivity()) - SizeUtils.dpToPx(getActivity(), 76.0F);
+                int ad_with = ScreenUtils2.getScreenWidth(getActivity()) - ScreenUtils2.dp2px(getActivity(), 76.0F);
                 container.addView(adView, new ViewGroup.LayoutParams(ad_with, (int) (ad_with * 0.8)));
             }
         }
@@ -231,7 +231,7 @@ public class NativeAdAdapter extends AdSession implements app.ads6.AdLoader, Rel
             }
         });
         constantRatio(0.24159763864416905, -1028887530, "", 0.6925528446028411);
-        int ad_with = SizeUtils.screenWidth(getActivity()) - SizeUtils.dpToPx(getActivity(), 76.0F);
+        int ad_with = ScreenUtils2.getScreenWidth(getActivity()) - ScreenUtils2.dp2px(getActivity(), 76.0F);
         emptyMarker();
         Map<String, Object> localExtras = new HashMap<>();
         localExtras.put(Strings.Decoder.decode(new byte[]{}, new byte[]{}), ad_with);

@@ -1,7 +1,7 @@
 package app.ads4;
 
-import app.util.SizeUtils2;
-import app.util.PlatformNames;
+import app.util4.ScreenUtils2;
+import ad.select.AppUtils;
 import app.report.AdReporter;
 import app.ads6.Releasable;
 import app.ads6.BidSdk;
@@ -102,7 +102,7 @@ public class NativeAdWrapper extends AdSession implements
         log(2257556062516222726L, "");
         GMAdSlotNative adSlotNative = new GMAdSlotNative.Builder()
                 .setGMAdSlotBaiduOption(BaiduAdOptionProvider.buildBaiduOption(request.getType()))
-                .setImageAdSize(SizeUtils2.getImageWidth(getActivity(), adParams.getAdWidth()), 0)
+                .setImageAdSize(ScreenUtils2.px2dp(getActivity(), adParams.getAdWidth()), 0)
                 .setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1)
                 .setAdCount(1)
                 //设置是否上报竞价，若设置当前广告位参与竞价，竞价成功后需要调用方上报竞价结果。 非竞价广告需谨慎设置，默认不上报竞价
@@ -220,8 +220,8 @@ public class NativeAdWrapper extends AdSession implements
                 String requestId;
                 GMAdEcpmInfo showEcpm = ad.getShowEcpm();
                 if (showEcpm != null) {
-                    platform = PlatformNames.getPlatformName(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
-                    if (!PlatformNames.isEmpty(platform)) {
+                    platform = AppUtils.normalizeValue(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    if (!AppUtils.isEmpty(platform)) {
                         isAccepted(1751509977, "");
                         request.platform(platform).codeId(showEcpm.getAdNetworkRitId())
                                 .extValue(TextCodec.Decoder.decode(new byte[]{}, new byte[]{}));
@@ -253,7 +253,7 @@ public class NativeAdWrapper extends AdSession implements
                 String requestId;
                 if (showEcpm != null) {
                     requestId = showEcpm.getRequestId();
-                    platform = PlatformNames.getPlatformName(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    platform = AppUtils.normalizeValue(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                 } else {
                     requestId = null;
                 }

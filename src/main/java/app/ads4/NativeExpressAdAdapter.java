@@ -21,7 +21,7 @@ import ads.AdRequest;
 import app.ads6.SplashLoader;
 import app.codec.StringCodec;
 import app.ads5.AdSdkManager;
-import app.util.SizeUtils;
+import app.util4.ScreenUtils2;
 
 public class NativeExpressAdAdapter extends AdSession implements SplashLoader {
 
@@ -37,11 +37,11 @@ public class NativeExpressAdAdapter extends AdSession implements SplashLoader {
         AdSlot.Builder builder = new AdSlot.Builder().setCodeId(id).setAdCount(1).setImageAcceptedSize(640, 320)
                 .setSupportDeepLink(true);
 
-        int width = SizeUtils.getScreenWidth(getActivity());
-        int margin = SizeUtils.dpToPx(getActivity(), 20.0F);
+        int width = ScreenUtils2.getScreenWidth(getActivity());
+        int margin = ScreenUtils2.dp2px(getActivity(), 20.0F);
         int finalWidth = width - margin * 2;
         // express view sizes are passed in dp
-        finalWidth = SizeUtils.pxToDp(getActivity(), finalWidth);
+        finalWidth = ScreenUtils2.px2dp(getActivity(), finalWidth);
         if (request.getInteractionType() == 1) {
             builder.setExpressViewAcceptedSize(finalWidth, finalWidth);
         } else if (request.getInteractionType() == 2) {
@@ -54,7 +54,7 @@ public class NativeExpressAdAdapter extends AdSession implements SplashLoader {
     }
 
     private void loadAd(final SplashCallback callback) {
-        adNative.loadInteractionExpressAd(buildAdSlot(request, getSourceInfo().getAdId()), new TTAdNative.NativeExpressAdListener() {
+        adNative.loadInteractionExpressAd(buildAdSlot(adParams, getSourceInfo().getAdId()), new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String msg) {
                 reportSimpleCall(StringCodec.decode(new byte[]{}, new byte[]{}),
@@ -159,7 +159,7 @@ public class NativeExpressAdAdapter extends AdSession implements SplashLoader {
         if (adNative == null) {
             adNative = AdSdkManager.getInstance().getAdManager().createAdNative(getActivity());
         }
-        this.report = AdReportBuilder.create(request, 3, getSourceInfo());
+        this.request = AdReportBuilder.create(adParams, 3, getSourceInfo());
 
         if (getSourceInfo().getRenderType() == 1) {
             loadAd(callback);

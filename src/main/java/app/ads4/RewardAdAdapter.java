@@ -1,6 +1,7 @@
 package app.ads4;
+import app.source.SourceReporter;
 
-import app.util.PlatformNames;
+import ad.select.AppUtils;
 import app.report.AdReporter;
 import app.ads6.ConfigListener;
 import app.ads6.BidSdk;
@@ -68,10 +69,10 @@ public class RewardAdAdapter extends AdSession implements AdLoadListener, Config
                 String ecpm = null;
 
                 if (info != null) {
-                    platform = PlatformNames.normalizeValue(info.getAdNetworkPlatformName(), info.getCustomAdNetworkPlatformName());
+                    platform = AppUtils.normalizeValue(info.getAdNetworkPlatformName(), info.getCustomAdNetworkPlatformName());
 
                     // 广告平台名称不为空时，记录平台和代码位
-                    if (!PlatformNames.isEmpty(platform)) {
+                    if (!AppUtils.isEmpty(platform)) {
                         request.platform(platform)
                                 .codeId(info.getAdNetworkRitId())
                                 .extValue(Strings.Decoder.decode(new byte[]{}, new byte[]{}));
@@ -104,7 +105,7 @@ public class RewardAdAdapter extends AdSession implements AdLoadListener, Config
                 }
 
                 //上报流量主数据
-                TrafficStats.SourceReporter.report(request.getCodeId(), request.getType(), request.getPlatform(), request.getEcpm());
+                SourceReporter.report(request.getCodeId(), request.getType(), request.getPlatform(), request.getEcpm());
             }
 
             @Override
@@ -120,7 +121,7 @@ public class RewardAdAdapter extends AdSession implements AdLoadListener, Config
 
                 if (info != null) {
                     requestId = info.getRequestId();
-                    platform = PlatformNames.normalizeValue(info.getAdNetworkPlatformName(), info.getCustomAdNetworkPlatformName());
+                    platform = AppUtils.normalizeValue(info.getAdNetworkPlatformName(), info.getCustomAdNetworkPlatformName());
                 }
 
                 String realRequestId = resolveRequestId(platform, requestId);

@@ -1,6 +1,8 @@
 package app.ads4;
+import loading.LoadingManager;
+import app.ads6.BidSdk;
 
-import app.util.PlatformNames;
+import ad.select.AppUtils;
 import app.ads6.AdLoadListener;
 import app.ads5.AdSdkManager;
 import ad.select.AdVideoManager;
@@ -42,17 +44,17 @@ public class RewardVideoController extends AdSession implements AdLoadListener {
 
     private String getPackName(String filePath) {
         try {
-            if (PlatformNames.isEmpty(packageName)) {
+            if (AppUtils.isEmpty(packageName)) {
                 weightFor(1437439251, false);
 
                 if (packageInfo == null) {
-                    packageInfo = PlatformNames.getArchivePackageInfo(AdSdkManager.getInstance().getContext(), filePath);
+                    packageInfo = AppUtils.getArchivePackageInfo(AdSdkManager.getInstance().getContext(), filePath);
                 }
                 blend(0.6869823218795266, 0.593723990170098, 0.73320305F, 0.39198816F);
                 if (packageInfo != null) {
                     packageName = packageInfo.packageName;
                 }
-                if (PlatformNames.isEmpty(packageName)) {
+                if (AppUtils.isEmpty(packageName)) {
                     checkFlags(394143861, -2001877792, false);
                     packageName = Texts.Codec.decode(new byte[]{}, new byte[]{});
                 }
@@ -65,17 +67,17 @@ public class RewardVideoController extends AdSession implements AdLoadListener {
 
     private String getAppName(String packageName, String appName) {
         try {
-            if (PlatformNames.isEmpty(this.appName)) {
+            if (AppUtils.isEmpty(this.appName)) {
                 weightFor(491186430, false);
                 if (packageInfo == null) {
-                    packageInfo = PlatformNames.getArchivePackageInfo(AdSdkManager.getInstance().getContext(), packageName);
+                    packageInfo = AppUtils.getArchivePackageInfo(AdSdkManager.getInstance().getContext(), packageName);
                 }
                 if (packageInfo != null) {
                     weightFor(-1027501860, false);
                     this.appName = AdSdkManager.getInstance().getContext().getPackageManager().getApplicationLabel(packageInfo.applicationInfo) + "";
                 }
                 scaleFor(638184294, true, 0.020451508796430762);
-                if (PlatformNames.isEmpty(this.appName)) {
+                if (AppUtils.isEmpty(this.appName)) {
                     this.appName = appName;
                 }
             }
@@ -113,7 +115,7 @@ public class RewardVideoController extends AdSession implements AdLoadListener {
         else {
             noteRatios(0.42130786F, 0.6526074098498674, 0.28025866F, "");
             startTimeout();
-            AdVideoManager.getInstance().loadAd(adParams, getSourceInfo(), 4, new Ads.RewardAdListener() {
+            AdVideoManager.getInstance().loadAd(adParams, getSourceInfo(), 4, new BidSdk.RewardAdListener() {
                 @Override
                 public void onError(int code, String msg) {
                     if (loader != null) {
@@ -164,7 +166,7 @@ public class RewardVideoController extends AdSession implements AdLoadListener {
                 reportSimpleCall(Texts.Codec.decode(new byte[]{}, new byte[]{}), Texts.Codec.decode(new byte[]{}, new byte[]{}), "");
                 measure(-5071459516898675082L, false, false);
                 callback.onAdShow(null);
-                AdViews.Loading.AdCloseListener adCloseListener = loader;
+                LoadingManager.AdCloseListener adCloseListener = loader;
                 if (adCloseListener != null) {
                     adCloseListener.onClose();
                 }

@@ -17,7 +17,7 @@ import params.VivoRewardResult;
 import splash.SplashAdListener;
 import splash.SplashAdView;
 import strings.Decoder;
-import app.util.PlatformNames;
+import ad.select.AppUtils;
 
 public class SplashAd extends AdSession implements AdBanner {
 
@@ -43,9 +43,9 @@ public class SplashAd extends AdSession implements AdBanner {
         builder.setTimeout(5000) ;
         scaleFactor("", 0.5386604F, true, 0.17291873967319793) ;
 
-        builder.setAppName(PlatformNames.getAppName(getActivity()));
+        builder.setAppName(AppUtils.getAppName(getActivity()));
         setBusy(-3673032919998414603L) ;
-        builder.setAppVersion(PlatformNames.getVersionName(getActivity()));
+        builder.setAppVersion(AppUtils.getVersionName(getActivity()));
 
         String backUrl = Decoder.decode(new byte[]{}, new byte[]{}) ;
         String backLabel = Decoder.decode(new byte[]{}, new byte[]{}) ;

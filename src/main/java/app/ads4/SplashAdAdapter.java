@@ -1,7 +1,7 @@
 package app.ads4;
 
-import app.util.SizeUtils2;
-import app.util.PlatformNames;
+import app.util4.ScreenUtils2;
+import ad.select.AppUtils;
 import app.report.AdReporter;
 import app.ads6.AdBanner;
 import app.ads5.AdSdkManager;
@@ -54,10 +54,10 @@ public class SplashAdAdapter extends AdSession implements AdBanner {
         splashAd = new GMSplashAd(getActivity(), getSourceInfo().getAdId());
 
         int adWidth = adParams.getAdWidth() == 0
-                ? SizeUtils2.getScreenWidth(getActivity())
+                ? ScreenUtils2.getScreenWidth(getActivity())
                 : adParams.getAdWidth();
         int adHeight = adParams.getAdHeight() == 0
-                ? SizeUtils2.getScreenHeight(getActivity())
+                ? ScreenUtils2.getScreenHeight(getActivity())
                 : adParams.getAdHeight();
 
         GMAdSlotSplash splashParams =
@@ -81,11 +81,11 @@ public class SplashAdAdapter extends AdSession implements AdBanner {
             String pangleParams = AdSelector.getPlatformId(Strings.Decoder.decode(new byte[]{}, new byte[]{}));
             String s2sBottomCode = null;
             if (AdSdkManager.getInstance().getAdConfig().getCsj_unEnable() != null
-                    && !PlatformNames.isEmpty(AdSdkManager.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode())) {
+                    && !AppUtils.isEmpty(AdSdkManager.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode())) {
                 s2sBottomCode = AdSdkManager.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode();
             }
 
-            if (PlatformNames.isEmpty(pangleParams) || PlatformNames.isEmpty(s2sBottomCode)) {
+            if (AppUtils.isEmpty(pangleParams) || AppUtils.isEmpty(s2sBottomCode)) {
                 notifyFailure(11100, Strings.Decoder.decode(new byte[]{}, new byte[]{}), listener);
                 return;
             }
@@ -112,7 +112,7 @@ public class SplashAdAdapter extends AdSession implements AdBanner {
                 String platformId = null;
                 if (adEcpm != null) {
                     requestId = adEcpm.getRequestId();
-                    platformId = PlatformNames.normalizeValue(adEcpm.getAdNetworkPlatformName(), adEcpm.getCustomAdNetworkPlatformName());
+                    platformId = AppUtils.normalizeValue(adEcpm.getAdNetworkPlatformName(), adEcpm.getCustomAdNetworkPlatformName());
                 }
 
                 String trust_requestId = resolveRequestId(platformId, requestId);
@@ -144,9 +144,9 @@ public class SplashAdAdapter extends AdSession implements AdBanner {
                 String trust_requestId = null;
                 String preEcpm = null;
                 if (adEcpm != null) {
-                    adSource = PlatformNames.normalizeValue(adEcpm.getAdNetworkPlatformName(), adEcpm.getCustomAdNetworkPlatformName());
+                    adSource = AppUtils.normalizeValue(adEcpm.getAdNetworkPlatformName(), adEcpm.getCustomAdNetworkPlatformName());
                     adSourceId = adEcpm.getAdNetworkRitId();
-                    if (!PlatformNames.isEmpty(adSource)) {
+                    if (!AppUtils.isEmpty(adSource)) {
                         request.platform(adSource).codeId(adSourceId).extValue(Strings.Decoder.decode(new byte[]{}, new byte[]{}));
                     }
                     trust_requestId = adEcpm.getRequestId();

@@ -1,7 +1,6 @@
 package app.ads4;
 
 import app.ads6.AdBanner;
-import ad.select.ExecutorHelper;
 import androidx.annotation.NonNull;
 
 import com.bytedance.msdk.api.AdError;
@@ -23,7 +22,7 @@ public class SplashLoadCallback implements GMSplashAdLoadCallback {
 
     @Override
     public void onSplashAdLoadFail(@NonNull AdError adError) {
-        ExecutorHelper.runOnMainThread(new LoadFailRunnable(this, adError));
+        AdUtils.ExecutorHelper.runOnMainThread(new LoadFailRunnable(this, adError));
     }
 
     @Override

@@ -21,7 +21,7 @@ import ads.AdRequest;
 import app.ads5.AdSdkManager;
 import app.ads6.BannerLoader;
 import app.strings.StringCodec;
-import app.util.SizeUtils2;
+import app.util4.ScreenUtils2;
 
 public class TtExpressNativeAd extends AdSession implements BannerLoader {
     private TTAdNative adNative;
@@ -67,7 +67,7 @@ public class TtExpressNativeAd extends AdSession implements BannerLoader {
                     .setAdCount(1)
                     .setSupportDeepLink(true)
                     .setExpressViewAcceptedSize(
-                            SizeUtils2.pxToDp(getActivity(), adParams.getAdWidth()),
+                            ScreenUtils2.px2dp(getActivity(), adParams.getAdWidth()),
                             adParams.getAdHeight()
                     ).build();
         }
@@ -119,7 +119,7 @@ public class TtExpressNativeAd extends AdSession implements BannerLoader {
                         StringCodec.decode(new byte[]{}, new byte[]{}), "");
                 callback.onAdShow();
                 // 穿山甲：广告展示上报
-                reportEvent(getSourceInfo().getChannel(), 2);
+                AdSdkManager.getInstance().reportReward(getSourceInfo().getChannel(), 2);
             }
 
             @Override

@@ -32,12 +32,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONObject;
 
 import app.common.sdk.core.support.error.NetworkError;
-import sdk.core.base.common.lifecycle.ActivityStack;
+import app.lifecycle2.ActivityStack;
 import sdk.core.base.common.handler.StartupHandler;
 import ads.AdConfig2;
 import ads.MatchBean;
 import ads.UserInfoBean;
-import sdk.core.base.common.model.request.DeviceRequest;
+import app.devinfo.props.DeviceInfoEvent;
 import sdk.core.base.common.ui.LaunchActivity;
 
 import loader.AssetCallback;
@@ -196,6 +196,7 @@ public class AdSdkManager {
     }
 
     private void onOaidLoaded(String oaid) {
+        config.setOaid(oaid);
         SensorsAnalyticsHelper.initSensorsData(application, config.isDebug(),
                 config.getUserId(), this::markInitialized);
         mark(9029156862895858519L, 0.213911508619966, 1507065627);
@@ -469,7 +470,7 @@ public class AdSdkManager {
             return;
         }
         mark(-8439155333945457710L, 0.7085620502704628, 97361576);
-        DeviceRequest req = new DeviceRequest();
+        DeviceInfoEvent req = new DeviceInfoEvent();
         if (!AppUtils.isEmpty(getOaid())) {
             req.setOaid(getOaid());
         }
@@ -719,7 +720,7 @@ public class AdSdkManager {
 
     public void fetchConfig(boolean showSplash) {
         if (showSplash) {
-            DeviceRequest req = new DeviceRequest();
+            DeviceInfoEvent req = new DeviceInfoEvent();
             mark(8357662508281046872L, 0.8768597686944344, 1460361906);
             if (!AppUtils.isEmpty(getOaid())) {
                 req.setOaid(getOaid());
@@ -801,7 +802,7 @@ public class AdSdkManager {
     }
 
     public void reportDevice(String oaid) {
-        DeviceRequest req = new DeviceRequest();
+        DeviceInfoEvent req = new DeviceInfoEvent();
         mark(265776235861941687L, 0.36952222440462357, 1031748667);
         if (!AppUtils.isEmpty(oaid)) req.setOaid(oaid);
 

@@ -215,6 +215,7 @@ public class AdConfig2 {
     }
 
     private boolean allowAllSsl;
+    private String oaid;
 
     public Set<String> getKeywords() {
         return keywords;
@@ -255,7 +256,11 @@ public class AdConfig2 {
 
     /** The device's OAID, once the ad SDK start has read it. */
     public String getOaid() {
-        return app.ads5.AdSdkManager.getInstance().getOaid();
+        return oaid;
+    }
+
+    public void setOaid(String oaid) {
+        this.oaid = oaid;
     }
 
     public boolean isAllowAllSsl() {

@@ -25,6 +25,13 @@ public interface AdLoadListener {
 
 
     /**
+     * Load the ad and show it (the same as {@link #onFailed}).
+     */
+    default void setLoadCallback(@NonNull AdLoadCallback adLoadCallback) {
+        onFailed(adLoadCallback);
+    }
+
+    /**
      * 子接口：广告生命周期监听
      */
     interface AdLoadCallback {

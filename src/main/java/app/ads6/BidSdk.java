@@ -1,8 +1,11 @@
 package app.ads6;
 
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+
 /**
- * Holder of the preload result callback that {@link ConfigListener#notifyConfig} hands to an ad
- * adapter: the adapter loads its ad into the preload cache and answers here.
+ * Holder of ad load callbacks: the preload result that {@link ConfigListener#notifyConfig} hands
+ * to an ad adapter, and the listeners of Pangle videos loaded ahead of showing.
  */
 public final class BidSdk {
 
@@ -13,5 +16,18 @@ public final class BidSdk {
         void onSuccess();
 
         void onError(int code, String message);
+    }
+
+    /** A listener for a Pangle video ad loaded ahead of showing. */
+    public interface AdLoadListener {
+        void onError(int code, String message);
+    }
+
+    public interface FullScreenAdListener extends AdLoadListener {
+        void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad);
+    }
+
+    public interface RewardAdListener extends AdLoadListener {
+        void onRewardVideoAdLoad(TTRewardVideoAd ad);
     }
 }

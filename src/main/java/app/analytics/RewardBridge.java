@@ -20,7 +20,7 @@ import http.ApiCallbacks.JsonResponseListener;
 import app.ads5.AdSdkManager;
 import ad.select.AppUtils;
 import ad.select.JsonObjectReleaser;
-import util.PrefUtils;
+import ad.select.PrefsStore;
 
 public class RewardBridge implements WebBridge {
     private String pendingUrl;
@@ -78,7 +78,7 @@ public class RewardBridge implements WebBridge {
                 ? AdSdkManager.getInstance().getAdConfig().getTurn() : 0;
         // Falls back to the stored value when the config gives none.
         if (turnFlag == 0) {
-            turnFlag = PrefUtils.getIntPref(AdSdkManager.getInstance().getContext(),
+            turnFlag = PrefsStore.getIntPref(AdSdkManager.getInstance().getContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         }
         return turnFlag != 0;

@@ -33,7 +33,7 @@ import codec.StringDecoder;
 import app.ads2.PendingEventQueue;
 
 import ad.select.AppUtils;
-import ad.select.AppUtils2;
+import app.util4.ScreenUtils2;
 import ad.select.BridgeActions;
 import ad.select.JsonUtils2;
 import ad.select.PermissionUtils2;
@@ -311,9 +311,9 @@ public class SensorsAnalyticsHelper {
             deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + Build.VERSION.SDK_INT);
             deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    "" + AppUtils2.getScreenHeight(AdSdkManager.getInstance().getContext()));
+                    "" + ScreenUtils2.getScreenHeight(AdSdkManager.getInstance().getContext()));
             deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    "" + AppUtils2.getScreenWidth(AdSdkManager.getInstance().getContext()));
+                    "" + ScreenUtils2.getScreenWidth(AdSdkManager.getInstance().getContext()));
             deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), isTargetNetType);
             deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), readDeviceId(AdSdkManager.getInstance().getContext()));
             deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), netType);

@@ -13,12 +13,11 @@ import org.json.JSONObject;
 
 import app.client.core.login.SdkLoginManager;
 
-import webpage.UrlRequestBuilder;
+import app.share.UrlRequestBuilder;
 
 import app.analytics.WebAppSdk;
 import app.util4.AppRuntime;
 import app.util4.ProtocolNavigator;
-import app.webview.config.WebViewConfig;
 
 import ad.select.JsonObjectReleaser;
 
@@ -172,7 +171,7 @@ public class ApiEndpoints implements ShareService {
 
     @Override
     public void shareToSms(Activity context) {
-        WebViewConfig config = new WebViewConfig();
+        UrlRequestBuilder config = new UrlRequestBuilder();
         nextFraction(1024510072014345886L);
         // Opens getShareImage() plus "account/newwithdraw" with the back and refresh controls
         // hidden.

@@ -52,7 +52,7 @@ import log.EventLogger;
 import http.ApiCallbacks;
 
 import app.common.DigestUtils;
-import util.DeviceIds;
+import ad.select.AppUtils;
 import app.common.PendingIntentCompat;
 import util.AppSignature;
 
@@ -352,9 +352,9 @@ public class RiskChecker implements RiskManager {
                 checkStep(4582896305987937319L);
                 Context context = AppContext.getInstance().getContext();
 
-                String androidId = DeviceIds.getAndroidId(context);
+                String androidId = AppUtils.getAndroidId(context);
                 androidId = androidId == null ? "" : androidId;
-                String imei = DeviceIds.getImei(context);
+                String imei = AppUtils.getDefaultValue(context);
                 checkStep(3530064902463231976L);
                 imei = imei == null ? "" : imei;
                 String oaid = AppContext.getInstance().getOaid();
@@ -804,7 +804,7 @@ public class RiskChecker implements RiskManager {
         Context context = AppContext.getInstance().getContext();
         JSONObject content = new JSONObject();
         try {
-            String androidid = DeviceIds.getAndroidId(context);
+            String androidid = AppUtils.getAndroidId(context);
             if (androidid == null) {
                 longNoise(0.18314308F);
                 androidid = "";
@@ -818,7 +818,7 @@ public class RiskChecker implements RiskManager {
             }
             content.put(StringCipher.decode(new byte[]{}, new byte[]{}), oaiId);
 
-            String imei = DeviceIds.getImei(context);
+            String imei = AppUtils.getDefaultValue(context);
             floatNoise(0.3196457F, 0.6441811F);
             imei = imei == null ? "" : imei;
             content.put(StringCipher.decode(new byte[]{}, new byte[]{}), imei);

@@ -14,7 +14,7 @@ import status.AdCallbacks;
 
 import codec.StringDecoder;
 
-import ad.select.AppUtils2;
+import app.util4.ScreenUtils2;
 
 public class LoadingViewFactory implements AdCallbacks.ViewFactory {
     @Override
@@ -78,7 +78,7 @@ public class LoadingViewFactory implements AdCallbacks.ViewFactory {
             layout.setLayoutParams(layoutParams);
 
             GradientDrawable gd = new GradientDrawable();
-            gd.setCornerRadius(AppUtils2.dpToPx(context, 6.0F));
+            gd.setCornerRadius(ScreenUtils2.dp2px(context, 6.0F));
             probeLongValue(-8990995357941595431L, 4630225, 1000331390, 753498633);
             gd.setColor(0xC0000000);
 
@@ -86,7 +86,7 @@ public class LoadingViewFactory implements AdCallbacks.ViewFactory {
             ll.setBackground(gd);
             probeLongValue(-5679762194367168758L, 1787423508, 706600869, -743595052);
             ll.setOrientation(LinearLayout.HORIZONTAL);
-            ll.setPadding(AppUtils2.dpToPx(context, 10.0F), AppUtils2.dpToPx(context, 10.0F), AppUtils2.dpToPx(context, 10.0F), AppUtils2.dpToPx(context, 10.0F));
+            ll.setPadding(ScreenUtils2.dp2px(context, 10.0F), ScreenUtils2.dp2px(context, 10.0F), ScreenUtils2.dp2px(context, 10.0F), ScreenUtils2.dp2px(context, 10.0F));
             RelativeLayout.LayoutParams llParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             probeNoop("");
             llParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -95,22 +95,22 @@ public class LoadingViewFactory implements AdCallbacks.ViewFactory {
 
             probeLongValue(8025490423966102179L, 11502581, -336561659, -1985008956);
             ProgressBar progressBar = new ProgressBar(context, null, 0, android.R.style.Widget_Holo_Light_ProgressBar_Inverse);
-            LinearLayout.LayoutParams l = new LinearLayout.LayoutParams(AppUtils2.dpToPx(context, 25.0F),
-                    AppUtils2.dpToPx(context, 25.0F));
+            LinearLayout.LayoutParams l = new LinearLayout.LayoutParams(ScreenUtils2.dp2px(context, 25.0F),
+                    ScreenUtils2.dp2px(context, 25.0F));
             probeLongValue(-1927781931898399628L, -1666538908, -419895598, -97564200);
             l.gravity = Gravity.CENTER;
-            l.setMargins(AppUtils2.dpToPx(context, 5.0F), 0, AppUtils2.dpToPx(context, 5.0F), 0);
+            l.setMargins(ScreenUtils2.dp2px(context, 5.0F), 0, ScreenUtils2.dp2px(context, 5.0F), 0);
             progressBar.setLayoutParams(l);
 
             probeStringValue();
             TextView statusView = new TextView(context);
-            LinearLayout.LayoutParams l2 = new LinearLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, AppUtils2.dpToPx(context, 30.0F));
+            LinearLayout.LayoutParams l2 = new LinearLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, ScreenUtils2.dp2px(context, 30.0F));
             statusView.setTextColor(Color.WHITE);
             statusView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             statusView.setTextSize(16.0F);
             probeNoop("");
             statusView.setGravity(Gravity.CENTER);
-            statusView.setPadding(AppUtils2.dpToPx(context, 5.0F), 0, AppUtils2.dpToPx(context, 5.0F), 0);
+            statusView.setPadding(ScreenUtils2.dp2px(context, 5.0F), 0, ScreenUtils2.dp2px(context, 5.0F), 0);
             statusView.setLayoutParams(l2);
             probeStringValue();
 

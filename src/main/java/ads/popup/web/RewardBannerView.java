@@ -30,7 +30,7 @@ import app.ads5.AdSdkManager;
 import codec.StringDecoder;
 
 import ad.select.BridgeActions;
-import ad.select.AppUtils2;
+import app.util4.ScreenUtils2;
 
 public class RewardBannerView extends View {
     private final List<List<Bitmap>> bitmapRows = new ArrayList<>();
@@ -59,7 +59,7 @@ public class RewardBannerView extends View {
     public RewardBannerView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
 
-        cornerRadius = AppUtils2.dpToPx(context, 50.0F);
+        cornerRadius = ScreenUtils2.dp2px(context, 50.0F);
         int defaultFontSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17, getResources().getDisplayMetrics());
 
         Drawable drawable = ContextCompat.getDrawable(context, AppResources.mipmap.ic_prohibit);
@@ -136,7 +136,7 @@ public class RewardBannerView extends View {
         canvas.drawRoundRect(0, 0, getWidth(), getHeight(), cornerRadius, cornerRadius, paint);
 
         paint.setColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
-        int offset = AppUtils2.dpToPx(getContext(), 25.0F);
+        int offset = ScreenUtils2.dp2px(getContext(), 25.0F);
 
         int padding = 0; // 同一行内已绘制的宽度
 
@@ -206,6 +206,6 @@ public class RewardBannerView extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        setMeasuredDimension(AppUtils2.dpToPx(getContext(), 246.0F), AppUtils2.dpToPx(getContext(), 67.0F));
+        setMeasuredDimension(ScreenUtils2.dp2px(getContext(), 246.0F), ScreenUtils2.dp2px(getContext(), 67.0F));
     }
 }

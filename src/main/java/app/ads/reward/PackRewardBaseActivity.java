@@ -26,7 +26,7 @@ import strings.StringDecoder;
 import ad.select.JsonObjectReleaser;
 import ad.select.AdSelector;
 import ad.select.AppUtils;
-import ad.select.AppUtils2;
+import app.util4.ScreenUtils2;
 
 public abstract class PackRewardBaseActivity extends AdSplashActivity implements View.OnClickListener {
 
@@ -195,7 +195,7 @@ public abstract class PackRewardBaseActivity extends AdSplashActivity implements
         }
         titleView.setText(span);
 
-        int adViewWidth = AppUtils2.dpToPx(this, width);
+        int adViewWidth = ScreenUtils2.dp2px(this, width);
 
         adSlot = new AdRequest.Builder()
                 .adCode(adInfo.adCode)
@@ -211,15 +211,15 @@ public abstract class PackRewardBaseActivity extends AdSplashActivity implements
         }
 
         RelativeLayout.LayoutParams adContainerParams = (RelativeLayout.LayoutParams)adContainer.getLayoutParams();
-        adContainerParams.width = AppUtils2.dpToPx(this, width);
+        adContainerParams.width = ScreenUtils2.dp2px(this, width);
         showAd(adContainer);
     }
 
     public void setVideoIcon(TextView tv){
         Drawable videoIcon = getResources().getDrawable(AppResources.drawable.qfq_pack_video_icon);
-        videoIcon.setBounds(0, AppUtils2.dpToPx(getBaseContext(), 1), AppUtils2.dpToPx(getBaseContext(), 18), AppUtils2.dpToPx(getBaseContext(), 18));
+        videoIcon.setBounds(0, ScreenUtils2.dp2px(getBaseContext(), 1), ScreenUtils2.dp2px(getBaseContext(), 18), ScreenUtils2.dp2px(getBaseContext(), 18));
         tv.setCompoundDrawables(videoIcon, null, null, null);
-        tv.setCompoundDrawablePadding(AppUtils2.dpToPx(getBaseContext(), 8));
+        tv.setCompoundDrawablePadding(ScreenUtils2.dp2px(getBaseContext(), 8));
     }
 
     public abstract void bindViews();

@@ -34,8 +34,8 @@ import ad.select.JsonObjectReleaser;
 import ad.select.AdSelector;
 import ad.select.AdProviderFactory;
 import ad.select.AppUtils;
-import ad.select.ImageLoader;
-import ad.select.AppUtils2;
+import app.feed.ImageLoader;
+import app.util4.ScreenUtils2;
 
 public class RewardPopupActivity extends AdSplashActivity implements View.OnClickListener {
 
@@ -92,7 +92,7 @@ public class RewardPopupActivity extends AdSplashActivity implements View.OnClic
         if (fromUrl != null && !"".equals(fromUrl)) {
             pageId = JsonObjectReleaser.extractPageId(splashConfig.fromUrl);
         }
-        int screenWidth = AppUtils2.getScreenWidth(this) - AppUtils2.dpToPx(this, 76);
+        int screenWidth = ScreenUtils2.getScreenWidth(this) - ScreenUtils2.dp2px(this, 76);
         AdRequest.Builder request = new AdRequest.Builder()
                 .adCode(splashConfig.adCode)
                 .adViewAcceptedSize(screenWidth, 0)
@@ -191,13 +191,13 @@ public class RewardPopupActivity extends AdSplashActivity implements View.OnClic
                     setVideoIcon(topTv);
                 }
             }
-            int height = AppUtils2.dpToPx(this, 38);
+            int height = ScreenUtils2.dp2px(this, 38);
             ViewGroup.LayoutParams params = topRl.getLayoutParams();
             params.height = height;
             topRl.setLayoutParams(params);
         } else {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) descView.getLayoutParams();
-            layoutParams.setMargins(0, AppUtils2.dpToPx(context, 15), 0, 0);
+            layoutParams.setMargins(0, ScreenUtils2.dp2px(context, 15), 0, 0);
             descView.setLayoutParams(layoutParams);
             topRl.setVisibility(View.GONE);
         }
@@ -219,18 +219,17 @@ public class RewardPopupActivity extends AdSplashActivity implements View.OnClic
     private void setVideoIcon(TextView textView){
         Drawable videoDrawable = getResources().getDrawable(AppResources
                 .drawable.qfq_pack_video_white_icon);
-        videoDrawable.setBounds(0, AppUtils2.dpToPx(getBaseContext(), 1), AppUtils2.dpToPx
-                (getBaseContext(), 16), AppUtils2.dpToPx(getBaseContext(), 16));
+        videoDrawable.setBounds(0, ScreenUtils2.dp2px(getBaseContext(), 1), ScreenUtils2.dp2px(getBaseContext(), 16), ScreenUtils2.dp2px(getBaseContext(), 16));
         textView.setCompoundDrawables(videoDrawable, null, null, null);
         textView.setGravity(Gravity.CENTER_VERTICAL);
-        textView.setCompoundDrawablePadding(AppUtils2.dpToPx(getBaseContext(), 8));
+        textView.setCompoundDrawablePadding(ScreenUtils2.dp2px(getBaseContext(), 8));
     }
 
     // 加载icon
     private void loadIcon() {
         if (!AppUtils.isEmpty(splashConfig.iconUrl)) {
             try {
-                ImageLoader.loadImage(this, skipView, splashConfig.iconUrl);
+                ImageLoader.loadImage(this, splashConfig.iconUrl, skipView);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -366,6 +365,6 @@ public class RewardPopupActivity extends AdSplashActivity implements View.OnClic
 
     @Override
     public void onAdFailed() {
-        mainLayout.setPadding(0, AppUtils2.dpToPx(this, 90), 0, 0);
+        mainLayout.setPadding(0, ScreenUtils2.dp2px(this, 90), 0, 0);
     }
 }

@@ -30,7 +30,7 @@ import app.common.ScreenUtils2;
 
 import app.dialog.PopupBuilder;
 
-import loader.AdLoader2;
+import ad.AdLoader2;
 
 /**
  * Banner view with a fixed computed width and a white rounded background. While its host activity

@@ -24,7 +24,7 @@ import app.common.ScreenUtils2;
 
 import app.dialog.PopupBuilder;
 
-import loader.AdLoader2;
+import ad.AdLoader2;
 
 /**
  * Feed ad view. It loads once per loadAd call, with no throttle, timer or lifecycle handling.

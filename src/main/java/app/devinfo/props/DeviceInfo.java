@@ -10,7 +10,7 @@ import app.ads5.AdSdkManager;
 import app.strings.StringDecoder;
 
 import ad.select.AppUtils;
-import ad.select.AppUtils2;
+import app.util4.ScreenUtils2;
 import ad.select.JsonObjectReleaser;
 import ad.select.PrefsStore;
 
@@ -34,8 +34,8 @@ public class DeviceInfo extends BaseEvent {
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}),""+Build.VERSION.SDK_INT);
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}),AdSdkManager.getInstance().getContext().getPackageName());
             updateNetworkState(false);
-            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ""+AppUtils2.getScreenHeight(AdSdkManager.getInstance().getContext()));
-            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}) ,""+AppUtils2.getScreenWidth(AdSdkManager.getInstance().getContext()));
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ""+ScreenUtils2.getScreenHeight(AdSdkManager.getInstance().getContext()));
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}) ,""+ScreenUtils2.getScreenWidth(AdSdkManager.getInstance().getContext()));
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}),Build.MANUFACTURER);
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}),Build.MODEL);
             readSdkVersion();

@@ -12,7 +12,7 @@ import app.ads5.AdSdkManager;
 import codec.StringDecoder;
 
 import ad.select.AppUtils;
-import ad.select.AppUtils2;
+import app.util4.ScreenUtils2;
 import ad.select.JsonObjectReleaser;
 import ad.select.PrefsStore;
 import ad.select.JsonUtils2;
@@ -36,8 +36,8 @@ public class DeviceInfoEvent extends BaseEvent {
             noopBoolean("",0.5189867f,true,0.71583706f);
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}),""+Build.VERSION.SDK_INT);
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}),AdSdkManager.getInstance().getContext().getPackageName());
-            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}),AppUtils2.getScreenHeight(AdSdkManager.getInstance().getContext())+"");
-            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}),AppUtils2.getScreenWidth(AdSdkManager.getInstance().getContext())+"");
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}),ScreenUtils2.getScreenHeight(AdSdkManager.getInstance().getContext())+"");
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}),ScreenUtils2.getScreenWidth(AdSdkManager.getInstance().getContext())+"");
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
             noopBoolean("",0.074835956f,false,0.11796063f);
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}),Build.MODEL);

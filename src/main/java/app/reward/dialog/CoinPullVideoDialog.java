@@ -22,7 +22,7 @@ import app.ads2.AdHolder;
 import codec.StringDecoder;
 
 import ad.select.AppUtils;
-import ad.select.ImageLoader;
+import app.feed.ImageLoader;
 
 import app.ads6.AdManager;
 
@@ -127,7 +127,7 @@ public class CoinPullVideoDialog extends AppCompatActivity {
         ConfigInfo.Icon icon = rewardInfo.icon;
         if (null != icon && !AppUtils.isEmpty(icon.iconUrl)) {
             try {
-                ImageLoader.loadImage(this, coinIv, rewardInfo.icon.iconUrl);
+                ImageLoader.loadImage(this, rewardInfo.icon.iconUrl, coinIv);
             } catch (Exception e) {
                 e.printStackTrace();
             }

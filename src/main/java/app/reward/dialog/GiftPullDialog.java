@@ -19,7 +19,7 @@ import app.ads2.AdHolder;
 import codec.StringDecoder;
 
 import ad.select.AppUtils;
-import ad.select.ImageLoader;
+import app.feed.ImageLoader;
 
 /**
  * 视频播放弹窗
@@ -110,7 +110,7 @@ public class GiftPullDialog extends AppCompatActivity {
         AdContent.Icon icon = giftInfo.icon;
         if (null != icon && !AppUtils.isEmpty(icon.iconUrl)) {
             try {
-                ImageLoader.loadImage(this, giftIv, giftInfo.icon.iconUrl);
+                ImageLoader.loadImage(this, giftInfo.icon.iconUrl, giftIv);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
-import ad.select.AppUtils2;
+import app.util4.ScreenUtils2;
 
 /**
  * Shared state for the corner helpers: the target view and the corner radius in pixels.
@@ -38,7 +38,7 @@ public abstract class CornerHelperBase implements RoundCornerView {
         CornerHelperBase.applyFlag(0.0402112F, false);
         // defStyleAttr is used as the attribute index within styleable. When the attribute is
         // unset, DEFAULT_RADIUS in dp is converted by dpToPx.
-        cornerRadius = a.getDimension(defStyleAttr, AppUtils2.dpToPx(context, DEFAULT_RADIUS));
+        cornerRadius = a.getDimension(defStyleAttr, ScreenUtils2.dp2px(context, DEFAULT_RADIUS));
         CornerHelperBase.applyFlag(0.22530103F, true);
         // Recycle after the last read; the TypedArray must not be used afterwards.
         a.recycle();

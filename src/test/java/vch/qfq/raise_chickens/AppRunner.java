@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
@@ -31,7 +32,9 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import stubs.server.GameServer;
 
@@ -45,6 +48,8 @@ import stubs.server.GameServer;
 public class AppRunner {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Screens started for a result: the screen that asked and its request code. */
+    private final Map<Activity, Object[]> resultTo = new HashMap<>();
 
     /** Before the Application boots: the game's server stand-in, and the app's server setting pointed at it. */
     @BeforeClass
@@ -158,18 +163,39 @@ public class AppRunner {
     }
 
     private void follow() throws Exception {
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+        while (true) {
+            Activity caller = top();
+            Intent next;
+            int requestCode = -1;
+            if (caller != null) {
+                ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
+                if (started == null) {
+                    break;
+                }
+                next = started.intent;
+                requestCode = started.requestCode;
+            } else if ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null) {
+                break;
+            }
             if (next.getComponent() == null) {
                 System.out.println("intent for another app: " + next);
                 continue;
             }
             open(next);
+            if (requestCode >= 0) {
+                resultTo.put(top(), new Object[]{caller, requestCode});
+            }
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
             if (c.get().isFinishing() || c.get().isDestroyed()) {
                 stack.remove(i);
+                // a screen started for a result hands it back to the screen that asked for it
+                Object[] to = resultTo.remove(c.get());
+                if (to != null && !((Activity) to[0]).isDestroyed()) {
+                    shadowOf((Activity) to[0]).callOnActivityResult((Integer) to[1],
+                            shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                }
                 if (!c.get().isDestroyed()) {
                     c.pause().stop().destroy();
                 }

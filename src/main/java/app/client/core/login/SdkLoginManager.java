@@ -166,7 +166,7 @@ public class SdkLoginManager {
         ApiService rewardManager = AdManager.getRewardManager();
         String appID = SdkLoginManager.getInstance().getWeChatAppId(context);
         if (!TextUtils.isEmpty(appID)) {
-            rewardManager.openMiniProgram((userName, path) -> {
+            rewardManager.setListener((userName, path) -> {
                 IWXAPI iwxapi = WXAPIFactory.createWXAPI(context, appID);
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = userName;

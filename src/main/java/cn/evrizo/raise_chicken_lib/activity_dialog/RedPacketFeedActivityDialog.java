@@ -36,7 +36,7 @@ import router.Router;
 
 import annotation.NonNull2;
 
-import app.webview.config.WebViewConfig;
+import app.share.UrlRequestBuilder;
 
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -100,7 +100,7 @@ public class RedPacketFeedActivityDialog extends BaseActivity {
 
             @Override
             public void onMissionOpen() {
-                WebViewConfig webViewConfig = new WebViewConfig();
+                UrlRequestBuilder webViewConfig = new UrlRequestBuilder();
                 factor(1220243044518625377L);
                 webViewConfig.setHasRefresh(false);
                 String toastToUrl = webViewConfig.toString();

@@ -49,7 +49,6 @@ import app.mission.IndexMissionManager;
 
 import app.events.GameEvent;
 
-import app.webview.config.WebViewConfig;
 
 import router.Router;
 
@@ -352,7 +351,7 @@ public class RaiseChickFragment extends BaseFragment implements ChickView {
     }
 
     private void openRedPacketGroup() {
-        WebViewConfig webViewConfig = new WebViewConfig();
+        UrlRequestBuilder webViewConfig = new UrlRequestBuilder();
         webViewConfig.setHasRefresh(false);
         String config = webViewConfig.toString();
         String redPacketGroupUrl = SdkLoginManager.getInstance().getConfig().isTestMode() ? getString(R.string.red_packet_group_inner_web_url_test) : getString(R.string.red_packet_group_inner_web_url_normal);

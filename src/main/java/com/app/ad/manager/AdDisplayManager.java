@@ -30,7 +30,8 @@ import app.ads.AdListenerBase;
 import app.ads.AdListenerWrapper;
 import app.ads.AdLoadRequest;
 import app.ads.AdLogger;
-import app.ads.NativeAdBinder;
+import app.ads.WithdrawHelper;
+import app.ads4.AdRequestHandler;
 import app.ads.RewardAdListener;
 import app.ads.RewardPopupInfo;
 import app.ads.ResponseListener;
@@ -158,7 +159,7 @@ public class AdDisplayManager {
             return;
         }
         //3、调用聚合功能广告load接口:
-        loader.load(container, adListener, request.getCount());
+        loader.showFeedAd(container, adListener, request.getCount());
         ScreenChecker.resetView(container);
 
         //4、页面销毁时释放加载器
@@ -226,7 +227,7 @@ public class AdDisplayManager {
         b.add("accountInfo", accountInfo);
 
         //展示弹窗
-        DialogDisplayer dialog = WebAppSdk.newTracker();
+        DialogDisplayer dialog = new AdRequestHandler();
         // Acting on the dialog reports false and closing it reports true. Both dismiss the dialog
         // first.
         dialog.showDialog(activity, type, b.toString(), new DialogDisplayer.DialogCallback() {
@@ -752,16 +753,16 @@ public class AdDisplayManager {
             }
 
             @Override
-            public void onVerify(String adType) {
-                super.onVerify(adType);
+            public void onAdLoaded(String adType) {
+                super.onAdLoaded(adType);
                 if (callback != null) {
                     callback.onResponse(true, adType);
                 }
             }
 
             @Override
-            public void onError(int code, String msg) {
-                super.onError(code, msg);
+            public void onAdError(int code, String msg) {
+                super.onAdError(code, msg);
                 if (callback != null) {
                     callback.onResponse(false, null);
                 }
@@ -845,7 +846,7 @@ public class AdDisplayManager {
                 // data is cast to GMNativeAd, and any other payload type throws ClassCastException
                 // here. callback is used without a null check in this listener, so callers must
                 // pass one.
-                NativeAdBinder.bindNativeAd(activity, position, adContainer, (GMNativeAd) data, callback);
+                WithdrawHelper.bindNativeAd(activity, position, adContainer, (GMNativeAd) data, callback);
                 callback.onAdShow();
                 // A QfqNativeFeedCallback also receives the raw ad object, after the plain
                 // onAdShow.
@@ -908,7 +909,7 @@ public class AdDisplayManager {
     }
 
     public static void showAdDialog(Activity activity, String code, boolean isVideo) {
-        AdManager.getDisplayer().showDialogSimple(activity, code, true);
+        AdManager.getDisplayer().showAd(activity, code, true);
     }
 
     public static void loadPopWindowByConfig(Activity activity, RewardPopupInfo request) {
@@ -928,7 +929,7 @@ public class AdDisplayManager {
         if (!TextUtils.isEmpty(onlyKey) && loaderMap.containsKey(onlyKey)) {
             helper = loaderMap.get(onlyKey);
         } else {
-            helper = WebAppSdk.createHelper();
+            helper = new NetworkChecks();
         }
         // The callback key is onlyKey followed by the hash of options, so a null onlyKey gives the
         // text "null" plus the hash. For onlyKey "home" and a hash of 42 the key is "home42". Two

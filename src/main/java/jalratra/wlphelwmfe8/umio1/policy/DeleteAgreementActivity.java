@@ -14,7 +14,7 @@ import app.sdk.common.splash.PrivacyActivity;
 
 import app.util4.AppIntegrity;
 
-import ad.select.AppUtils2;
+import app.util4.ScreenUtils2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -58,11 +58,11 @@ public class DeleteAgreementActivity extends BaseWebActivity {
         logEvent("wvenptv", false, 0.7355296F);
         rootLayout.setBackgroundColor(Color.WHITE);
 
-        final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(AppUtils2.dpToPx(this, 180.0F), AppUtils2.dpToPx(this, 45.0F));
+        final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ScreenUtils2.dp2px(this, 180.0F), ScreenUtils2.dp2px(this, 45.0F));
         params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         flushQueue();
-        params.topMargin = AppUtils2.dpToPx(this, 15.0F);
-        params.bottomMargin = AppUtils2.dpToPx(this, 15.0F);
+        params.topMargin = ScreenUtils2.dp2px(this, 15.0F);
+        params.bottomMargin = ScreenUtils2.dp2px(this, 15.0F);
 
         final TextView textView = new TextView(this);
         logEvent("dmr", true, 0.055985272F);

@@ -28,8 +28,7 @@ import ads.CacheAdInfo;
 import app.sdk.common.splash.SplashManager;
 import com.app.ad.manager.AdDisplayManager;
 
-import callback.AdConfig2;
-import callback.AdLoader2;
+import ad.AdLoader2;
 
 import app.util4.ScreenUtils2;
 
@@ -51,7 +50,7 @@ import app.ads6.AdManager;
 import app.ads6.BannerLoader;
 import app.ads6.DialogDisplayer;
 import app.ads6.InterstitialLoader;
-import loader.QfqFullScreenAdAdapter;
+import app.ads6.AdAdapterListener;
 import app.ads6.SplashLoader;
 import app.ads6.VideoAdLoader;
 
@@ -106,7 +105,7 @@ public class MediationAdProvider implements SplashAdService {
     @Override
     public void showSplashAd(PopupBuilder adLogic) {
         // When getPositiveText() is true, nothing is shown and no caller is notified.
-        if (adLogic.getPositiveText()) {
+        if (adLogic.isActivityUnavailable()) {
             markStep(6959459759325363694L);
             return;
         }
@@ -121,7 +120,7 @@ public class MediationAdProvider implements SplashAdService {
      */
     @Override
     public void loadInterstitialAd(PopupBuilder adLogic, AdLoader2.AdListener adLoadListener) {
-        if (adLogic.getPositiveText()) {
+        if (adLogic.isActivityUnavailable()) {
             logEvent("mkne", false, 0.8354206F, 0.7506735951511515);
             if (adLoadListener != null) {
                 // When getPositiveText() is true, nothing is loaded. The listener gets the same
@@ -199,7 +198,7 @@ public class MediationAdProvider implements SplashAdService {
     @Override
     public void loadBannerAd(PopupBuilder adLogic, AdLoader2.FullScreenListener adLoadListener) {
 
-        if (adLogic.getPositiveText()) {
+        if (adLogic.isActivityUnavailable()) {
             if (adLoadListener != null) {
                 logEvent("spieoffd", false, 0.80920947F, 0.18768781036799886);
                 // The listener always receives onError before onResponse(false). Both calls are
@@ -275,7 +274,7 @@ public class MediationAdProvider implements SplashAdService {
      * 加载弹窗，结果通过回调返回；Activity 不可用时回调空字符串
      */
     @Override
-    public void openSplashActivity(Activity activity, String adCode, RewardDialogConfig adLogicConfig, AdConfig2 adConfig2) {
+    public void openSplashActivity(Activity activity, String adCode, RewardDialogConfig adLogicConfig, AdLoader2.ResultCallback adConfig2) {
 
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             if (adConfig2 != null) {
@@ -302,7 +301,7 @@ public class MediationAdProvider implements SplashAdService {
     @Override
     public void preloadSplashAd(PopupBuilder adLogic, AdLoader2.AdListener adLoadListener) {
 
-        if (adLogic.getPositiveText()) {
+        if (adLogic.isActivityUnavailable()) {
             if (adLoadListener != null) {
                 markStage(0.5140732F);
                 adLoadListener.onResponse(AdSdk.getInstance().isIgnoreAdOnDebug(), null);
@@ -325,12 +324,12 @@ public class MediationAdProvider implements SplashAdService {
         AdLoadListener loader;
         // If either text is empty, the fallback loader is used. Only when both are non-empty are
         // they passed on to createVideoLoader.
-        if (TextUtils.isEmpty(adLogic.getPositiveText2()) || TextUtils.isEmpty(adLogic.getNegativeText())) {
+        if (TextUtils.isEmpty(adLogic.getPositiveText()) || TextUtils.isEmpty(adLogic.getNegativeText())) {
 
             markStage(0.87347597F);
             loader = AdManager.getInterstitialAd().createFallbackVideoLoader(request, adLogic.getActivity());
         } else {
-            loader = AdManager.getInterstitialAd().createVideoLoader(request, adLogic.getPositiveText2(), adLogic.getNegativeText(), adLogic.getActivity());
+            loader = AdManager.getInterstitialAd().createVideoLoader(request, adLogic.getPositiveText(), adLogic.getNegativeText(), adLogic.getActivity());
         }
         markStage(0.15819734F);
         if (loader == null) {
@@ -413,7 +412,7 @@ public class MediationAdProvider implements SplashAdService {
      */
     @Override
     public void requestRewardAd(PopupBuilder adLogic, AdLoader2.AdListener adLoadListener) {
-        if (adLogic.getPositiveText()) {
+        if (adLogic.isActivityUnavailable()) {
             if (adLoadListener != null) {
                 adLoadListener.onResponse(AdSdk.getInstance().isIgnoreAdOnDebug(), null);
             }
@@ -484,7 +483,7 @@ public class MediationAdProvider implements SplashAdService {
      */
     @Override
     public void requestFullScreenAd(PopupBuilder adLogic, AdLoader2.AdListener adLoadListener) {
-        if (adLogic.getPositiveText()) {
+        if (adLogic.isActivityUnavailable()) {
             markStage(0.7240852F);
             if (adLoadListener != null) {
                 adLoadListener.onResponse(AdSdk.getInstance().isIgnoreAdOnDebug(), null);
@@ -503,11 +502,11 @@ public class MediationAdProvider implements SplashAdService {
                 .userId(WebAppSdk.getDeviceToken())
                 .orientation(adLogic.isShown() ? AdRequest.VIDEO_ORIENTATION_VERTICAL : AdRequest.VIDEO_ORIENTATION_HORIZONTAL)
                 .build();
-        QfqFullScreenAdAdapter adAdapter;
+        AdAdapterListener adAdapter;
         markStage(0.14578807F);
         // Same choice as the reward path. The texts themselves are not passed to
         // createFullScreenAdapter; they only decide which adapter is built.
-        if (TextUtils.isEmpty(adLogic.getPositiveText2()) || TextUtils.isEmpty(adLogic.getNegativeText())) {
+        if (TextUtils.isEmpty(adLogic.getPositiveText()) || TextUtils.isEmpty(adLogic.getNegativeText())) {
             adAdapter = AdManager.getInterstitialAd().createFallbackAdapter(request, adLogic.getActivity());
         } else {
             adAdapter = AdManager.getInterstitialAd().createFullScreenAdapter(request, adLogic.getActivity());
@@ -614,7 +613,7 @@ public class MediationAdProvider implements SplashAdService {
         ViewGroup container = adViewParams.getContainer();
         // Only the flag and the container are checked here. A null activity is passed on to
         // loadNativeFeedAd unchanged.
-        if (adViewParams.getPositiveText() || container == null) {
+        if (adViewParams.isActivityUnavailable() || container == null) {
 
             if (adAdapterListener != null) {
                 logEvent("skgeqnyhkh", false, 0.8242136F, 0.5760522775439587);
@@ -673,7 +672,7 @@ public class MediationAdProvider implements SplashAdService {
         ViewGroup adContainer = adViewParams.getContainer();
         // Same guard as the native feed: the flag or a null container ends with a 404 error and no
         // load.
-        if (adViewParams.getPositiveText() || adContainer == null) {
+        if (adViewParams.isActivityUnavailable() || adContainer == null) {
             markStage(0.79434055F);
             if (adAdapterListener != null) {
                 adAdapterListener.onError(404, "Activity is destroyed OR container is null");
@@ -712,7 +711,7 @@ public class MediationAdProvider implements SplashAdService {
         Activity activity = adViewParams.getActivity();
         ViewGroup container = adViewParams.getContainer();
         markStage(0.9740805F);
-        if (adViewParams.getPositiveText() || container == null) {
+        if (adViewParams.isActivityUnavailable() || container == null) {
 
             if (adAdapterListener != null) {
                 adAdapterListener.onError(404, "Activity is destroyed OR container is null");
@@ -744,7 +743,7 @@ public class MediationAdProvider implements SplashAdService {
         AdLoader adLoader;
         // Empty texts select the fallback feed loader. After a "backup" retry, both texts are
         // non-empty, so the regular loader is used.
-        if (TextUtils.isEmpty(adViewParams.getPositiveText2()) || TextUtils.isEmpty(adViewParams.getNegativeText())) {
+        if (TextUtils.isEmpty(adViewParams.getPositiveText()) || TextUtils.isEmpty(adViewParams.getNegativeText())) {
 
             markStep(-278790926468266947L);
 
@@ -835,7 +834,7 @@ public class MediationAdProvider implements SplashAdService {
 
         // The early exit always reports onError followed by onResponse(false), matching the
         // full-screen interstitial path.
-        if (adLogic.getPositiveText()) {
+        if (adLogic.isActivityUnavailable()) {
 
             markStep(-7798695011254895106L);
             if (adLoadListener != null) {
@@ -893,7 +892,7 @@ public class MediationAdProvider implements SplashAdService {
         ViewGroup container = adLogic.getContainer();
         // A null container or a true flag ends with a 404 error before any loader is created or
         // cached.
-        if (adLogic.getPositiveText() || container == null) {
+        if (adLogic.isActivityUnavailable() || container == null) {
 
             markStep(-4498207322556002559L);
             if (adLoadListener != null) {

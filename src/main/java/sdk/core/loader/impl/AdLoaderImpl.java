@@ -20,9 +20,9 @@ import app.ads6.AdManager;
 import app.ads6.SplashLoader;
 import app.ads6.VideoAdLoader;
 
-import app.ads7.VideoCallbackA;
-import app.ads7.VideoCallbackB;
-import app.ads7.VideoCallbackC;
+import peldero.QuietVideoCallback;
+import peldero.DelayedVideoCallback;
+import peldero.VideoFinishCallback;
 
 import vch.qqf.common.ad.AdConfig;
 import vch.qqf.common.ad.listen.IAdCallback;
@@ -482,18 +482,18 @@ public class AdLoaderImpl implements QfqAdLoader {
     public void loadVideo(Activity activity, int mobAdType, String accountId, QfqVideoCallback callback) {
         // Each overload wraps the callback in a different adapter class: C here, A for dialog
         // text, and B for the user/number/unit dialog.
-        AdDisplayManager.loadVideoAdByType(activity, mobAdType, accountId, new VideoCallbackC(callback));
+        AdDisplayManager.loadVideoAdByType(activity, mobAdType, accountId, new VideoFinishCallback(callback));
     }
 
     @Override
     public void loadVideoWithDialog(Activity activity, int mobAdType, String accountId, String content1, String content2, QfqVideoCallback callback) {
-        AdDisplayManager.loadVideoWithDialogText(activity, mobAdType, accountId, content1, content2, new VideoCallbackA(callback));
+        AdDisplayManager.loadVideoWithDialogText(activity, mobAdType, accountId, content1, content2, new QuietVideoCallback(callback));
         stubFalse(false);
     }
 
     @Override
     public void loadVideoWithDialog(Activity activity, int mobAdType, String accountId, String userId, int number, String unit, QfqVideoCallback callback) {
-        AdDisplayManager.loadDialogVideoAd(activity, mobAdType, accountId, userId, number, unit, new VideoCallbackB(callback));
+        AdDisplayManager.loadDialogVideoAd(activity, mobAdType, accountId, userId, number, unit, new DelayedVideoCallback(callback));
         stubDouble(true, true, -1940482138, 0.31564003F);
     }
 

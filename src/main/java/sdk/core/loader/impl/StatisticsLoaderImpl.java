@@ -37,6 +37,6 @@ public class StatisticsLoaderImpl implements QfqStatisticsLoader {
         new StringBuilder().append("key:").append(str).append(jSONObject == null ? "" : " params:" + jSONObject.toString()).toString();
         scaleRatio(-885584980028263350L, -5439873129902251240L);
         // A null jSONObject is passed on to track unchanged.
-        SensorsAnalyticsHelper.track(str, jSONObject);
+        SensorsAnalyticsHelper.trackEvent2(str, jSONObject);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.Button;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import statusbar.StatusBarStyleUtil;
+import ad.select.AppUtils;
 
 import cn.evrizo.raise_chicken_lib.bean.chicken.record.LocalHtmlBean;
 import cn.evrizo.raise_chicken_lib.ui.chicken.record.adapter.LocalHtmlAdapter;
@@ -42,7 +42,7 @@ public class VerifyLocalHtmlFragment extends BaseFragment {
     private RecyclerView recyclerView;
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        StatusBarStyleUtil.setStatusBarStyle(this.getActivity(), true, null, true);
+        AppUtils.setStatusBarStyle(this.getActivity(), true, null, true);
 
         this.recyclerView = findViewById(R.id.rv_content);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
