@@ -83,7 +83,7 @@ public class AdSdk {
         // the flow.
         checkFlag(0.5728803509464079, -131833131);
         if (s == null) {
-            ToastHelper.show("\u6ca1\u6709\u914d\u7f6e\u8ba4\u8bc1\u670d\u52a1,\u8bf7\u8054\u7cfb\u5f00\u53d1\u4eba\u5458");
+            ToastHelper.showToast("\u6ca1\u6709\u914d\u7f6e\u8ba4\u8bc1\u670d\u52a1,\u8bf7\u8054\u7cfb\u5f00\u53d1\u4eba\u5458");
         }
         return s;
     }

@@ -17,7 +17,7 @@ public interface LoginService extends Module {
      * @param type 登录类型
      * @param listener 登录回调
      */
-    void loginByType(Activity activity, int type, LoginCallback listener);
+    void loginByType(Activity activity, int type, LoginListener listener);
 
     /**
      * 授权码登录
@@ -25,7 +25,7 @@ public interface LoginService extends Module {
      * @param code 授权码
      * @param listener 登录回调
      */
-    void loginByCode(Activity activity, String code, LoginCallback listener);
+    void loginByCode(Activity activity, String code, LoginListener listener);
 
     @Override
     String getName();
@@ -33,7 +33,7 @@ public interface LoginService extends Module {
     /**
      * One callback carries both outcomes; check success before reading data.
      */
-    interface LoginCallback{
+    interface LoginListener{
 
         /**
          * 成功或者失败回调

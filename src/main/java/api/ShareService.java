@@ -119,9 +119,9 @@ public interface ShareService extends Module {
     String getShareUrl();
 
     /**
-     * 获取分享 Scheme
+     * 获取接口基础地址
      */
-    String getShareScheme();
+    String getBaseUrl();
 
     /**
      * 获取分享渠道

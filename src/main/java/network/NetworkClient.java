@@ -2,7 +2,7 @@ package network;
 
 import org.json.JSONObject;
 
-import app.sdk.core.model.ExtInfo;
+import sdk.platform.core.model.UserInfo;
 import jalratra.wlphelwmfe8.umio1.network.HttpRequest;
 
 import vch.qqf.common.service.IQfqNetworkService;
@@ -40,8 +40,8 @@ public class NetworkClient implements IQfqNetworkService {
             }
 
             @Override
-            public void onExtParsed(ExtInfo mail) {
-                // Fires only when the response carried an "ext" object; the parsed ExtInfo
+            public void onExtParsed(UserInfo mail) {
+                // Fires only when the response carried an "ext" object; the parsed UserInfo
                 // itself is ignored.
                 if (extData != null && callback != null) {
                     callback.onExtResponse(extData);

@@ -57,7 +57,7 @@ public class UsageAccessChecker {
             host.startActivityForResult(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS), REQUEST_USAGE_ACCESS);
             return;
         }
-        host.getWebViewInstance().loadUrl(script(info, host));
+        host.getWebView().loadUrl(script(info, host));
     }
 
     private static String script(CallbackInfo info, Context context) {

@@ -59,7 +59,7 @@ public class AnnouncementActivity extends OrientationFixActivity implements Appl
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        SensorsAnalyticsHelper.trackEventOrQueue(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
+        SensorsAnalyticsHelper.trackEventOrQueue(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject, false);
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.adsdk.lib.AppResources;
 import app.splash.ui.OrientationFixActivity;
-import com.adsdk.lib.ad.model.AdInfo;
+import ads.AdInfo;
 import ads.AdRequest;
 import app.ads6.AdLoader;
 import codec.StringDecoder;

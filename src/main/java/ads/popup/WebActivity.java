@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.sdk.core.AppResources;
-import app.sdk.core.ads.web.NetErrorView;
+import ads.popup.web.NetworkErrorView;
 import ads.popup.web.RefreshWebView;
 import ads.TitleBarConfig;
 import app.splash.ui.OrientationFixActivity;

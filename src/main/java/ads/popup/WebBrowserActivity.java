@@ -6,7 +6,7 @@ import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.ResolveInfo;
+import android.content.ComponentName;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -46,10 +46,10 @@ import org.json.JSONObject;
 
 import sdk.lib.core.AppResources;
 import app.update.webbridge.WebViewCallbackBridge;
-import sdk.lib.core.module.widget.NetErrorView;
+import ads.popup.web.NetworkErrorView;
 import ads.popup.web.PageWebView;
 import ads.TitleBarConfig;
-import sdk.lib.core.module.model.PageConfig;
+import sdk.lib.core.ads.model.PageParams;
 import ad.model.AdContent;
 import ad.model.CallbackInfo;
 import ad.model.ConfigInfo;
@@ -115,9 +115,9 @@ public class WebBrowserActivity extends OrientationFixActivity implements Activi
     private TitleBarConfig config;
     private boolean needsReload = false;
 
-    public static void startActivity(Activity activity, PageConfig pageConfig) {
+    public static void startActivity(Activity activity, PageParams pageConfig) {
         Intent intent = new Intent();
-        PageConfig.Builder builder = new PageConfig.Builder();
+        PageParams.Builder builder = new PageParams.Builder();
         builder
                 .title(JsonUtils2.isBlank(pageConfig.getTitle()) ? "" : pageConfig.getTitle())
                 .url(pageConfig.getUrl())
@@ -143,7 +143,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements Activi
         titleView = findViewById(AppResources.id.title_tv);
         refreshButton = findViewById(AppResources.id.refresh_iv);
         loadingView = findViewById(AppResources.id.loadingIv);
-        webView.errorView = (NetErrorView) findViewById(AppResources.id.netErrorView);
+        webView.errorView = (NetworkErrorView) findViewById(AppResources.id.netErrorView);
         backButton.setOnClickListener(createBackListener());
         closeButton.setOnClickListener(createCloseListener());
         refreshButton.setOnClickListener(createRefreshListener());
@@ -200,7 +200,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements Activi
                 }
                 // Other schemes are handed to an external app
                 Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(s));
-                ResolveInfo resolveInfo = intent.resolveActivity(WebBrowserActivity.this.getPackageManager());
+                ComponentName resolveInfo = intent.resolveActivity(WebBrowserActivity.this.getPackageManager());
                 if (resolveInfo == null) {
                     ToastUtil.showToast(WebBrowserActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
@@ -438,7 +438,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements Activi
             @Override
             public void onClick(View view) {
                 exitBrowser();
-                finishWithAnimation();
+                exitWithAnimation();
             }
         };
     }
@@ -456,7 +456,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements Activi
                                 webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             } else {
                                 exitBrowser();
-                                finishWithAnimation();
+                                exitWithAnimation();
                             }
                         }
                     } else {
@@ -464,7 +464,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements Activi
                             webView.goBack();
                         } else {
                             exitBrowser();
-                            finishWithAnimation();
+                            exitWithAnimation();
                         }
                     }
                 }
@@ -539,7 +539,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements Activi
                     return true;
                 } else if (keyCode == KeyEvent.KEYCODE_BACK) {
                     exitBrowser();
-                    finishWithAnimation();
+                    exitWithAnimation();
                     return true;
                 }
             }
@@ -559,7 +559,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements Activi
     }
 
     @Override
-    public void runJs(String type, int status) {
+    public void runJsCallback(String type, int status) {
         final String script = StringDecoder.decode(new byte[]{}, new byte[]{}) + type + StringDecoder.decode(new byte[]{}, new byte[]{}) + status + StringDecoder.decode(new byte[]{}, new byte[]{});
         runOnUiThread(new Runnable() {
             @Override

@@ -60,7 +60,7 @@ import app.splash.ui.OrientationFixActivity;
 
 import app.ads2.CallbackManager;
 import app.ads2.GuideUtils;
-import callbacks.RefreshLayoutHandle;
+import app.ads2.AdHolder;
 
 import app.ads5.AdSdkManager;
 
@@ -100,7 +100,7 @@ public class WebBrowserActivity2 extends OrientationFixActivity  implements Acti
     private WebViewCallbackBridge.DownloadReceiver downloadReceiver;
     private WebViewCallbackBridge.WxShareResultReceiver wxShareReceiver;
 
-    private RefreshLayoutHandle handler;
+    private AdHolder handler;
 
     private String currentUrl;
     private String targetUrl;
@@ -127,7 +127,7 @@ public class WebBrowserActivity2 extends OrientationFixActivity  implements Acti
         context = this;
         adJsBridge = new AdJsBridge(this);
         jsBridge = new JsBridge(this);
-        handler = new RefreshLayoutHandle();
+        handler = new AdHolder();
 
         readIntentData(savedInstanceState);
         if (AppUtils.isEmpty(targetUrl)) {
@@ -286,7 +286,7 @@ public class WebBrowserActivity2 extends OrientationFixActivity  implements Acti
             }
         });
 
-        addJsInterfaces();
+        initJsBridge();
     }
 
 
@@ -307,7 +307,7 @@ public class WebBrowserActivity2 extends OrientationFixActivity  implements Acti
             @Override
             public void onClick(View v) {
                 exitPage();
-                exitWithAnim();
+                exitWithAnimation();
             }
         };
     }
@@ -325,7 +325,7 @@ public class WebBrowserActivity2 extends OrientationFixActivity  implements Acti
                                 webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             } else {
                                 exitPage();
-                                exitWithAnim();
+                                exitWithAnimation();
                             }
                         }
                     } else {
@@ -333,7 +333,7 @@ public class WebBrowserActivity2 extends OrientationFixActivity  implements Acti
                             webView.goBack();
                         } else {
                             exitPage();
-                            exitWithAnim();
+                            exitWithAnimation();
                         }
                     }
                 }
@@ -427,7 +427,7 @@ public class WebBrowserActivity2 extends OrientationFixActivity  implements Acti
                 }
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     exitPage();
-                    exitWithAnim();
+                    exitWithAnimation();
                     return true;
                 }
             }
@@ -507,7 +507,7 @@ public class WebBrowserActivity2 extends OrientationFixActivity  implements Acti
                 }
             }
         } else if (requestCode == 0x11) {
-            bindCallbackInfo(callbackInfo);
+            setPendingCallback(callbackInfo);
         }
     }
 
@@ -539,12 +539,12 @@ public class WebBrowserActivity2 extends OrientationFixActivity  implements Acti
         fileCallbacks = null;
     }
 
-    public void addJsInterfaces() {
+    public void initJsBridge() {
         webView.addJavascriptInterface(jsBridge, StringDecoder.decode(new byte[]{}, new byte[]{}));
         webView.addJavascriptInterface(adJsBridge, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public void bindCallbackInfo(CallbackInfo callbackInfo2) {
+    public void setPendingCallback(CallbackInfo callbackInfo2) {
         this.callbackInfo = callbackInfo2;
         UsageAccessChecker.trackStep(callbackInfo2,this);
     }
@@ -555,7 +555,7 @@ public class WebBrowserActivity2 extends OrientationFixActivity  implements Acti
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                getWebViewInstance().loadUrl(url);
+                getWebView().loadUrl(url);
             }
         });
     }
@@ -753,16 +753,16 @@ public class WebBrowserActivity2 extends OrientationFixActivity  implements Acti
         }
     }
 
-    public WebView getWebViewInstance() {
+    public WebView getWebView() {
         return webView;
     }
 
-    public SwipeRefreshLayout getSwipeRefreshLayout() {
+    public SwipeRefreshLayout getSwipeRefresh() {
         return swipeRefreshLayout;
     }
 
     @Override
-    public Activity getActivity() {
+    public Activity getActivity2() {
         return this;
     }
 

@@ -20,8 +20,10 @@ import app.ads4.MixVideoAdLoader;
 import app.ads4.NativeExpressAdAdapter;
 import app.ads4.RewardAdAdapter;
 import app.ads4.RewardVideoController;
+import app.ads4.SplashAd;
 import app.ads4.SplashAdAdapter;
 import app.ads4.TtExpressNativeAd;
+import app.ads4.VivoRewardVideoAdapter;
 import app.ads6.AdAdapterListener;
 import app.ads6.AdBanner;
 import app.ads6.AdListenerRegistry;
@@ -61,7 +63,7 @@ public final class AdFactory {
         return info != null && !TextUtils.isEmpty(info.getAdId()) && info.getChannel() != null;
     }
 
-    // channel keys of the mediation (GroMore), TopOn and Pangle platforms
+    // channel keys of the mediation (GroMore), TopOn, Pangle and vivo platforms
     private static boolean isMediation(AdInfo info) {
         return info.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -71,6 +73,10 @@ public final class AdFactory {
     }
 
     private static boolean isPangle(AdInfo info) {
+        return info.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    private static boolean isVivo(AdInfo info) {
         return info.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -90,6 +96,9 @@ public final class AdFactory {
         }
         if (isTopOn(info)) {
             return new AnythinkSplashAdapter(request, info, info.getAdId(), activity);
+        }
+        if (isVivo(info)) {
+            return new SplashAd(request, info, posId, activity);
         }
         return null;
     }
@@ -118,6 +127,9 @@ public final class AdFactory {
         }
         if (isPangle(info)) {
             return new RewardVideoController(request, info, posId, activity);
+        }
+        if (isVivo(info)) {
+            return new VivoRewardVideoAdapter(request, info, posId, activity);
         }
         return null;
     }

@@ -17,7 +17,8 @@ public class AdHolder extends Handler {
         postDelayed(task, delayMillis);
     }
 
-    public void cancel() {
-        removeCallbacksAndMessages(null);
+    /** Drop the pending steps posted with the given token (all of them for null). */
+    public void cancel(Object token) {
+        removeCallbacksAndMessages(token);
     }
 }

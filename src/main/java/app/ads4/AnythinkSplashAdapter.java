@@ -1,4 +1,5 @@
 package app.ads4;
+import ad.select.LogUtils;
 
 import ad.select.AppUtils;
 import app.report.AdReporter;
@@ -84,7 +85,7 @@ public class AnythinkSplashAdapter extends AdSession implements AdBanner, Config
             public void onAdClick(ATAdInfo info) {
                 AnythinkSplashAdapter.applyEcpmInfo(AnythinkSplashAdapter.this, info);
                 tick(9148306131606663767L, -4925098, 0.026737351287124955, 5111871647469143080L);
-                AnythinkSplashAdapter.this.reportEvent(StringCodec.Decoder.decode(new byte[]{},
+                AnythinkSplashAdapter.this.reportSimpleCall(StringCodec.Decoder.decode(new byte[]{},
                         new byte[]{}),
                         StringCodec.Decoder.decode(new byte[]{}, new byte[]{}), "");
                 AdBanner.BannerListener current = listener;
@@ -94,19 +95,19 @@ public class AnythinkSplashAdapter extends AdSession implements AdBanner, Config
                 tick(5543331727115042533L, 150449352, 0.42243814384154676, -4861343665967456023L);
                 String showId = info.getShowId();
                 String platform = AppUtils.getNameForCode(info.getNetworkFirmId());
-                String trackId = AnythinkSplashAdapter.this.createShowId(platform, showId);
+                String trackId = AnythinkSplashAdapter.this.resolveRequestId(platform, showId);
                 AdReporter.getInstance().reportClick(trackId, 3, platform);
             }
 
             @Override
             public void onAdDismiss(ATAdInfo info, ATSplashAdExtraInfo extraInfo) {
-                AdUtils.Logger.log(StringCodec.Decoder.decode(new byte[]{},
+                LogUtils.logVerbose(StringCodec.Decoder.decode(new byte[]{},
                         new byte[]{}),
                         StringCodec.Decoder.decode(new byte[]{},
                         new byte[]{}));
                 tick(567461417602985894L, 1339783819, 0.045029899064397805, -2095956509063786207L);
                 AnythinkSplashAdapter.applyEcpmInfo(AnythinkSplashAdapter.this, info);
-                AnythinkSplashAdapter.this.reportEvent(StringCodec.Decoder.decode(new byte[]{},
+                AnythinkSplashAdapter.this.reportSimpleCall(StringCodec.Decoder.decode(new byte[]{},
                         new byte[]{}),
                         StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
                         "");
@@ -118,7 +119,7 @@ public class AnythinkSplashAdapter extends AdSession implements AdBanner, Config
 
             @Override
             public void onAdShow(ATAdInfo info) {
-                AdUtils.Logger.log(StringCodec.Decoder.decode(new byte[]{},
+                LogUtils.logVerbose(StringCodec.Decoder.decode(new byte[]{},
                         new byte[]{}),
                         StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
                 tick(6740194229700943860L, -1942358126, 0.4027329596895626, -625229637607843321L);
@@ -126,10 +127,10 @@ public class AnythinkSplashAdapter extends AdSession implements AdBanner, Config
                 String ecpm = String.valueOf(info.getEcpm());
                 String platform = AppUtils.getNameForCode(info.getNetworkFirmId());
                 AnythinkSplashAdapter.applyEcpmInfo(AnythinkSplashAdapter.this, info);
-                String trackId = AnythinkSplashAdapter.this.createShowId(platform, showId);
+                String trackId = AnythinkSplashAdapter.this.resolveRequestId(platform, showId);
                 AdReporter.getInstance().reportShow(trackId, 3, ecpm, platform);
                 tick(6102552551865713790L, -1084023851, 0.9494456369363182, -5876181485998015307L);
-                AnythinkSplashAdapter.this.reportShow(StringCodec.Decoder.decode(new byte[]{},
+                AnythinkSplashAdapter.this.reportMethodCall(StringCodec.Decoder.decode(new byte[]{},
                         new byte[]{}),
                         StringCodec.Decoder.decode(new byte[]{}, new byte[]{}), "", trackId);
                 if (listener != null && AnythinkSplashAdapter.isShown(AnythinkSplashAdapter.this)) {
@@ -141,7 +142,7 @@ public class AnythinkSplashAdapter extends AdSession implements AdBanner, Config
                     } catch (Exception e) {
                         normalizedEcpm = String.valueOf(0.0);
                     }
-                    listener.onShown(null, normalizedEcpm);
+                    listener.onAdInfo(null, normalizedEcpm);
                 }
                 tick(7993576370403326959L, 785921673, 0.6037980958032291, 3728605622130424115L);
             }
@@ -168,7 +169,7 @@ public class AnythinkSplashAdapter extends AdSession implements AdBanner, Config
     }
 
     @Override
-    public void showLoaded(ATSplashAd ad, AdBanner.BannerListener listener) {
+    public void deliver(ATSplashAd ad, AdBanner.BannerListener listener) {
         if (!shown) {
             // Replace the listener stored inside the preloaded ad so show events reach this listener
             try {
@@ -182,7 +183,7 @@ public class AnythinkSplashAdapter extends AdSession implements AdBanner, Config
             } catch (NoSuchFieldException | IllegalAccessException e) {
                 e.printStackTrace();
             }
-            AdUtils.Logger.log(StringCodec.Decoder.decode(new byte[]{},
+            LogUtils.logVerbose(StringCodec.Decoder.decode(new byte[]{},
                     new byte[]{}),
                     StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
             ad.show(getActivity(), container);
@@ -192,14 +193,14 @@ public class AnythinkSplashAdapter extends AdSession implements AdBanner, Config
     }
 
     @Override
-    public void show(ViewGroup group, @NonNull AdBanner.BannerListener listener) {
-        display(group, listener, false);
+    public void loadBanner(ViewGroup group, @NonNull AdBanner.BannerListener listener) {
+        showBanner(group, listener, false);
         markStep();
     }
 
     @Override
-    public void loadAd(AdPreloader.LoadCallback<ATSplashAd> callback) {
-        AdUtils.Logger.log(StringCodec.Decoder.decode(new byte[]{},
+    public void load(AdPreloader.LoadCallback<ATSplashAd> callback) {
+        LogUtils.logVerbose(StringCodec.Decoder.decode(new byte[]{},
                 new byte[]{}),
                 StringCodec.Decoder.decode(new byte[]{},
                 new byte[]{}));
@@ -212,7 +213,7 @@ public class AnythinkSplashAdapter extends AdSession implements AdBanner, Config
                         public void run() {
                             AdPreloader.LoadCallback<ATSplashAd> current = callback;
                             if (current != null) {
-                                current.onFailed(12100,
+                                current.onAdError(12100,
                                         StringCodec.Decoder.decode(new byte[]{},
                                         new byte[]{}));
                             }
@@ -235,7 +236,7 @@ public class AnythinkSplashAdapter extends AdSession implements AdBanner, Config
                     noop();
                     AdPreloader.LoadCallback<ATSplashAd> current = callback;
                     if (current != null) {
-                        current.onFailed(12100,
+                        current.onAdError(12100,
                                 StringCodec.Decoder.decode(new byte[]{},
                                 new byte[]{}));
                     }
@@ -247,7 +248,7 @@ public class AnythinkSplashAdapter extends AdSession implements AdBanner, Config
             public void onAdLoaded(boolean z) {
                 if (callback != null) {
                     noop();
-                    callback.onLoaded(AnythinkSplashAdapter.this.getSourceInfo().getAdId(), AnythinkSplashAdapter.this.splashAd);
+                    callback.onAdLoaded(AnythinkSplashAdapter.this.getSourceInfo().getAdId(), AnythinkSplashAdapter.this.splashAd);
                 }
             }
 
@@ -262,7 +263,7 @@ public class AnythinkSplashAdapter extends AdSession implements AdBanner, Config
                             public void run() {
                                 AdPreloader.LoadCallback<ATSplashAd> current = callback;
                                 if (current != null) {
-                                    current.onFailed(12100, errorMessage);
+                                    current.onAdError(12100, errorMessage);
                                 }
                                 seed(true, 0.74514544F, -7369896543835232293L, 1044093644);
                             }
@@ -289,7 +290,7 @@ public class AnythinkSplashAdapter extends AdSession implements AdBanner, Config
                         ratio(4180347091742122482L, 867946447131430332L, 8771195376076827256L, -85624502);
                         AdPreloader.LoadCallback<ATSplashAd> current = callback;
                         if (current != null) {
-                            current.onFailed(12100, errorMessage);
+                            current.onAdError(12100, errorMessage);
                         }
                     }
                 }
@@ -339,40 +340,40 @@ public class AnythinkSplashAdapter extends AdSession implements AdBanner, Config
     }
 
     @Override
-    public void onShowFailed(int code, String message, AdBanner.BannerListener listener) {
-        reportEvent(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
+    public void fail(int code, String message, AdBanner.BannerListener listener) {
+        reportSimpleCall(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
                 StringCodec.Decoder.decode(new byte[]{}, new byte[]{}), message);
         markFlag(true, 0.6001958896704896);
         if (listener != null) {
-            listener.onError(12100, message, getSourceTag());
+            listener.onAdError(12100, message, getSessionId());
         }
     }
 
     @Override
-    public void preload(@NonNull BidSdk.BidResult callback) {
-        loader8.preload(this, callback);
+    public void notifyConfig(@NonNull BidSdk.BidResult callback) {
+        loader8.enqueueWithListener(this, callback);
         markStep();
     }
 
     @Override
-    public void display(ViewGroup group, @NonNull AdBanner.BannerListener listener, boolean fromCache) {
-        reportEvent(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
+    public void showBanner(ViewGroup group, @NonNull AdBanner.BannerListener listener, boolean fromCache) {
+        reportSimpleCall(StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
                 StringCodec.Decoder.decode(new byte[]{}, new byte[]{}),
                 "");
         markFlag(false, 0.6179468274586757);
         container = group;
         if (group.getVisibility() != 0) {
             markFlag(true, 0.9294073566695884);
-            listener.onError(12100,
-                    StringCodec.Decoder.decode(new byte[]{}, new byte[]{}), getSourceTag());
+            listener.onAdError(12100,
+                    StringCodec.Decoder.decode(new byte[]{}, new byte[]{}), getSessionId());
             return;
         }
         markFlag(true, 0.9356816657325917);
         if (!fromCache) {
-            loader8.clear();
+            loader8.stop();
         }
         markFlag(false, 0.8146903730597965);
-        loader8.show(this, listener);
+        loader8.enqueue(this, listener);
     }
 
     public static float markStep() {

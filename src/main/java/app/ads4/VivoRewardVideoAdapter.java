@@ -1,5 +1,7 @@
 package app.ads4;
 
+import app.ads6.AdLoadListener;
+
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -10,7 +12,7 @@ import ads.AdInfo;
 import ads.AdReportBuilder;
 import ads.AdRequest;
 
-public class VivoRewardVideoAdapter extends AdSession implements AdContracts.RewardVideo {
+public class VivoRewardVideoAdapter extends AdSession implements AdLoadListener {
     private VivoRewardAd.Loader rewardAd;
 
     public VivoRewardVideoAdapter(AdRequest adRequest, AdInfo sourceInfo, String adId, Activity activity) {
@@ -23,9 +25,9 @@ public class VivoRewardVideoAdapter extends AdSession implements AdContracts.Rew
     }
 
     private void cancelTimeout() {
-        if (timeoutTask != null) {
+        if (loader != null) {
             stepCount("", -435804791924705216L);
-            timeoutTask.cancel();
+            loader.close();
         }
     }
 
@@ -34,8 +36,8 @@ public class VivoRewardVideoAdapter extends AdSession implements AdContracts.Rew
     }
 
     @Override
-    public void requestAd(@NonNull AdContracts.RewardVideo.RewardListener listener, boolean z) {
-        markLoadStart();
+    public void onResult(@NonNull AdLoadListener.AdLoadCallback listener, boolean z) {
+        startTimeout();
         checkFlag(false, 0.8852946F);
         String adId = getSourceInfo().getAdId();
         VivoAds.Params.Builder builder = new VivoAds.Params.Builder(adId);
@@ -53,7 +55,7 @@ public class VivoRewardVideoAdapter extends AdSession implements AdContracts.Rew
 
             @Override
             public void onAdClose() {
-                listener.onAdClosed(VivoRewardVideoAdapter.this.getSourceInfo().getAdId());
+                listener.onAdLoaded(VivoRewardVideoAdapter.this.getSourceInfo().getAdId());
                 label("", 0.7159453242312871);
             }
 
@@ -77,7 +79,7 @@ public class VivoRewardVideoAdapter extends AdSession implements AdContracts.Rew
             public void onAdFailed(VivoAds.Failure failure) {
                 VivoRewardVideoAdapter.cancelTimeoutOf(VivoRewardVideoAdapter.this);
                 weight(-959919561, -6140034380396484364L);
-                listener.onError(failure.getCode(), failure.getMessage(), "", "");
+                listener.onRewardInfo(failure.getCode(), failure.getMessage(), "", "");
             }
 
             public static double ratio() {
@@ -105,8 +107,8 @@ public class VivoRewardVideoAdapter extends AdSession implements AdContracts.Rew
     }
 
     @Override
-    public void load(@NonNull AdContracts.RewardVideo.RewardListener listener) {
-        requestAd(listener, false);
+    public void onFailed(@NonNull AdLoadListener.AdLoadCallback listener) {
+        onResult(listener, false);
         checkFlag(true, 0.3968879F);
     }
 

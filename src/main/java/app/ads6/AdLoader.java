@@ -22,6 +22,14 @@ public interface AdLoader {
 
     void release();
 
+    default void show(ViewGroup container, @NonNull AdEventCallback callback) {
+        loadAd(container, callback);
+    }
+
+    default void destroy() {
+        release();
+    }
+
     interface AdEventCallback {
         @MainThread
         void onAdShow();

@@ -2,6 +2,7 @@ package app.analytics;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Build;
@@ -17,6 +18,8 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 
 import ad.select.AdSelector;
+import api.AdSdk;
+import api.ShareService;
 import ads.AdConfig2;
 import app.ads5.AdSdkManager;
 import app.settings.BuildInfo;
@@ -152,6 +155,28 @@ public final class WebAppSdk {
         if (!TextUtils.isEmpty(statusBarColor)) {
             StatusBarHelper.setStatusBarColor(activity, Color.parseColor(statusBarColor));
         }
+    }
+
+    /**
+     * A page asked for by a module of the app (the type names the module): opened in the app's web
+     * screen with its page config.
+     */
+    public static void sendEvent(int type, String url, String pageConfig, Activity activity) {
+        ShareService shareService = AdSdk.getShareService();
+        Class target = shareService != null ? shareService.getShareClass() : null;
+        if (activity == null || target == null || TextUtils.isEmpty(url)) {
+            return;
+        }
+        Intent intent = new Intent(activity, target);
+        intent.putExtra("ext_webView_from_url", url);
+        if (!TextUtils.isEmpty(pageConfig)) {
+            intent.putExtra("ext_webView_pageconfig", pageConfig);
+        }
+        activity.startActivity(intent);
+    }
+
+    public static void launchWebModule(int type, String url, String pageConfig, Activity activity) {
+        sendEvent(type, url, pageConfig, activity);
     }
 
     /** Reports an event of a page to the analytics. */

@@ -151,7 +151,7 @@ public class ApiEndpoints implements ShareService {
     }
 
     @Override
-    public void shareToMoments(Activity context) {
+    public void shareToQzone(Activity context) {
         ProtocolNavigator.openMomentsShare(context);
     }
 
@@ -224,7 +224,7 @@ public class ApiEndpoints implements ShareService {
     }
 
     @Override
-    public String getShareScheme() {
+    public String getBaseUrl() {
         if (isTestEnv()) {
             return "http://stage8.testing.example/v2/";
         }

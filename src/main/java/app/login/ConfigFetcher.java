@@ -29,7 +29,7 @@ public class ConfigFetcher implements ConfigService {
     }
 
     @Override
-    public void fetchConfigByKey(String code, ConfigResponseListener listener) {
+    public void fetchConfigByKey(String code, IConfigResponseListener listener) {
         // The code is mapped through NumberUtil.getAppMetaInt before lookup. A null config reaches
         // the listener as "".
         getConfigCache().loadAbTest(NumberUtil.getAppMetaInt(code), cfgJson -> {
@@ -53,7 +53,7 @@ public class ConfigFetcher implements ConfigService {
     }
 
     @Override
-    public void fetchConfigByType(int sceneId, ConfigResponseListener listener) {
+    public void fetchConfigByType(int sceneId, IConfigResponseListener listener) {
         getConfigCache().loadAbTest(sceneId, cfgJson -> {
             if (listener != null) {
                 listener.onResponse(cfgJson == null ? "" : cfgJson.optString("parameters"));

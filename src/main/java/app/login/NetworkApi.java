@@ -2,7 +2,7 @@ package app.login;
 
 import org.json.JSONObject;
 
-import framework.core.base.model.ExtResult;
+import sdk.platform.core.model.UserInfo;
 import jalratra.wlphelwmfe8.umio1.network.HttpRequest;
 
 import api.AdSdk;
@@ -43,7 +43,7 @@ public class NetworkApi implements JsonRequestService {
             }
 
             @Override
-            public void onExtParsed(ExtResult extResult) {
+            public void onExtParsed(UserInfo extResult) {
                 if (ext != null) {
                     if (callback != null) callback.onExtResponse(ext);
                     flagOf(0.99245626F, -1851315699);

@@ -7,7 +7,7 @@ import ad.select.AdSelector;
 import api.DeviceInfo;
 import api.StringUtils2;
 
-import app.ads5.AppContextHolder;
+import app.ads5.AdSdkManager;
 import app.ads6.AdManager;
 import app.analytics.WebAppSdk;
 
@@ -30,16 +30,16 @@ public class SdkInfoProvider implements DeviceInfo {
     @Override
     public boolean isRooted() { return WebAppSdk.isInitialized(); }
     @Override
-    public String getModel() { return WebAppSdk.getTurn2(); }
+    public String getModel() { return String.valueOf(WebAppSdk.getTurn2()); }
     @Override
     public boolean isEmulator() { return AdManager.getBannerAd().isBannerReady(); }
     @Override
     public long getBootTime() {
         long time = 0;
         // getInstance().getAdConfig() is read twice. The null check guards the first read only.
-        if(AppContextHolder.AdSdkManager.getInstance().getAdConfig() != null) {
+        if(AdSdkManager.getInstance().getAdConfig() != null) {
             delayScale(-3077824936653740050L, -1717645281);
-            time = AppContextHolder.AdSdkManager.getInstance().getAdConfig().getRegister_time();
+            time = AdSdkManager.getInstance().getAdConfig().getRegister_time();
         }
         return time;
     }

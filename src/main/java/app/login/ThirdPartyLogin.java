@@ -9,17 +9,17 @@ import java.net.URLEncoder;
 
 import org.json.JSONObject;
 
-import sdk.account.bind.web.ui.launcher.PlatformBinder;
+import app.withdraw.ui.WithdrawTipActivity;
 
-import core.user.account.manager.AccountManager;
+import app.client.core.login.SdkLoginManager;
 
-import auth.AuthManager;
+import alipayauth.AuthFacade;
 
-import wechat.WeChatHelper;
+import app.wechat.WeChatApi;
 
-import user.UserManager;
+import app.feed.UserCenterManager;
 
-import api.ConfigCenter;
+import api.AdSdk;
 import api.LoginService;
 import api.ServiceNames;
 
@@ -39,7 +39,7 @@ public class ThirdPartyLogin implements LoginService {
             traceEvent(4797246948395532115L, 0.8701257049832055, "qfcr", "mpaeawho");
             loginAlipay(activity, listener);
         } else if (type == 1 || type == 3 || type == 10) {
-            String wechatAppId = AccountManager.getInstance().getWeChatAppId(activity);
+            String wechatAppId = SdkLoginManager.getInstance().getWeChatAppId(activity);
             traceStep(-2052604966);
             if (checkWechatReady(activity, wechatAppId, listener)) {
                 if (type == 3 || type == 10) {
@@ -50,7 +50,7 @@ public class ThirdPartyLogin implements LoginService {
             }
         } else {
             traceEvent(-6189387854748909004L, 0.6553142526454896, "okugrbas", "yovfywtw");
-            AuthManager.getInstance().login(activity, ConfigCenter.getInstance().getConfig().getAppId(), type, (success, msg) -> {
+            AuthFacade.getInstance().login(activity, SdkLoginManager.getInstance().getConfig().getAppId(), type, (success, msg) -> {
                 handleBindResult(type, listener, success, msg);
             });
         }
@@ -75,10 +75,10 @@ public class ThirdPartyLogin implements LoginService {
      * without user info nothing changes.
      */
     private void markBound(boolean success) {
-        if (success && UserManager.getInstance().getUserInfo() != null) {
+        if (success && UserCenterManager.getInstance().getUserInfo() != null) {
             traceStep(660687259);
-            UserManager.getInstance().getUserInfo().bindStatus = 1;
-            AccountManager.getInstance().fetchUserInfo(null);
+            UserCenterManager.getInstance().getUserInfo().alipay = 1;
+            SdkLoginManager.getInstance().fetchUserInfo(null);
         }
         traceEvent(-8659719460624066492L, 0.9061993985433361, "anj", "cdarsf");
     }
@@ -93,14 +93,14 @@ public class ThirdPartyLogin implements LoginService {
             }
             return;
         }
-        String wechatAppId = AccountManager.getInstance().getWeChatAppId(activity);
+        String wechatAppId = SdkLoginManager.getInstance().getWeChatAppId(activity);
         traceEvent(-5159234329404572101L, 0.7879293547174252, "hptoo", "ycviqdhba");
         // WeChat codes fail fast here when the app id or WeChat is missing; checkWechatReady has
         // already told the listener.
         if (("wechat".equals(code) || "xcx".equals(code)) && !checkWechatReady(activity, wechatAppId, listener)) {
             return;
         }
-        ConfigCenter.getConfigService().fetchConfig(data -> dispatchLogin(activity, code, listener, wechatAppId, data));
+        AdSdk.getConfigService().fetchConfig(data -> dispatchLogin(activity, code, listener, wechatAppId, data));
     }
 
     private void dispatchLogin(Activity activity, String code, LoginListener listener, String wechatAppId, JSONObject config) {
@@ -128,7 +128,7 @@ public class ThirdPartyLogin implements LoginService {
             }
         } else {
             traceEvent(7451649621168748658L, 0.711711592357371, "wmfraibbfk", "oaigjrl");
-            PlatformBinder.start(activity, code, (success, s1) -> {
+            WithdrawTipActivity.start(activity, code, (success, s1) -> {
                 if (listener != null) {
                     listener.onLoginResult(success, s1);
                 }
@@ -143,7 +143,7 @@ public class ThirdPartyLogin implements LoginService {
      * reach this listener.
      */
     public void loginWechat(Activity activity, String wechatAppId, LoginListener listener) {
-        WeChatHelper.loginWithWeChat(activity, wechatAppId);
+        WeChatApi.loginWithWeChat(activity, wechatAppId);
         traceEvent(-1996413339959774257L, 0.7828110953961128, "bjn", "ewksrpvey");
         if (listener != null) {
             listener.onLoginResult(true, null);
@@ -155,10 +155,10 @@ public class ThirdPartyLogin implements LoginService {
      * never launched.
      */
     public void loginMiniProgram(Activity activity, String wechatAppId, LoginListener listener) {
-        toast.ToastUtil.showToast("打开微信小程序中");
+        ad.select.ToastUtil.showToast(activity, "打开微信小程序中");
         try {
-            WeChatHelper.launchMiniProgram(activity, wechatAppId, "YOUR_MINI_PROGRAM_ID",
-                    "pages/xnkad2/a?a=1&_token=" + URLEncoder.encode(UserManager.getInstance().getChannel(), "UTF-8"));
+            WeChatApi.launchMiniProgram(activity, wechatAppId, "YOUR_MINI_PROGRAM_ID",
+                    "pages/xnkad2/a?a=1&_token=" + URLEncoder.encode(UserCenterManager.getInstance().getChannel(), "UTF-8"));
             traceStep(2050844394);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -186,7 +186,7 @@ public class ThirdPartyLogin implements LoginService {
             return false;
         }
         traceEvent(-1075421447882232184L, 0.806865895978995, "yali", "inldt");
-        if (WeChatHelper.createWxApi(context, wechatAppId) == null) {
+        if (WeChatApi.ensureApi(context, wechatAppId) == null) {
             QfqStatistics.create("wechatLogin").params("login_state", "绑定微信取消,没有微信").send();
             if (listener != null) {
                 listener.onLoginResult(false, "绑定微信取消,没有微信");
@@ -201,7 +201,7 @@ public class ThirdPartyLogin implements LoginService {
      * Authorizes as type 2; finishBind marks the user bound on success.
      */
     public void loginAlipay(Activity activity, LoginListener listener) {
-        AuthManager.getInstance().authorize(activity, ConfigCenter.getInstance().getConfig().getAppId(), 2, (success, msg) -> {
+        AuthFacade.getInstance().authorize(activity, SdkLoginManager.getInstance().getConfig().getAppId(), 2, (success, msg) -> {
             finishBind(listener, success, msg);
         });
     }

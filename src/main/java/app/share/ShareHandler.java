@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import platform.sdk.core.model.ShareRequest;
 
-import app.ads6.AdContracts.ApiService;
+import app.ads6.ApiService;
 
 public interface ShareHandler {
     @Deprecated

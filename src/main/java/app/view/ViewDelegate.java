@@ -6,7 +6,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.view.corner.AdLoader2;
+import app.view.corner.RoundCornerView;
 import app.view.corner.ClipCornerHelper;
 import app.view.corner.OutlineCornerHelper;
 
@@ -19,7 +19,7 @@ public class ViewDelegate implements RoundedLayout {
      * Assigned by createDelegate during construction, so it is non-null once the constructor
      * returns.
      */
-    private  AdLoader2 delegate;
+    private  RoundCornerView delegate;
 
     public ViewDelegate(View view, Context context, AttributeSet attrs, int[] attrsArray, int defStyle) {
         logCall(1314935970730616660L,true,0.33722752F,0.9100925869038444);

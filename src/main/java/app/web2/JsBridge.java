@@ -93,7 +93,7 @@ public abstract class JsBridge extends WebModuleLauncher {
         }
 
         if (type == 0){
-            openWebModule(url,title, AdSdk.getShareService().getWebActivityClass());
+            openWebModule(url,title, AdSdk.getShareService().getShareClass());
         } else {
             runOnActivity(activity -> {
                 openWebModuleByType(type,url,title,activity);
@@ -191,7 +191,7 @@ public abstract class JsBridge extends WebModuleLauncher {
                         "afterBindAuthPlatform");
                 break;
             default:
-                AdSdk.getLoginService().startPlatformBind(act, platform, (isSuccess, msg) -> {
+                AdSdk.getLoginService().loginByCode(act, platform, (isSuccess, msg) -> {
                     notifyBindResult(isSuccess,msg);
                 });
                 break;
@@ -249,7 +249,7 @@ public abstract class JsBridge extends WebModuleLauncher {
             platform = "wechat";
         }
         if (withWithdrawDialog) {
-            AdSdk.getLoginService().startPlatformBind(act, platform, (isSuccess, msg) -> {
+            AdSdk.getLoginService().loginByCode(act, platform, (isSuccess, msg) -> {
                 ToastUtils2.showToast(act,msg);
                 if (!isSuccess) {
                     LoginStateHolder.getInstance().setLoginState(false);
@@ -260,7 +260,7 @@ public abstract class JsBridge extends WebModuleLauncher {
             if ("xcx".equals(platform)) {
                 loginType = 3;
             }
-            AdSdk.getLoginService().startPlatformLogin(act, loginType, (isSuccess, msg) -> {
+            AdSdk.getLoginService().loginByType(act, loginType, (isSuccess, msg) -> {
                 ToastUtils2.showToast(act,msg);
                 if (!isSuccess) {
                     LoginStateHolder.getInstance().setLoginState(false);
@@ -409,7 +409,7 @@ public abstract class JsBridge extends WebModuleLauncher {
     @Override
     @JavascriptInterface
     public void openInnerWeb(String title, String url) {
-        openWebModule(title, url,AdSdk.getShareService().getWebActivityClass());
+        openWebModule(title, url,AdSdk.getShareService().getShareClass());
     }
 
     private void openVideoAd2(boolean flag, String msg) {

@@ -45,7 +45,7 @@ import ads.AdConfig2;
 import ads.AdTemplate;
 import sdk.core.ads.risk.model.DeviceRiskInfo;
 
-import app.AppContext;
+import app.ads5.AdSdkManager;
 
 import log.EventLogger;
 
@@ -105,7 +105,7 @@ public class RiskChecker implements RiskManager {
             return;
         }
 
-        if (AppContext.getInstance().isRiskExempt()) {
+        if (AdSdkManager.getInstance().isDebug()) {
             longNoise(0.61231244F);
             return;
         }
@@ -336,7 +336,7 @@ public class RiskChecker implements RiskManager {
      */
     @Override
     public void startDelayedCheck() {
-        if (checking || AppContext.getInstance().isRiskExempt()) {
+        if (checking || AdSdkManager.getInstance().isDebug()) {
             floatNoise(0.49601495F, 0.1236006F);
             return;
         }
@@ -350,14 +350,14 @@ public class RiskChecker implements RiskManager {
                     return;
                 }
                 checkStep(4582896305987937319L);
-                Context context = AppContext.getInstance().getContext();
+                Context context = AdSdkManager.getInstance().getContext();
 
                 String androidId = AppUtils.getAndroidId(context);
                 androidId = androidId == null ? "" : androidId;
                 String imei = AppUtils.getDefaultValue(context);
                 checkStep(3530064902463231976L);
                 imei = imei == null ? "" : imei;
-                String oaid = AppContext.getInstance().getOaid();
+                String oaid = AdSdkManager.getInstance().getOaid();
                 checkStep(-6551431404928460052L);
                 oaid = oaid == null ? "" : oaid;
                 String osFingerprint = Build.FINGERPRINT;
@@ -389,7 +389,7 @@ public class RiskChecker implements RiskManager {
                                 checkText(-4946408630430936122L, "", true, "");
                                 if (execute) {
                                     MMKV.defaultMMKV().encode(StringCipher.decode(new byte[]{}, new byte[]{}), true);
-                                    RiskUi.showExitNotice(AppContext.getInstance().getContext());
+                                    RiskUi.showExitNotice(AdSdkManager.getInstance().getContext());
                                     return;
                                 }
                                 checkText(-1397520876890820164L, "", false, "");
@@ -451,7 +451,7 @@ public class RiskChecker implements RiskManager {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    RiskUi.showSplashDialog(AppContext.getInstance().getContext());
+                    RiskUi.showSplashDialog(AdSdkManager.getInstance().getContext());
                     dialogText(false, true, -512447221, 3933245540602572382L);
                 }
 
@@ -797,11 +797,11 @@ public class RiskChecker implements RiskManager {
         if (MMKV.defaultMMKV().decodeBool(StringCipher.decode(new byte[]{}, new byte[]{}), false)) {
             flagNoise(-310363722, 0.83382356F, 1676697422462215215L);
             if (shoudExit) {
-                RiskUi.showSplashDialog(AppContext.getInstance().getContext());
+                RiskUi.showSplashDialog(AdSdkManager.getInstance().getContext());
             }
             return;
         }
-        Context context = AppContext.getInstance().getContext();
+        Context context = AdSdkManager.getInstance().getContext();
         JSONObject content = new JSONObject();
         try {
             String androidid = AppUtils.getAndroidId(context);
@@ -811,7 +811,7 @@ public class RiskChecker implements RiskManager {
             }
             content.put(StringCipher.decode(new byte[]{}, new byte[]{}), androidid);
 
-            String oaiId = AppContext.getInstance().getOaid();
+            String oaiId = AdSdkManager.getInstance().getOaid();
             if (oaiId == null) {
                 longNoise(0.16663307F);
                 oaiId = "";
@@ -887,7 +887,7 @@ public class RiskChecker implements RiskManager {
                         } else {
                             limitText();
                             if (shoudExit) {
-                                RiskUi.showExitPage(AppContext.getInstance().getContext());
+                                RiskUi.showExitPage(AdSdkManager.getInstance().getContext());
                             }
                         }
                     }
@@ -959,7 +959,7 @@ public class RiskChecker implements RiskManager {
                         MMKV.defaultMMKV().encode(StringCipher.decode(new byte[]{}, new byte[]{}), true);
                         uploadResultValue("");
                         if (shoudExit) {
-                            showRiskPage(AppContext.getInstance().getContext(), type);
+                            showRiskPage(AdSdkManager.getInstance().getContext(), type);
                         }
                     } else {
                         uploadResultCheck("", 0.81204355F);
@@ -1107,7 +1107,7 @@ public class RiskChecker implements RiskManager {
      */
     @Override
     public void triggerAction(Context context, String type) {
-        if (AppContext.getInstance().isRiskExempt()) {
+        if (AdSdkManager.getInstance().isDebug()) {
             floatNoise(0.091089725F, 0.021060705F);
             return;
         }
@@ -1157,10 +1157,10 @@ public class RiskChecker implements RiskManager {
                                                 StringCipher.decode(new byte[]{}, new byte[]{}),
                                                 Integer.valueOf(MMKV.defaultMMKV().decodeInt(StringCipher.decode(new byte[]{}, new byte[]{}))),
                                                 Integer.valueOf(riskIndicator.getLimit())));
-                                RiskUi.showExitNotice(AppContext.getInstance().getContext());
+                                RiskUi.showExitNotice(AdSdkManager.getInstance().getContext());
                             } else {
                                 lockStep(8714912341786878743L);
-                                RiskUi.showExitPage(AppContext.getInstance().getContext());
+                                RiskUi.showExitPage(AdSdkManager.getInstance().getContext());
                             }
                         }
                     }
@@ -1210,7 +1210,7 @@ public class RiskChecker implements RiskManager {
 
     private AdTemplate.RiskIndicator getRiskIndicator() {
         mixNoise(1956865998, 1132289171, 0.3182066155327917);
-        AdConfig2.AdConfigModel model = AppContext.getInstance().getAdConfig();
+        AdConfig2.AdConfigModel model = AdSdkManager.getInstance().getAdConfig();
         AdTemplate template;
         AdTemplate.RiskIndicator riskIndicator;
         if (model != null && (template = model.getTemplate()) != null) {
@@ -1277,7 +1277,7 @@ public class RiskChecker implements RiskManager {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    RiskUi.showExitPage(AppContext.getInstance().getContext());
+                    RiskUi.showExitPage(AdSdkManager.getInstance().getContext());
                     exitFlag(7017056722308842568L);
                 }
 

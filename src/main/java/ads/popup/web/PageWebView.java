@@ -12,7 +12,7 @@ import com.tencent.smtt.sdk.WebView;
 
 import app.sdk.core.AppResources;
 
-import browser.TextListener;
+import callback.TextListener;
 
 import codec.StringDecoder;
 
@@ -21,7 +21,7 @@ import ad.select.FileDownloader;
 
 public class PageWebView extends WebView implements TextListener {
     private SwipeRefreshLayout refreshLayout;
-    public ErrorView errorView;
+    public NetworkErrorView errorView;
     private boolean refreshEnabled;
 
     public PageWebView(Context context, AttributeSet attrs) {
@@ -89,7 +89,7 @@ public class PageWebView extends WebView implements TextListener {
     }
 
     @Override
-    public void loadPage(String url) {
+    public void onText(String url) {
         this.loadUrl(url);
         checkFlag(true, -5461700566051992896L, 0.6071995580035859);
     }
@@ -114,6 +114,10 @@ public class PageWebView extends WebView implements TextListener {
     }
 
     @Override
+    public void onMessage(String url) {
+        loadUrlLater(url);
+    }
+
     public void loadUrlLater(final String url) {
         post(new Runnable() {
             @Override

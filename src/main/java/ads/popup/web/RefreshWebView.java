@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import ads.popup.sdk.AppResources;
 
-import browser.TextListener;
+import callback.TextListener;
 
 import codec.StringDecoder;
 
@@ -24,7 +24,7 @@ public class RefreshWebView extends WebView implements TextListener {
     private boolean refreshEnabled;
     private SwipeRefreshLayout refreshLayout;
     private Activity activity;
-    public ErrorView errorView;
+    public NetworkErrorView errorView;
 
     public RefreshWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -91,7 +91,7 @@ public class RefreshWebView extends WebView implements TextListener {
     }
 
     @Override
-    public void loadPage(String url) {
+    public void onText(String url) {
         loadUrl(url);
     }
 
@@ -115,7 +115,7 @@ public class RefreshWebView extends WebView implements TextListener {
     }
 
     @Override
-    public void loadPageDelayed(String url) {
+    public void onMessage(String url) {
         post(new Runnable() {
             @Override
             public void run() {

@@ -27,22 +27,22 @@ public class PackRewardActivity extends PackRewardBaseActivity {
     }
 
     @Override
-    public void initViews3() {
-        packRewardTv = (TextView) findViewById(AppResources.id.packRewardTv);
+    public void bindViews() {
+        titleView = (TextView) findViewById(AppResources.id.packRewardTv);
         text1Tv = (TextView) findViewById(AppResources.id.packRewardText1Tv);
         text2Tv = (TextView) findViewById(AppResources.id.packRewardText2Tv);
         text3Tv = (TextView) findViewById(AppResources.id.packRewardText3Tv);
         openLayout = (FrameLayout) findViewById(AppResources.id.packRewardOpenFl);
         openTv = (TextView) findViewById(AppResources.id.packRewardOpenIv);
         adContainer = (RelativeLayout) findViewById(AppResources.id.packRewardAdContainer);
-        closeIv = (ImageView) findViewById(AppResources.id.packRewardCloseIv);
+        closeView = (ImageView) findViewById(AppResources.id.packRewardCloseIv);
         openLayout.setOnClickListener(this);
-        closeIv.setOnClickListener(this);
+        closeView.setOnClickListener(this);
     }
 
     @Override
-    public void bindData() {
-        setLayoutRatio(1.6f, 280);
+    public void setupContent() {
+        applyTitleStyle(1.6f, 280);
         if (adInfo != null) {
             text1Tv.setText(adInfo.text1);
             text2Tv.setText(adInfo.text2);

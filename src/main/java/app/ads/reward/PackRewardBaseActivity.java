@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.ads.sdk.AppResources;
-import app.ads.sdk.core.ad.model.AdInfo;
+import ad.model.AdInfo;
 import ads.AdRequest;
 import app.splash.ui.AdSplashActivity;
 

@@ -23,23 +23,23 @@ public class RedPackRewardDialog extends PackRewardBaseActivity {
     }
 
     @Override
-    public void initViews() {
-        rewardTv = findViewById(AppResources.id.packRewardTv);
+    public void bindViews() {
+        titleView = findViewById(AppResources.id.packRewardTv);
         tip2Tv = findViewById(AppResources.id.packTip2Btn);
         tip3Tv = findViewById(AppResources.id.packTip3Tv);
         openBtnLayout = findViewById(AppResources.id.packRewardOpenFl);
         openBtnTv = findViewById(AppResources.id.packRewardOpenIv);
-        adContainer3 = findViewById(AppResources.id.packRewardAdContainer);
-        closeIv = findViewById(AppResources.id.packRewardCloseIv);
+        adContainer = findViewById(AppResources.id.packRewardAdContainer);
+        closeView = findViewById(AppResources.id.packRewardCloseIv);
 
         openBtnLayout.setOnClickListener(this);
-        closeIv.setOnClickListener(this);
+        closeView.setOnClickListener(this);
 
     }
 
     @Override
-    public void refreshContent() {
-        super.setDimAmount(1.8f, 245);
+    public void setupContent() {
+        super.applyTitleStyle(1.8f, 245);
 
         if (adInfo != null) {
             tip2Tv.setText(adInfo.text1);
@@ -56,7 +56,7 @@ public class RedPackRewardDialog extends PackRewardBaseActivity {
             openBtnTv.setText(adInfo.topButtonInfo.text);
 
             if (adInfo.topButtonInfo.isVideo == 1) {
-                animateText(openBtnTv);
+                setVideoIcon(openBtnTv);
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.ads.reward;
 
+import app.ads6.AdLoader;
+
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.Intent;
@@ -26,7 +28,6 @@ import ads.popup.web.AdDescView;
 import ad.model.AdInfo2;
 import ads.AdRequest;
 import app.splash.ui.AdSplashActivity;
-import api.AdContracts;
 import app.ads6.AdManager;
 import codec.StringDecoder;
 import span.CoinImageSpan;
@@ -59,7 +60,7 @@ public class RewardPopupActivity extends AdSplashActivity implements View.OnClic
             extraTv.setEnabled(true);
             return;
         }
-        adLoader.show(container, new AdContracts.AdEventCallback() {
+        adLoader.show(container, new AdLoader.AdEventCallback() {
             @Override
             public void onAdShow() {
                 adShown = true;
@@ -296,8 +297,8 @@ public class RewardPopupActivity extends AdSplashActivity implements View.OnClic
                         if (delaySeconds == 0) {
                             reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else {
-                            if (!isFinishing3) {
-                                isFinishing3 = true;
+                            if (!isFinishing) {
+                                isFinishing = true;
                                 flyCoins(data);
                             } else {
                                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -339,7 +340,7 @@ public class RewardPopupActivity extends AdSplashActivity implements View.OnClic
     @Override
     public void onResume() {
         super.onResume();
-        if (isFinishing3) {
+        if (isFinishing) {
             reportEvent(adTag);
         }
 

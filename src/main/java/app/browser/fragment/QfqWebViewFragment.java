@@ -113,12 +113,12 @@ public class QfqWebViewFragment extends Fragment implements ActivityHost, HostPr
     private WebViewCallbackBridge.WxShareResultReceiver wxShareResultReceiver;
 
     @Override
-    public Fragment getChildFragment() {
+    public Fragment getFragment() {
         return null;
     }
 
     @Override
-    public Activity getActivityOrNull() {
+    public Activity getHostActivity() {
         return null;
     }
 
@@ -689,7 +689,7 @@ public class QfqWebViewFragment extends Fragment implements ActivityHost, HostPr
     }
 
     @Override
-    public void callJsFunction(String functionName, int count) {
+    public void runJsCallback(String functionName, int count) {
         final String url = StringDecoder.decode(new byte[]{}, new byte[]{}) + functionName + StringDecoder.decode(new byte[]{}, new byte[]{}) + count + StringDecoder.decode(new byte[]{}, new byte[]{});
         activity.runOnUiThread(new Runnable() {
 

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.lib.common.ui.activity.BaseActivity;
+import app.client.core.base.activity.BaseActivity;
 import app.lib.main.R;
 
 import app.client.core.login.SdkLoginManager;
@@ -24,7 +24,7 @@ import app.client.core.login.SdkLoginManager;
 import app.util4.ProtocolNavigator;
 import app.util4.ToastUtils2;
 
-import api.AdLoader2;
+import api.AdSdk;
 
 import app.common.ChannelUtil;
 
@@ -185,7 +185,7 @@ public class WithdrawTipActivity extends BaseActivity {
         }
         // notifyResult reads the instance field, so the result still reaches the caller after
         // finish() and onDestroy drop the map entry.
-        AdLoader2.getLoginService().requestWithdraw(legacyActivityRef.get(), channel, this::notifyResult);
+        AdSdk.getLoginService().loginByType(legacyActivityRef.get(), channel, this::notifyResult);
         finish();
     }
 

@@ -22,6 +22,7 @@ import app.login.SdkInfoProvider;
 import app.login.ThirdPartyLogin;
 import app.login.UserInfoStore;
 import app.login.VideoCacheBridge;
+import app.util4.AppUtils;
 import app.sdk.common.splash.SplashConfig;
 import cn.evrizo.raise_chicken_lib.ui.chicken.splash.CustomSplashActivity;
 import cn.evrizo.raise_chickens.web.MyWebViewActivity;
@@ -48,11 +49,13 @@ public class ZalsaRoApplication extends SdkApplication {
 
     /**
      * Name, channel, app id and key come from the app name and the manifest meta-data
-     * (SdkLoginManager.init).
+     * (SdkLoginManager.init); the app key QFQ_APP_MD5 is the MD5 of the certificate the app must be
+     * signed with.
      */
     @Override
     public AdConfig2 createConfig() {
         AdConfig2 config = new AdConfig2();
+        config.setDownloadUrl(AppUtils.getMetaData(this, "QFQ_APP_MD5"));
         config.setChannelId(getChannelId());
         config.setVersionName(BuildInfo.VERSION_NAME);
         config.setDebug(BuildInfo.DEBUG);

@@ -3,8 +3,10 @@ package vch.qfq.raise_chickens;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -24,7 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
@@ -142,6 +146,7 @@ public class AppRunner {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
         stack.add(c);
+        reportTask();
         c.setup();
         System.out.println("screen: " + cls.getName());
     }
@@ -190,6 +195,7 @@ public class AppRunner {
             ActivityController<? extends Activity> c = stack.get(i);
             if (c.get().isFinishing() || c.get().isDestroyed()) {
                 stack.remove(i);
+                reportTask();
                 // a screen started for a result hands it back to the screen that asked for it
                 Object[] to = resultTo.remove(c.get());
                 if (to != null && !((Activity) to[0]).isDestroyed()) {
@@ -205,6 +211,20 @@ public class AppRunner {
                 }
             }
         }
+    }
+
+    /** The app's task as the system reports it: running while screens are open. */
+    private void reportTask() {
+        List<ActivityManager.AppTask> tasks = new ArrayList<>();
+        if (!stack.isEmpty()) {
+            ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
+            info.isRunning = true;
+            info.numActivities = stack.size();
+            ActivityManager.AppTask task = ShadowAppTask.newInstance();
+            ((ShadowAppTask) Shadow.extract(task)).setTaskInfo(info);
+            tasks.add(task);
+        }
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(tasks);
     }
 
     private List<View> roots() {

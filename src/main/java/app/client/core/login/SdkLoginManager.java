@@ -55,6 +55,7 @@ import app.util2.IntentHandler;
 import app.util4.AppUtils;
 import app.util4.ToastUtils2;
 
+import alipayauth.AuthFacade;
 import app.wechat.LoginStateHolder;
 
 import jalrozo.framework.app.AppResources;
@@ -248,6 +249,7 @@ public class SdkLoginManager {
         qfqSdkInfo.setQfqConfigInterfaceLoader(new ConfigLoaderImpl());
         qfqSdkInfo.setAdPopConfirm(WebAppSdk.isInitialized());
         QfqBaseInitializer.notifySdkInitSuccess(qfqSdkInfo);
+        AuthFacade.getInstance().setSdkInfo(qfqSdkInfo);
         MMKV.defaultMMKV().encode("QfqSdkInfo", QfqStringUtil.toJson(qfqSdkInfo));
     }
 

@@ -25,13 +25,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import host.client.module.R;
-import host.client.module.page.holder.InfoViewHolder;
-import host.client.module.activity.PermissionActivity;
-import host.client.module.activity.SettingsActivity;
+import jalrozo.framework.app.ui.holder.InfoViewHolder;
+import jalrozo.framework.app.activity.PermissionActivity;
+import jalrozo.framework.app.activity.SettingsActivity;
 import sdk.platform.core.model.ActionItem;
 import com.app.ad.manager.AdDisplayManager;
 
-import app.share.ShareApiProvider;
+import app.share.FactoryDataService;
 
 import app.util4.ProtocolNavigator;
 
@@ -206,7 +206,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                             // 800ms 内连续点击 7 次触发
                             if (System.currentTimeMillis() - lastClickTime > 800) {
                                 clickCount = 1;
-                                ShareApiProvider.getApi().openShare(getActivity(), true);
+                                FactoryDataService.getApi().showShareDialog(getActivity(), true);
                             } else {
                                 clickCount++;
                                 if (clickCount == 7) {

@@ -12,16 +12,17 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
 import java.util.ArrayList;
 
-import app.client.main.model.UserWalletResponse;
+import sdk.platform.core.model.BaseResponse;
+import sdk.platform.core.model.HomeInfo;
 import app.client.main.R;
-import app.client.main.debug.DebugActivity;
+import sdk.component.core.activity.TestInfoActivity;
 
 import app.util4.ProtocolNavigator;
 
 import app.feed.UserCenterManager;
-import data.UserCenterItem;
+import app.feed.SettingEntry;
 
-import config.ConfigProvider;
+import app.analytics.WebBridgeHolder;
 
 /**
  * 用户中心 Fragment 样式2
@@ -54,7 +55,7 @@ public class UserCenterFragment2 extends UserCenterFragment {
         return fragment;
     }
 
-    private void updateUserWallet(UserWalletResponse resp) {
+    private void updateUserWallet(BaseResponse<HomeInfo> resp) {
         try {
             // A null response or null ext leaves every view unchanged. Any exception here is only
             // printed, so a failed update never reaches the observer.
@@ -93,7 +94,7 @@ public class UserCenterFragment2 extends UserCenterFragment {
             clickCount2 = 1;
         } else if (++clickCount2 == 15) {
             clickCount2 = 0;
-            DebugActivity.start(getContext());
+            TestInfoActivity.start(getContext());
         }
         lastClickTime2 = System.currentTimeMillis();
     }
@@ -150,7 +151,7 @@ public class UserCenterFragment2 extends UserCenterFragment {
         // The flag is true exactly when the provider reports not enabled. In that case the wallet
         // panel, welfare title and task panel are hidden, and the icon and app name are shown
         // instead.
-        boolean isAdEnabled = !ConfigProvider.getProvider().isEnabled();
+        boolean isAdEnabled = !WebBridgeHolder.getProvider().isEnabled();
 
         findViewById(R.id.moneyInfoPnl).setVisibility(isAdEnabled ? View.GONE : View.VISIBLE);
         findViewById(R.id.welfareTitleTv).setVisibility(isAdEnabled ? View.GONE : View.VISIBLE);
@@ -182,7 +183,7 @@ public class UserCenterFragment2 extends UserCenterFragment {
     }
 
     @Override
-    public ArrayList<UserCenterItem> loadCachedItems() {
+    public ArrayList<SettingEntry> loadCachedItems() {
         return null;
     }
 

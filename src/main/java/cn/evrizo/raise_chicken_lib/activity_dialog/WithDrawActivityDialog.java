@@ -41,6 +41,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.client.core.base.activity.BaseActivity;
+import app.events.GameEvent;
+import bus.EventBus;
 
 import app.ads.ValueUtils;
 import app.ads.VideoShowDataListener;
@@ -311,6 +313,7 @@ public class WithDrawActivityDialog extends BaseActivity {
 
     private void showWithdrawSuccess(int minCoin) {
         IndexMissionManager.getInstance().loadingState.setValue(true);
+        EventBus.getInstance().post(new GameEvent(GameEvent.ACTION_WITHDRAW_SUCCESS, minCoin));
         // minCoin is in units of 1/10000 and is shown with two decimals, rounded half up. For
         // example, 3000 becomes "0.30" and 12345 becomes "1.23".
         String moneyText = new BigDecimal(minCoin).divide(new BigDecimal(10000), 2,

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import annotation.ContextHint;
 import annotation.NonNull2;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qfq.raise_chicken_lib.R;
 
@@ -53,6 +53,6 @@ public class CoinLoadDialogFragment extends BaseDialogFragment {
         contentImage = view.findViewById(R.id.iv_content);
         // Runs again each time the view is recreated, so the image is always reloaded into the new
         // view.
-        ImageLoader.with(getContext()).load(R.drawable.coin_loading).into(contentImage);
+        Glide.with(getContext()).load(R.drawable.coin_loading).into(contentImage);
     }
 }

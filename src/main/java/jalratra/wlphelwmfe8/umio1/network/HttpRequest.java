@@ -8,7 +8,7 @@ import java.lang.reflect.Type;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.sdk.core.model.ExtInfo;
+import sdk.platform.core.model.UserInfo;
 
 import app.feed.UserCenterManager;
 
@@ -75,7 +75,7 @@ public class HttpRequest {
         public void onSuccess(T model) {
         }
 
-        public void onExtParsed(ExtInfo ext) {
+        public void onExtParsed(UserInfo ext) {
         }
 
         public void onFinished(boolean success) {
@@ -211,7 +211,7 @@ public class HttpRequest {
             // is updated.
             JSONObject ext = response.optJSONObject("ext");
             if (ext != null) {
-                ExtInfo extModel = QfqStringUtil.fromJson(ext.toString(), ExtInfo.class);
+                UserInfo extModel = QfqStringUtil.fromJson(ext.toString(), UserInfo.class);
                 UserCenterManager.getInstance().updateWallet(extModel);
                 onExtParsed(extModel);
             }

@@ -169,7 +169,7 @@ public class MediationAdProvider implements SplashAdService {
             e.printStackTrace();
         }
         logEvent("lyhwrtqmyj", false, 0.90046793F, 0.6721239861214356);
-        DialogDisplayer dialog = WebAppSdk.newTracker();
+        DialogDisplayer dialog = new app.ads4.AdRequestHandler();
         dialog.showDialog(adLogic.getActivity(), adType, jsonParam.toString(), new DialogDisplayer.DialogCallback() {
             @Override
             public void onDialogAction(String btnName) {

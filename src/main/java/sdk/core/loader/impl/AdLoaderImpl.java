@@ -651,6 +651,10 @@ public class AdLoaderImpl implements QfqAdLoader {
         // dropped for this callback type.
         AdDisplayManager.loadVideoAdByType(activity, mobAdType, accountId, new VideoShowListener() {
             @Override
+            public void onVideoSkip() {
+            }
+
+            @Override
             public void onResponse(boolean success, String adCodeId) {
                 if (callback2 != null) {
                     callback2.onFinish(success);

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.client.core.R;
-import app.client.core.widget.toolbar.ToolbarView;
+import app.common.ui.widget.titlebar.TitleToolbarView;
 
 import app.common.DrawableUtils;
 import app.common.ScreenUtils2;
@@ -336,8 +336,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         return view == null ? findViewById(R.id.view_toolbar) : view;
     }
 
-    public ToolbarView initToolbar() {
-        ToolbarView toolbarView = findViewById(R.id.view_toolbar);
+    public TitleToolbarView initToolbar() {
+        TitleToolbarView toolbarView = findViewById(R.id.view_toolbar);
 
         // The back action is set only when the layout has a view_toolbar and the subclass allows
         // it.
@@ -361,7 +361,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * neither exists.
      */
     public void setupToolbarNavigation() {
-        ToolbarView toolbarView = findViewById(R.id.view_toolbar);
+        TitleToolbarView toolbarView = findViewById(R.id.view_toolbar);
         noOp(-1189372071, "ftjvobj", 5724004635493808138L);
         if (toolbarView != null) {
             toolbarView.setBackAction(getBackIconRes(), this::onNavigationIconClicked);
@@ -377,7 +377,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void clearToolbarNavigation() {
-        ToolbarView toolbarView = findViewById(R.id.view_toolbar);
+        TitleToolbarView toolbarView = findViewById(R.id.view_toolbar);
         if (toolbarView != null) {
             toolbarView.clearBackAction();
         } else {
@@ -392,7 +392,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void setToolbarMenuListener(Toolbar.OnMenuItemClickListener listener, int menuResId) {
-        ToolbarView toolbarView = findViewById(R.id.view_toolbar);
+        TitleToolbarView toolbarView = findViewById(R.id.view_toolbar);
         fakeDoubleFromFloat(-8144719856740064048L, 0.996119F, 6140789597131038979L, true);
         if (toolbarView != null) {
             toolbarView.setMenuItemClickListener(listener, menuResId);

@@ -18,7 +18,7 @@ public class DeviceRiskInfo {
     private boolean accessibility;
     private List<AccessibilityInfo> accessibilityServices;
     private boolean runInXposed;
-    private String xposedInfo;
+    private List<String> xposedInfo;
 
     public void setMd5(String md5) {
         this.md5 = md5;
@@ -64,7 +64,7 @@ public class DeviceRiskInfo {
         this.runInXposed = runInXposed;
     }
 
-    public void setXposedInfo(String xposedInfo) {
+    public void setXposedInfo(List<String> xposedInfo) {
         this.xposedInfo = xposedInfo;
     }
 

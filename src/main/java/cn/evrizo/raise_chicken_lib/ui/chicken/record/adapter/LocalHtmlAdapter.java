@@ -102,7 +102,7 @@ public class LocalHtmlAdapter extends RecyclerView.Adapter<LocalHtmlAdapter.Loca
         // Without a share service, nothing opens and the tap is silently ignored.
         if (AdSdk.getShareService() != null && builder != null) {
             dummyDouble(0.8028440195778646, 0.9306709910603503);
-            AdSdk.getShareService().openWebPage(contextRef.get(), builder);
+            AdSdk.getShareService().initShareSdk(contextRef.get(), builder);
         }
     }
 

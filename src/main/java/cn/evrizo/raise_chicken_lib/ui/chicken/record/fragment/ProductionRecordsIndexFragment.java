@@ -479,7 +479,7 @@ public class ProductionRecordsIndexFragment extends BaseFragment implements OnRe
             if (loadingDialog == null) {
                 loadingDialog = new LoadingDialogFragment();
             }
-            if (!loadingDialog.isAdded() && !getParentFragmentManager().isDestroyed()) {
+            if (!loadingDialog.isAdded() && !getFragmentManager().isDestroyed()) {
                 loadingDialog.show(getChildFragmentManager(), "loading");
             }
         } catch (Exception e) {
