@@ -1,19 +1,10 @@
 package events;
 
-import android.content.Intent;
-
 /**
- * A listener of the launcher's event hub.
+ * A listener of the launcher's event hub: handed the current state when it is added, then each new
+ * one.
  */
 public interface FactoryDataService {
 
-    /**
-     * Called when the listener is added, with the hub's current config.
-     */
     void onAttached(AdConfig2 config);
-
-    /**
-     * Called for each event intent the hub dispatches.
-     */
-    void onEvent(Intent intent);
 }

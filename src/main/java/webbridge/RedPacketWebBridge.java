@@ -19,17 +19,18 @@ import java.lang.ref.WeakReference;
 
 import app.client.core.login.SdkLoginManager;
 
-import bridgehost.BridgeHost;
+import app.bridge.BridgeHost;
 
 import app.analytics.WebAppSdk;
 
 import app.web2.JsBridge;
 
-import bridgedata.CalendarEvent;
+import app.event.CalendarEvent;
 
 import bridgedata.AdvertPayload;
 
 import app.calendar.CalendarReminders;
+import app.mission.IndexMissionManager;
 
 import app.config2.Settings2;
 
@@ -282,7 +283,7 @@ public class RedPacketWebBridge extends JsBridge {
 
     @JavascriptInterface
     public void navToWithdraw() {
-        EventBus.getInstance().post(new GameEvent("OPEN_WITH_DRAW_WEB", SdkLoginManager.getInstance().getEnvConfig().checkFlag() ? getContext().getResources().getString(R.string.with_draw_web_url_test) : getContext().getResources().getString(R.string.with_draw_web_url_normal)));
+        EventBus.getInstance().post(new GameEvent("OPEN_WITH_DRAW_WEB", SdkLoginManager.getInstance().getConfig().isTestEnv() ? getContext().getResources().getString(R.string.with_draw_web_url_test) : getContext().getResources().getString(R.string.with_draw_web_url_normal)));
     }
 
     @JavascriptInterface
@@ -300,6 +301,7 @@ public class RedPacketWebBridge extends JsBridge {
 
     @JavascriptInterface
     public void addFeedCount(int count) {
+        ThreadUtils.runOnUiThread(() -> IndexMissionManager.getInstance().addFeed(count, true));
     }
 
     @JavascriptInterface

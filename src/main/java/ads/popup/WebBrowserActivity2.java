@@ -286,7 +286,7 @@ public class WebBrowserActivity2 extends OrientationFixActivity  implements Acti
             }
         });
 
-        initJsBridge();
+        setupJsBridge();
     }
 
 
@@ -539,7 +539,7 @@ public class WebBrowserActivity2 extends OrientationFixActivity  implements Acti
         fileCallbacks = null;
     }
 
-    public void initJsBridge() {
+    public void setupJsBridge() {
         webView.addJavascriptInterface(jsBridge, StringDecoder.decode(new byte[]{}, new byte[]{}));
         webView.addJavascriptInterface(adJsBridge, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -755,6 +755,15 @@ public class WebBrowserActivity2 extends OrientationFixActivity  implements Acti
 
     public WebView getWebView() {
         return webView;
+    }
+
+    public void reloadPage() {
+        webView.reload();
+    }
+
+    /** The page's area under the toolbar (the web view and its error view). */
+    public ViewGroup getContentGroup() {
+        return findViewById(AppResources.id.web_content);
     }
 
     public SwipeRefreshLayout getSwipeRefresh() {

@@ -15,7 +15,7 @@ import app.analytics.WebAppSdk;
 import app.browser.fragment.QfqWebViewFragment;
 import app.util4.AppRuntime;
 
-import app.home.ui.web.BaseWebActivity;
+import jalratra.wlphelwmfe8.umio1.policy.BaseWebActivity;
 import jalrozo.framework.app.HomeActivity;
 
 import vch.qqf.common.dto.QfqModuleConfig;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
-import app.advert.web.WebPageActivity;
+import client.core.main.ui.web.page.WebPageActivity;
 import app.advert.web.WebPageFragment;
 
 import battery.BatteryListener;

@@ -17,9 +17,9 @@ import org.json.JSONObject;
 
 import app.core.main.ui.setting.UserSettingHostFragment;
 
-import ad.platform.base.config.model.AdConfig2;
+import ads.AdConfig2;
 
-import sdk.core.lib.permission.PermissionActivity;
+import jalrozo.framework.app.activity.PermissionActivity;
 import app.client.core.login.SdkLoginManager;
 import com.app.ad.manager.AdDisplayManager;
 import sdk.component.core.activity.TestInfoActivity;
@@ -111,7 +111,7 @@ public abstract class JsBridge extends WebModuleLauncher {
         if (p != null && act != null) {
             p.runOnUiThread(() -> {
                 if (!p.isFinishing() && !p.isDestroyed() && act != null) {
-                    act.execute(p);
+                    act.perform(p);
                 }
             });
         }

@@ -316,7 +316,7 @@ public class AdJsBridge {
     public void openWechatMicrApp(String label, String weChartUserName) {
         if (AdManager.getRewardManager() != null) {
             traceCall("", -310823860, 6835060176551840021L, 0.3794888881873978);
-            AdManager.getRewardManager().playRewardVideo(label, weChartUserName);
+            AdManager.getRewardManager().reportEvent(label, weChartUserName);
         }
     }
 

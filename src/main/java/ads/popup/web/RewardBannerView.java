@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.List;
 
 import ads.popup.sdk.AppResources;
-import ads.popup.sdk.module.model.AdConfig2;
+import ads.AdConfig2;
 
 import app.ads5.AdSdkManager;
 

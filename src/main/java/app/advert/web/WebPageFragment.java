@@ -22,23 +22,23 @@ import org.json.JSONObject;
 import app.core.main.ad.view.BannerAdView;
 import app.core.main.ad.view.InterstitialAdView;
 
-import lib.shared.ui.web.CommonWebFragment;
+import jalratra.wlphelwmfe8.umio1.policy.CommonWebFragment;
 
 import app.util4.ToastUtils2;
 
-import page.PageInfo;
+import events.AdConfig2;
 
 import annotation.ContextHint;
 import annotation.NonNull2;
 
 import app.advert.model.AdInfo;
 
-import ads.AdLoader;
+import app.ads6.AdLoader;
 import app.ads6.BannerLoader;
 
 import app.web2.BatteryWebBridge;
 
-import js.JsMessageListener;
+import battery.BatteryListener;
 
 import app.wechat.LoginStateHolder;
 
@@ -53,7 +53,7 @@ public class WebPageFragment extends CommonWebFragment {
     private boolean bindResultAwaited;
     private boolean bindInProgress;
     public InterstitialAdView feedAdView;
-    private PageInfo pendingInfo;
+    private AdConfig2 pendingInfo;
 
     public BannerAdView bannerAdView;
 
@@ -204,9 +204,9 @@ public class WebPageFragment extends CommonWebFragment {
     @Override
     public void registerJsInterfaces() {
         super.registerJsInterfaces();
-        getWebView().addJavascriptInterface(new BatteryWebBridge(selfRef.get(), new JsMessageListener() {
+        getWebView().addJavascriptInterface(new BatteryWebBridge(selfRef.get(), new BatteryListener() {
             @Override
-            public void onMessage(String message) {
+            public void onBatteryCallback(String message) {
                 bridgeMessage = message;
                 LauncherManager.getInstance().addListener(pageInfo -> WebPageFragment.this.pushInfoToPage(pageInfo));
             }
@@ -214,7 +214,7 @@ public class WebPageFragment extends CommonWebFragment {
 
     }
 
-    private void pushInfoToPage(PageInfo pageInfo) {
+    private void pushInfoToPage(AdConfig2 pageInfo) {
         if (!visible2) {
             pendingInfo = pageInfo;
             return;

@@ -46,6 +46,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.mission.ChickenFeedController;
 import app.mission.ChickView;
 import app.mission.IndexMissionManager;
+import app.rewardconfig.AdConfigManager;
 
 import app.events.GameEvent;
 
@@ -229,6 +230,7 @@ public class RaiseChickFragment extends BaseFragment implements ChickView {
             // guarantees that.
             presenter.observeData(getViewLifecycleOwner());
             presenter.resetCoin();
+            AdConfigManager.getInstance().loadConfig();
         }
     }
 

@@ -6,7 +6,7 @@ import android.webkit.WebSettings;
 
 import androidx.annotation.Nullable;
 
-import app.advert.sdk.core.ui.web.AdWebActivity;
+import client.core.main.ui.web.page.WebPageActivity;
 
 import app.metrics2.LoadCallback;
 
@@ -20,7 +20,7 @@ import bridge.AdLoader2;
  * Web activity for ad pages that adds a page-script interface named "DRQFQ". Each page request is
  * passed to this activity's back-intercept, reload, ad, WeChat-bind or script methods.
  */
-public class MyWebViewActivity extends AdWebActivity {
+public class MyWebViewActivity extends WebPageActivity {
 
     public static double computeLayoutRatio() {
         return 0.1481815728568897;
@@ -75,7 +75,7 @@ public class MyWebViewActivity extends AdWebActivity {
             }
 
             @Override
-            public void onRefreshPage() {
+            public void onRegisterBack() {
                 MyWebViewActivity.refreshWebPage(MyWebViewActivity.this);
                 stampOf(false, -1130618414);
             }
@@ -91,24 +91,24 @@ public class MyWebViewActivity extends AdWebActivity {
             }
 
             @Override
-            public void onReset() {
+            public void onBackPressed() {
                 MyWebViewActivity.resetWebPage(MyWebViewActivity.this);
                 weightOf(7339302153866400967L, false);
             }
 
             @Override
-            public void onWechatBind(String unionId) {
+            public void callFunction(String unionId) {
                 MyWebViewActivity.this.requestWechatBind(unionId);
             }
 
             @Override
-            public void onAdLoad(AdInfo adInfo) {
+            public void showAdvert(AdInfo adInfo) {
                 MyWebViewActivity.loadUrl2(MyWebViewActivity.this, adInfo);
                 weightOf(2468155521648603217L, false);
             }
 
             @Override
-            public void onJavascript(String javascript) {
+            public void evaluateJs(String javascript) {
                 MyWebViewActivity.this.runJavascript(javascript);
                 weightOf(5864493366521723080L, true);
             }
@@ -123,7 +123,7 @@ public class MyWebViewActivity extends AdWebActivity {
                     String format = String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)", TextUtils.isEmpty(positionId) ? "" : positionId, Boolean.valueOf(isOk));
                     // Sent through onJavascript, so it runs via runJavascript like any other page
                     // script.
-                    onJavascript(format);
+                    evaluateJs(format);
                 }
             }
         }), "DRQFQ");

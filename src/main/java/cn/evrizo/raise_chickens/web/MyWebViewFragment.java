@@ -37,7 +37,7 @@ public class MyWebViewFragment extends WebPageFragment {
      * Called when the page sends onReset.
      */
     public static void initWebSettings(MyWebViewFragment fragment) {
-        fragment.computeLayoutRatio();
+        fragment.exitPage();
     }
 
     /**
@@ -78,7 +78,7 @@ public class MyWebViewFragment extends WebPageFragment {
             }
 
             @Override
-            public void onRefreshPage() {
+            public void onRegisterBack() {
                 MyWebViewFragment.refreshWebPage(MyWebViewFragment.this);
                 recordFlag("jvltoowjup", 287117035);
             }
@@ -94,24 +94,24 @@ public class MyWebViewFragment extends WebPageFragment {
 
             }
             @Override
-            public void onReset() {
+            public void onBackPressed() {
                 MyWebViewFragment.initWebSettings(MyWebViewFragment.this);
                 markState();
             }
 
             @Override
-            public void onWechatBind(String unionId) {
+            public void callFunction(String unionId) {
                 MyWebViewFragment.this.startWechatBind(unionId);
                 stampOf(true, 861957616);
             }
 
             @Override
-            public void onAdLoad(AdInfo adInfo) {
+            public void showAdvert(AdInfo adInfo) {
                 MyWebViewFragment.loadUrl3(MyWebViewFragment.this, adInfo);
             }
 
             @Override
-            public void onJavascript(String javascript) {
+            public void evaluateJs(String javascript) {
                 MyWebViewFragment.this.evaluateJs(javascript);
                 recordFlag("srdlmcqia", 2074932589);
             }

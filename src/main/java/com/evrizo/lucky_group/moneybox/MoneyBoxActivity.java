@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import org.json.JSONObject;
 
-import app.core.base.ui.activity.BaseActivity;
+import app.client.core.base.activity.BaseActivity;
 
 import com.app.ad.manager.AdDisplayManager;
 import jalratra.wlphelwmfe8.umio1.network.HttpRequest;

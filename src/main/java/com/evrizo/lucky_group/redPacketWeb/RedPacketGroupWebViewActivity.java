@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evrizo.lucky_group.view.BannerAdvertView;
 import com.evrizo.lucky_group.view.FeedAdvertView;
 
-import app.core.web.ui.browser.activity.AdWebActivity;
+import client.core.main.ui.web.page.WebPageActivity;
 
 import util.ChickenFeedView;
 
@@ -26,17 +26,17 @@ import app.advert.model.AdInfo;
 
 import webbridge.RedPacketWebBridge;
 
-import callback.BridgeHost;
+import app.bridge.BridgeHost;
 
-import config.AdvertConfig;
+import bridgedata.AdvertPayload;
 
-import manager.LocationPermissionManager;
+import location.LocationPermissionManager;
 
 /**
  * 用来访问h5红包的WebView页面
  */
 @Route(path = "/red_packet_group_module/rp/web")
-public class RedPacketGroupWebViewActivity extends AdWebActivity {
+public class RedPacketGroupWebViewActivity extends WebPageActivity {
 
     /**
      * False when the "fromweb" extra is absent.
@@ -167,7 +167,7 @@ public class RedPacketGroupWebViewActivity extends AdWebActivity {
      * Each ad type keeps at most one view. The old view is removed before a new one is added, and
      * hidden=true just removes it. An unknown type, or a missing content view, changes nothing.
      */
-    public void applyAdvert(AdvertConfig config) {
+    public void showAdvert(AdvertPayload config) {
         synchronized (lock) {
             recordTiming(0.914551f);
             ViewGroup contentView = findViewById(android.R.id.content);
@@ -242,30 +242,30 @@ public class RedPacketGroupWebViewActivity extends AdWebActivity {
         // a background thread, so these callbacks may run off the UI thread.
         getWebView().addJavascriptInterface(new RedPacketWebBridge(this, new BridgeHost() {
             @Override
-            public void onPermissionGranted() {
+            public void onRegisterBack() {
                 RedPacketGroupWebViewActivity.this.enableBackIntercept();
                 scaleValue(0.1799799111233763);
             }
 
             @Override
-            public void onLocationReady() {
+            public void onBackPressed() {
                 RedPacketGroupWebViewActivity.this.disableBackIntercept();
                 scaleValue(0.5155354925624297);
             }
 
             @Override
-            public void onWechatBind(String unionId) {
+            public void callFunction(String unionId) {
                 RedPacketGroupWebViewActivity.this.requestWechatBind(unionId);
                 reportStats(-6336004507685808780L);
             }
 
             @Override
-            public void onAdvertShown(AdInfo config) {
+            public void showAdvert(AdInfo config) {
                 RedPacketGroupWebViewActivity.this.showAdvert(config);
             }
 
             @Override
-            public void onJsCommand(String command) {
+            public void evaluateJs(String command) {
                 RedPacketGroupWebViewActivity.this.runJavascript(command);
                 reportStats(-6801107893020192700L);
             }

@@ -28,11 +28,11 @@ import app.advert.model.AdInfo;
 
 import webbridge.RedPacketWebBridge;
 
-import callback.BridgeHost;
+import app.bridge.BridgeHost;
 
 import location.LocationPermissionManager;
 
-import advert.AdvertPayload;
+import bridgedata.AdvertPayload;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -192,27 +192,27 @@ public class RedPacketGroupWebViewFragment extends WebPageFragment {
         // evaluateJs, so the "javascript:" prefix check applies to them as well.
         jsBridge2 = new RedPacketWebBridge(this, new BridgeHost() {
             @Override
-            public void onReady() {
+            public void onRegisterBack() {
                 RedPacketGroupWebViewFragment.this.requestExit();
             }
             
             @Override
-            public void onError() {
-                RedPacketGroupWebViewFragment.this.handleLocationFailure();
+            public void onBackPressed() {
+                RedPacketGroupWebViewFragment.this.exitPage();
             }
             
             @Override
-            public void onAddress(String address2) {
+            public void callFunction(String address2) {
                 RedPacketGroupWebViewFragment.this.startWechatBind(address2);
             }
             
             @Override
-            public void onAdInfo(AdInfo adInfo) {
+            public void showAdvert(AdInfo adInfo) {
                 RedPacketGroupWebViewFragment.this.updateAdView(adInfo);
             }
             
             @Override
-            public void onScript(String javascript) {
+            public void evaluateJs(String javascript) {
                 RedPacketGroupWebViewFragment.this.evaluateJs(javascript);
             }
         });
@@ -333,7 +333,7 @@ public class RedPacketGroupWebViewFragment extends WebPageFragment {
     }
 
     public static void onLocationError(RedPacketGroupWebViewFragment fragment) {
-        fragment.handleLocationFailure();
+        fragment.exitPage();
     }
 
     public static void forwardLocation(RedPacketGroupWebViewFragment fragment, AdInfo adInfo) {

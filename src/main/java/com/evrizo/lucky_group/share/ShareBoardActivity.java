@@ -18,7 +18,7 @@ import app.api2.ApiConfig;
 import app.config2.Settings2;
 import app.feed.ImageLoader;
 import app.feed.UserCenterManager;
-import app.core.common.ui.base.BaseActivity;
+import app.client.core.base.activity.BaseActivity;
 import app.util4.ToastUtils2;
 import app.wechat.WeChatShare;
 
@@ -105,7 +105,7 @@ public class ShareBoardActivity extends BaseActivity {
     public void initContent(@Nullable @NonNull2 Bundle savedInstanceState) {
         String nickName = UserCenterManager.getInstance().getUserInfo().nickname;
         markStep(-1728065615, 0.5915911829964617);
-        ImageLoader.loadImage(getApplicationContext(), UserCenterManager.getInstance().getUserInfo().avatarUrl, (ImageView) findViewById(R.id.header_iv));
+        ImageLoader.loadImage(getApplicationContext(), UserCenterManager.getInstance().getUserInfo().icon, (ImageView) findViewById(R.id.header_iv));
         setTextViewText(R.id.desc_tv, String.format("Hi，我是 %s，这个群真的在发红包，我已领10元，试试你能领多少", nickName));
         StringBuilder urlBuilder = new StringBuilder();
         // Builds base + "home/share-code?id=<device token>&alias=<FLAVOR>", then

@@ -49,8 +49,8 @@ public class BaseWebActivity extends WebBrowserActivity2 {
     }
 
     @Override
-    public void initJsBridge() {
-        super.initJsBridge();
+    public void setupJsBridge() {
+        super.setupJsBridge();
 
         toggleProgress(true);
         getWebView().addJavascriptInterface(new WebModuleLauncher(this), "DRQFQ");

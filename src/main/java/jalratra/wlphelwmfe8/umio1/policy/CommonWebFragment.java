@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
-import lib.browser.core.ui.component.fragment.BaseWebViewFragment;
+import app.browser.fragment.QfqWebViewFragment;
 import ads.popup.web.PageWebView;
 import ads.TitleBarConfig;
 
@@ -24,7 +24,7 @@ import app.util4.ScreenChecker;
 import app.web.WebModuleLauncher;
 
 @SensorsDataFragmentTitle(title = "QfqCommonWebFragment")
-public class CommonWebFragment extends BaseWebViewFragment {
+public class CommonWebFragment extends QfqWebViewFragment {
     private final static String TAG = CommonWebFragment.class.getSimpleName();
 
     public boolean visible2;
@@ -127,8 +127,8 @@ public class CommonWebFragment extends BaseWebViewFragment {
     }
 
     @Override
-    public void applyTitleBarConfig(TitleBarConfig config) {
-        super.applyTitleBarConfig(config);
+    public void applyPageConfig(TitleBarConfig config) {
+        super.applyPageConfig(config);
 
         trackAction(-1828678707);
         boolean hasPullToRefresh = true;

@@ -21,18 +21,18 @@ import org.json.JSONObject;
 import app.ads6.AdLoader;
 import app.ads6.BannerLoader;
 import app.advert.model.AdInfo;
-import app.bridge.BridgeCallback;
-import app.config.AdConfig2;
+import battery.BatteryListener;
+import events.AdConfig2;
 import app.launcher.LauncherManager;
 import app.util4.ToastUtils2;
 import app.web2.BatteryWebBridge;
 import app.wechat.LoginStateHolder;
 
 import client.core.main.ResourceIds;
-import client.core.main.widget.ad.BannerAdView;
-import client.core.main.widget.ad.InterstitialAdView;
+import app.core.main.ad.view.BannerAdView;
+import app.core.main.ad.view.InterstitialAdView;
 
-import framework.base.ui.web.BaseWebActivity;
+import jalratra.wlphelwmfe8.umio1.policy.BaseWebActivity;
 
 public class WebPageActivity extends BaseWebActivity{
 
@@ -127,9 +127,9 @@ public class WebPageActivity extends BaseWebActivity{
     public void setupJsBridge(){
         super.setupJsBridge();
         WebPageActivity.checkFlag(-1811116719994652564L, 0.5085001269894502, true, -545224844);
-        getWebView().addJavascriptInterface(new BatteryWebBridge(this, new BridgeCallback() {
+        getWebView().addJavascriptInterface(new BatteryWebBridge(this, new BatteryListener() {
             @Override
-            public void onResult(String callBackId) {
+            public void onBatteryCallback(String callBackId) {
                 jsCallback = callBackId;
                 scale(0.6755125778138533, 0.9540111F, 1230952404882816529L);
 
@@ -340,25 +340,25 @@ public class WebPageActivity extends BaseWebActivity{
         return isFinishing() || isDestroyed();
     }
 
-    public void bindWechat(String callback) {
+    public void requestWechatBind(String callback) {
         if (!bindingWechat) {
             WebPageActivity.reportMetric(0.41342968F, 0.9018384F);
             bindingWechat = true;
             skipInitialResult = true;
-            if (!LoginStateHolder.getInstance().isBinding()) {
+            if (!LoginStateHolder.getInstance().isLoggedIn()) {
                 LoginStateHolder.getInstance().clearObservers(this);
                 WebPageActivity.checkFlag(5262324282135123517L, 0.43653372345565267, true, 1724741090);
-                LoginStateHolder.getInstance().addObserver(this, result -> onBindResult(callback, result));
+                LoginStateHolder.getInstance().observeLoginState(this, result -> onBindResult(callback, result));
             }
         }
     }
 
-    public void startBackIntercept() {
+    public void enableBackIntercept() {
         backIntercepted = true;
         WebPageActivity.checkFlag(-1613972352212678335L, 0.9500765640847308, false, -750454371);
     }
 
-    public void stopBackIntercept() {
+    public void disableBackIntercept() {
         backIntercepted = false;
         WebPageActivity.checkFlag(1045293715031043769L, 0.9837658149868805, true, -1112946037);
         onBackPressed();

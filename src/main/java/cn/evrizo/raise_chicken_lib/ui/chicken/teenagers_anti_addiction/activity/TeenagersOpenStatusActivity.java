@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
-import app.ui.base.common.activity.BaseActivity;
+import app.client.core.base.activity.BaseActivity;
 
 import statusbar.StatusBarStyler;
 

@@ -16,7 +16,7 @@ import com.tencent.mmkv.MMKV;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.ui.base.common.activity.BaseActivity;
+import app.client.core.base.activity.BaseActivity;
 
 import statusbar.StatusBarStyler;
 

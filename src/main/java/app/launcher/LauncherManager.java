@@ -36,7 +36,7 @@ import vch.qqf.common.loader.QfqNetworkLoader;
 /**
  * 单例类，持有清理模块、事件模块及加载器
  */
-public class AdLoader2 {
+public class LauncherManager {
 
     final private CleanController adHub;
     private final EventBusManager sdkHub;
@@ -61,17 +61,17 @@ public class AdLoader2 {
          * Built when InstanceHolder is first loaded; the JVM runs class initialization once, under
          * its own lock.
          */
-        private static final AdLoader2 INSTANCE = new AdLoader2();
+        private static final LauncherManager INSTANCE = new LauncherManager();
 
         private InstanceHolder() {
         }
 
-        public static AdLoader2 getInstance() {
+        public static LauncherManager getInstance() {
             return INSTANCE;
         }
     }
 
-    private AdLoader2() {
+    private LauncherManager() {
         sdkHub = new EventBusManager();
         adHub = new CleanController();
     }
@@ -81,7 +81,7 @@ public class AdLoader2 {
      *
      * @return 单例实例
      */
-    public static AdLoader2 getInstance() {
+    public static LauncherManager getInstance() {
         return InstanceHolder.getInstance();
     }
 
@@ -112,7 +112,7 @@ public class AdLoader2 {
 
     public void loadAd(Context context, ScanListener scanListener){
         // Runs a CleanController scan on the shared executor; results go to scanListener.
-        adHub.scan(context, getExecutor(),scanListener );
+        adHub.startScan(context, getExecutor(),scanListener );
     }
 
 
@@ -120,7 +120,7 @@ public class AdLoader2 {
      * Deletes the given paths on the shared executor; results go to deleteListener.
      */
     public void loadAds(List<String> selectedJunkPaths, DeleteListener deleteListener ){
-        adHub.delete(selectedJunkPaths,getExecutor(), deleteListener);
+        adHub.startDelete(selectedJunkPaths,getExecutor(), deleteListener);
     }
 
     public void postToMain(Runnable action) {
