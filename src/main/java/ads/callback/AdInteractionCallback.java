@@ -18,6 +18,6 @@ public final class AdInteractionCallback implements AdLoader2.AdInteractionListe
     @Override
     public final void onResponse(boolean finished) {
         // Passes the finished flag through unchanged; the dialog alone decides how to react.
-        listener.requestExit(finished);
+        listener.onInteractionFinished(finished);
     }
 }

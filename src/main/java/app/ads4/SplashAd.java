@@ -79,7 +79,7 @@ public class SplashAd extends AdSession implements AdBanner {
             computeCode(0.19069633524261898, "") ;
             return;
         } else if (container.getVisibility() != ViewGroup.VISIBLE) {
-            computeStatus(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{})) ;
+            reportSimpleCall(Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{}), Decoder.decode(new byte[]{}, new byte[]{})) ;
             setBusy(-833645767096533126L) ;
             listener.onAdError(2100, Decoder.decode(new byte[]{}, new byte[]{}), getSessionId());
             return;

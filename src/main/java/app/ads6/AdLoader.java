@@ -26,6 +26,10 @@ public interface AdLoader {
         loadAd(container, callback);
     }
 
+    default void show(ViewGroup container, @NonNull AdEventCallback callback, boolean fromCache) {
+        showFeedAd(container, callback, fromCache);
+    }
+
     default void destroy() {
         release();
     }

@@ -5,12 +5,12 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.listeners.ResultListener;
+import app.ads.StringCallback;
 
 public class CallbackRegistry {
-    private static Map<String, ResultListener> callbacks = new HashMap<>();
+    private static Map<String, StringCallback> callbacks = new HashMap<>();
 
-    public static void register(String requestId, ResultListener listener) {
+    public static void register(String requestId, StringCallback listener) {
         if (android.text.TextUtils.isEmpty(requestId) || listener == null) {
             return;
         }

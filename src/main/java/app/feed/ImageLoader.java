@@ -7,11 +7,11 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import u2c70.u3dde_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import u3c14.u842_2;
+import com.bumptech.glide.Glide;
 
-import u3d73.u39bd_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Each loader does nothing when the context is null or a destroyed activity. Most of them catch
@@ -25,13 +25,13 @@ public class ImageLoader {
         }
 
         try {
-            u3dde_2 options = new u3dde_2();
+            RequestOptions options = new RequestOptions();
 
 
-            u842_2.䅖(context)
+            Glide.with(context)
                     .load(url)
-                    .㷞(options)
-                    .ޔ(imageView);
+                    .apply(options)
+                    .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -68,16 +68,16 @@ public class ImageLoader {
             return;
         }
         try {
-            u3dde_2 options = new u3dde_2()
-                    .ᖞ(u39bd_2.ࡂ)
-                    .ᴐ(sizes[0], sizes[1]);
+            RequestOptions options = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .override(sizes[0], sizes[1]);
 
 
-            u842_2.䅖(context)
-                    .ਤ()
-                    .㷞(options)
-                    .㑊(placeholderResId)
-                    .ޔ(imageView);
+            Glide.with(context)
+                    .asGif()
+                    .apply(options)
+                    .load(placeholderResId)
+                    .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -88,17 +88,17 @@ public class ImageLoader {
             return;
         }
         try {
-            u3dde_2 options = new u3dde_2()
-                    .ࡂ()
-                    .㦽()
-                    .㜦(drawableId)
-                    .ᆈ(drawableId);
+            RequestOptions options = new RequestOptions()
+                    .circleCrop()
+                    .dontAnimate()
+                    .placeholder(drawableId)
+                    .error(drawableId);
 
-            u842_2.䅖(context)
-                    .ᄷ()
+            Glide.with(context)
+                    .asBitmap()
                     .load(url)
-                    .㷞(options)
-                    .ޔ(imageView);
+                    .apply(options)
+                    .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -109,9 +109,9 @@ public class ImageLoader {
             return;
         }
         // This call is not wrapped in try/catch, so its exceptions reach the caller.
-        u842_2.䅖(context)
-                .㑊(resourceId)
-                .ޔ(imageView);
+        Glide.with(context)
+                .load(resourceId)
+                .into(imageView);
 
     }
 
@@ -119,7 +119,7 @@ public class ImageLoader {
     public static void clearImage(Context context, ImageView imageView) {
         // Runs without the destroyed-context check the loaders use.
         try {
-            u842_2.䅖(context).ᦹ(imageView);
+            Glide.with(context).clear(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -130,13 +130,13 @@ public class ImageLoader {
             return;
         }
         try {
-            u3dde_2 options = new u3dde_2();
-            options.ᎋ(true).ᖞ(u39bd_2.ۆ);
-            u842_2.䅖(context)
+            RequestOptions options = new RequestOptions();
+            options.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
+            Glide.with(context)
                     .load(url)
 
-                    .㷞(options)
-                    .ޔ(imageView);
+                    .apply(options)
+                    .into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }

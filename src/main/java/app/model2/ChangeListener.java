@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.checkin.CheckInSetting;
+import model.CheckInSetting;
 
 /**
  * Receives the CheckInSetting that changed; its single method lets a lambda implement it.

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import sdk.core.base.api.update.model.UpdateInfo;
+import app.core.client.main.model.update.UpdateInfo;
 
 import jalrozo.framework.app.AppResources;
 import lib.common.res.download.DownloadService;

@@ -66,7 +66,7 @@ public class JsBridge {
     }
 
     @JavascriptInterface
-    public static String getConfig() {
+    public String getConfig() {
         return WebAppSdk.getCachedValue();
     }
 
@@ -102,9 +102,9 @@ public class JsBridge {
     }
 
     @JavascriptInterface
-    public void trackStrict(String eventName, JSONObject properties) {
+    public void trackStrict(String eventName, String properties) {
         try {
-            SensorsAnalyticsHelper.trackEventOrQueue(eventName, properties, true);
+            SensorsAnalyticsHelper.trackEventOrQueue(eventName, new JSONObject(properties), true);
         } catch (Exception e) {
         }
     }

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 import app.newcomer.checkin.service.NewcomerService;
 import app.newcomer.checkin.ui.LegacyCheckInDialog;
 import app.module.checkin.ui.NewcomerRewardDialog;
-import app.newcomer.checkin.ui.popup.CheckInDialog;
+import app.checkin.popup.CheckInDialog;
 
 import adrule.NewcomerAdRule;
 
@@ -191,7 +191,7 @@ public class CheckInManager {
     /**
      * 进入签到流程
      */
-    public void enterCheckIn(ChangeListener<CheckInSetting> listener) {
+    public void enterCheckIn(ChangeListener listener) {
         // With the timer at 0, handleSetting treats the newcomer timer as reached, and
         // onForeground stops re-checking it.
         newcomerAlarmTime = 0;
@@ -214,7 +214,7 @@ public class CheckInManager {
     /**
      * 加载到新人签到设置,弹窗
      */
-    public void prepareAndShow(Activity activity, ChangeListener<CheckInSetting> listener) {
+    public void prepareAndShow(Activity activity, ChangeListener listener) {
         // When offline, the listener gets null and the observer is not registered.
         if (!AdSdk.getDeviceInfo().isNetworkAvailable()) {
             if (listener != null) listener.onChange(null);
@@ -268,7 +268,7 @@ public class CheckInManager {
         });
     }
 
-    private void handleSetting(Activity activity, ChangeListener<CheckInSetting> listener,
+    private void handleSetting(Activity activity, ChangeListener listener,
                                CheckInSetting c) {
         if (c != null) {
             // The order is: newcomer reward dialog, then the ad, then the check-in popup.
@@ -316,7 +316,7 @@ public class CheckInManager {
     /**
      * 加载签到设置
      */
-    public void loadCheckInSetting(ChangeListener<CheckInSetting> listener) {
+    public void loadCheckInSetting(ChangeListener listener) {
         if (!AdSdk.getDeviceInfo().isNetworkAvailable()) {
             if (listener != null) {
                 listener.onChange(null);

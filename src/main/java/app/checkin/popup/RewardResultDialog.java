@@ -22,7 +22,7 @@ import api.AdSdk;
 import app.ads.view.FeedAdView;
 import app.sdk.checkin.R;
 import checkin.manager.CheckInManager;
-import app.sdk.core.ui.base.BaseActivity;
+import app.client.core.base.activity.BaseActivity;
 import app.callbacks.CallbackRegistry;
 import config.AdConfig2;
 import app.dialog.PopupBuilder;

@@ -151,8 +151,8 @@ public  class CheckinPacketActivity extends AppCompatActivity {
         handler.postDelayed(()->{
             throttleOpenPacket();
         },1500);
-        if(!AdUtils.isRewardShown(this,"checkin_RP_reward")){
-            AdUtils.markRewardShown(this,"checkin_RP_reward");
+        if(!AdUtils.isRewardedVideoCached(this,"checkin_RP_reward")){
+            AdUtils.cacheRewardedVideo(this,"checkin_RP_reward");
         }
     }
 
@@ -198,8 +198,8 @@ public  class CheckinPacketActivity extends AppCompatActivity {
 
             @Override
             public void onVideoShow() {
-                if(!AdUtils.hasFeedShown(CheckinPacketActivity.this,"checkin_multiple_feed")){
-                    AdUtils.markFeedShown(CheckinPacketActivity.this,"checkin_multiple_feed");
+                if(!AdUtils.isFeedAdCached(CheckinPacketActivity.this,"checkin_multiple_feed")){
+                    AdUtils.cacheFeedAd(CheckinPacketActivity.this,"checkin_multiple_feed");
                 }
             }
         });

@@ -21,11 +21,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
-import app.client.main.model.NewcomerRewardConfig;
-import app.client.main.ad.FeedAdLoader;
+import sdk.platform.core.model.CheckinConfig;
+import com.app.ad.manager.AdDisplayManager;
 import app.client.main.R;
 
-import listener.SimpleAdListener;
+import app.ads.AdListenerBase;
 
 import app.util4.AdUtils;
 import app.util4.StatusBarHelper;
@@ -44,7 +44,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
 
     private static final String FIRST_SHOW_FLAG_KEY = "is_first_show_newcomer_reward_dialog";
 
-    private NewcomerRewardConfig rewardConfig;
+    private CheckinConfig rewardConfig;
 
     private boolean isFirstShow;
     private final Handler handler = new Handler();
@@ -61,7 +61,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
 
         // The config is taken from the current navigation event value. Without one, the dialog
         // closes at once with no transition.
-        rewardConfig = (NewcomerRewardConfig) UserCenterManager.getInstance().getNavigationEvents().getValue();
+        rewardConfig = UserCenterManager.getInstance().getNavigationEvents().getValue();
         if (rewardConfig == null) {
             finish();
             overridePendingTransition(0, 0);
@@ -81,7 +81,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         adContainer = findViewById(R.id.ad_container);
 
         // add ad
-        FeedAdLoader.loadFeedAdInGroup(this, adContainer, "np_feed", new SimpleAdListener() {
+        AdDisplayManager.loadFeedAdInGroup(this, adContainer, "np_feed", new AdListenerBase() {
             @Override
             public void onAdShow() {
                 // The white background is set only once an ad is actually shown.
@@ -144,12 +144,12 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         // Either the full-screen ad is preloaded if not already ready, or the reward ad is loaded
         // if no load is pending.
         if (rewardConfig != null && rewardConfig.isShowFullScreenVideo()) {
-            if (!AdUtils.isAdReady(this, "np_fullscreen")) {
-                AdUtils.preloadAd(this, "np_fullscreen"); //预加载全屏广告
+            if (!AdUtils.isFullScreenVideoCached(this, "np_fullscreen")) {
+                AdUtils.cacheFullScreenVideo(this, "np_fullscreen"); //预加载全屏广告
             }
         } else {
-            if (!AdUtils.isAdPending(this, "np_reward")) {
-                AdUtils.loadAd(this, "np_reward"); //预加载激励广告
+            if (!AdUtils.isRewardedVideoCached(this, "np_reward")) {
+                AdUtils.cacheRewardedVideo(this, "np_reward"); //预加载激励广告
             }
         }
 

@@ -15,7 +15,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import app.module.common.ui.base.BaseActivity;
+import app.client.core.base.activity.BaseActivity;
 import app.ads.view.FeedAdView;
 import checkin.manager.CheckInManager;
 import app.module.checkin.R;
@@ -25,7 +25,7 @@ import app.module.videoad.VideoAdLoader.AdListener;
 import api.AdSdk;
 import api.JsonRequestService;
 
-import app.module.setting.CheckInSetting;
+import model.CheckInSetting;
 
 import app.dialog.PopupBuilder;
 
@@ -51,7 +51,7 @@ public class CheckinResultActivity extends BaseActivity {
     private void reportCheckinStats(int rewardCount, String checkinEvent) {
             QfqStatistics statistics = QfqStatistics.create("checkinWindows")
                     .params("checkin_times", setting.checkinTimes)
-                    .params("continuous_checkin_days", setting.continuousCheckinDays);
+                    .params("continuous_checkin_days", setting.consecutiveDays);
 
             statistics = statistics.params("account_coins", AdSdk.getLifecycleAdService().getCoins())
                     .params("windows_type", setting.isCheckinAvailable() ? "可签到" : "不可签到");

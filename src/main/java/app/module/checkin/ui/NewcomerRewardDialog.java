@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import app.ads.view.FeedAdView;
 import app.ads.view.NativeFeedView;
-import app.module.base.ui.activity.BaseActivity;
+import app.client.core.base.activity.BaseActivity;
 import app.module.newcomer.AppResources;
 import checkin.manager.CheckInManager;
 import app.checkin.popup.NewcomerRewardResultActivity;

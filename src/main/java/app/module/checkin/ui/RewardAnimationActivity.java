@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.module.base.ui.activity.BaseActivity;
+import app.client.core.base.activity.BaseActivity;
 import app.module.newcomer.AppResources;
 
 import annotations.NonNull2;

@@ -42,6 +42,7 @@ import sdk.platform.core.model.CheckinConfig;
 import com.app.ad.manager.AdDisplayManager;
 import jalratra.wlphelwmfe8.umio1.network.HttpRequest;
 import sdk.reward.core.dialog.RewardResultActivity;
+import app.client.main.ui.CheckinPacketActivity;
 
 import app.ads.AdLoadRequest;
 import app.ads.RewardPopupInfo;
@@ -410,7 +411,7 @@ public class CheckinDialogActivity extends AppCompatActivity {
             QfqPreferencesUtil.putBoolean(this, "normal_red_package", true);
             logStep("dsjbomb");
             reportStatistics(0, "普通签到点击");
-            AdUtils.showRewardAd(activityRef.get(), rewardKey);
+            AdUtils.cacheRewardedVideo(activityRef.get(), rewardKey);
             logStep("msl");
             HttpRequest.postOf(ApiUrls.getWebServiceUrl(), "Home/Checkin").addParam("checkinType", 0).execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
                 @Override
@@ -499,7 +500,7 @@ public class CheckinDialogActivity extends AppCompatActivity {
             return;
         }
         logStep("ajhoq");
-        AdUtils.showRewardAd(activityRef.get(), "checkin_RP_reward");
+        AdUtils.cacheRewardedVideo(activityRef.get(), "checkin_RP_reward");
         // The 2000 ms delay lets the ad shown just above start first.
         handler.postDelayed(() -> loadRpRewardAd(), 2000);
         traceStep(6632244306862525582L, "hydvswphl", 0.6111129F);
@@ -530,7 +531,7 @@ public class CheckinDialogActivity extends AppCompatActivity {
                 break;
         }
         markStep(0.732037F, true);
-        Intent intent = new Intent(activityRef.get(), CheckinRedPacketActivity.class);
+        Intent intent = new Intent(activityRef.get(), CheckinPacketActivity.class);
         // Paired with overridePendingTransition(0, 0) in finish, so the dialog opens and closes
         // without animation.
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -548,7 +549,7 @@ public class CheckinDialogActivity extends AppCompatActivity {
     }
 
     public static void showFeedAd(Activity activity) {
-        AdUtils.showAdPlacement(activity, "checkin_feed");
+        AdUtils.cacheFeedAd(activity, "checkin_feed");
         markStep(0.59788126F, true);
     }
 
@@ -625,7 +626,7 @@ public class CheckinDialogActivity extends AppCompatActivity {
         }
         traceStep(4714886446445366424L, "ccchyjefh", 0.6964317F);
         reportStatistics(0, "签到弹窗展示");
-        AdUtils.showAdPlacement(activityRef.get(), feedKey);
+        AdUtils.cacheFeedAd(activityRef.get(), feedKey);
     }
 
     /**
@@ -795,7 +796,11 @@ public class CheckinDialogActivity extends AppCompatActivity {
 
             @Override
             public void onVideoShow() {
-                AdUtils.showAdPlacement(activityRef.get(), feedKey);
+                AdUtils.cacheFeedAd(activityRef.get(), feedKey);
+            }
+
+            @Override
+            public void onVideoSkip() {
             }
 
             // Returns a constant and has no side effects. The same holds for videoCheck.
@@ -1025,8 +1030,12 @@ public class CheckinDialogActivity extends AppCompatActivity {
 
             @Override
             public void onVideoShow() {
-                AdUtils.showAdPlacement(activityRef.get(), feedKey);
+                AdUtils.cacheFeedAd(activityRef.get(), feedKey);
                 rpSeed(5658314024441921365L);
+            }
+
+            @Override
+            public void onVideoSkip() {
             }
 
             // Returns a constant and has no side effects. The same holds for the other rp*

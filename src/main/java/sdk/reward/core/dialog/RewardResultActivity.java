@@ -22,7 +22,7 @@ import jalratra.wlphelwmfe8.umio1.activity.BaseActivity;
 import app.ads.RewardPopupInfo;
 import app.ads.StringCallback;
 
-import report.ReportUtil;
+import app.callbacks.CallbackRegistry;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -47,7 +47,7 @@ public class RewardResultActivity extends BaseActivity {
     private int countdown = 3;
 
     @Override
-    public boolean enableImmersive() {
+    public boolean isTransitionEnabled() {
         return true;
     }
 
@@ -214,7 +214,7 @@ public class RewardResultActivity extends BaseActivity {
      * through the extra in reportAndFinish.
      */
     public static void startWithCallback(Activity activity, RewardPopupInfo info, String popwindowFrom, StringCallback callback) {
-        ReportUtil.registerCallback(popwindowFrom, callback);
+        CallbackRegistry.register(popwindowFrom, callback);
         Intent intent = new Intent(activity, RewardResultActivity.class);
         intent.putExtra("ext_popwindow_model", info.toString());
         intent.putExtra("ext_popwindow_from", popwindowFrom);
@@ -232,7 +232,7 @@ public class RewardResultActivity extends BaseActivity {
             from = getIntent().getStringExtra("ext_popwindow_from");
         }
         if (!TextUtils.isEmpty(from)) {
-            ReportUtil.notifyResult(from, content);
+            CallbackRegistry.complete(from, content);
         }
         finish();
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.module.common.ui.base.BaseActivity;
+import app.client.core.base.activity.BaseActivity;
 import checkin.manager.CheckInManager;
 import app.module.checkin.R;
 

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import core.view.base.activity.toolbar.ToolbarActivity;
+import app.client.core.base.activity.BaseActivity;
 
 import vch.qfq.raise_chickens.R;
 
-public class UserSettingActivity extends ToolbarActivity {
+public class UserSettingActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
