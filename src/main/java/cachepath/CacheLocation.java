@@ -25,6 +25,10 @@ public class CacheLocation {
         return relativePath;
     }
 
+    public String getFullPath() {
+        return fullPath;
+    }
+
     public void setFullPath(String fullPath) {
         this.fullPath = fullPath;
     }

@@ -45,7 +45,7 @@ public class AdConfig2 {
         return context;
     }
 
-    /** Charge level (of getPageType / getPosY). */
+    /** Charge level, out of the scale (getPageType). */
     public int getPageId() {
         return level;
     }

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.lib.sdk.core.data.model.UpdateInfo;
+import app.core.client.main.model.update.UpdateInfo;
 
 /**
  * 模型回调接口

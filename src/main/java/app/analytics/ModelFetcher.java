@@ -2,7 +2,7 @@ package app.analytics;
 
 import org.json.JSONObject;
 
-import app.lib.sdk.core.data.model.UpdateResponse;
+import app.core.client.main.model.update.UpdateResponse;
 
 import codec.StringDecoder;
 

@@ -10,7 +10,7 @@ import app.analytics.ActivityJsBridge.FailureSuccessCallback;
 import app.ads2.CallbackManager;
 import app.ads2.CallbackManager.ResultCallback;
 import codec.StringDecoder;
-import com.adsdk.core.module.ads.AdTemplate;
+import ads.AdTemplate;
 import ad.model.AdInfo2;
 import app.common.sdk.core.support.error.NetworkError;
 import ads.popup.PopWindowActivity;

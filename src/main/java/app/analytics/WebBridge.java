@@ -8,7 +8,7 @@ import ads.GeneralConfig;
 import app.ads5.AdSdkManager;
 import vch.qqf.common.utils.QfqStringUtil;
 
-import com.adsdk.core.module.ads.AdTemplate;
+import ads.AdTemplate;
 
 import app.analytics.ActivityJsBridge.FailureSuccessCallback;
 

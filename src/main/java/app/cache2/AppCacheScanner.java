@@ -113,12 +113,12 @@ public class AppCacheScanner implements Runnable {
                 cachesByPackage.put(appInfo.packageName, rules);
             }
             CacheLocation cl = new CacheLocation(appInfo.packageName);
-            // The full path is the external storage root plus the relative path, but the existence
-            // test and the size measurement use the relative path alone.
+            // The full path is the external storage root plus the relative path; the existence
+            // test and the size measurement use it.
             cl.setFullPath(Environment.getExternalStorageDirectory().getAbsolutePath() + cl.getRelativePath());
             // addEntry drops a default location whose relative path matches a rule stored above,
             // so it is not counted twice.
-            if (pathExists(cl.getRelativePath())) { // test and add
+            if (pathExists(cl.getFullPath())) { // test and add
                 addEntry(cachesByPackage, cl);
             }
         }
@@ -152,7 +152,7 @@ public class AppCacheScanner implements Runnable {
                     // idx counts locations across all packages and feeds the percentage in
                     // reportProgress.
                     idx += 1;
-                    cacheFile = new File(cl.getRelativePath());
+                    cacheFile = new File(cl.getFullPath());
                     //Calculated the size information of subfile
                     size = measureSize(packageName, cacheFile, appCacheSize);
                     // set file cache size

@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 import app.newcomer.checkin.AppResources;
 import checkin.manager.CheckInManager;
-import app.newcomer.checkin.ui.RewardResultActivity;
+import app.module.checkin.ui.RewardAnimationActivity;
 import app.module.checkin.ui.base.BaseCheckInActivity;
 
 import ad.AdLoader2;
@@ -513,7 +513,7 @@ public class CheckInDialog extends BaseCheckInActivity {
                 explosion = rewardCount > 0 ? String.format("最高%d金币", rewardCount) : "最高1元";
                 break;
         }
-        Intent intent = new Intent(activityRef.get(), RewardResultActivity.class);
+        Intent intent = new Intent(activityRef.get(), RewardAnimationActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.putExtra("data", explosion);
         startActivity(intent);
