@@ -144,28 +144,28 @@ public abstract class JsBridge extends WebModuleLauncher {
 
     @JavascriptInterface
     public void cacheFeed(String feedJsonStr) {
-        AdUtils.cacheFeed(getActivity(), feedJsonStr);
+        AdUtils.cacheFeedAd(getActivity(), feedJsonStr);
     }
 
     @JavascriptInterface
     public void cacheFullscreen(String fullscreenJsonStr) {
-        AdUtils.cacheFullscreen(getActivity(), fullscreenJsonStr);
+        AdUtils.cacheFullScreenVideo(getActivity(), fullscreenJsonStr);
     }
 
     @JavascriptInterface
     public void cacheInteraction(String interactionJsonStr) {
-        AdUtils.cacheInteraction(getActivity(), interactionJsonStr);
+        AdUtils.cacheInteractionAd(getActivity(), interactionJsonStr);
     }
 
     @JavascriptInterface
     public void cacheVideo(String videoJsonStr) {
-        AdUtils.cacheVideo(getActivity(), videoJsonStr);
+        AdUtils.cacheRewardedVideo(getActivity(), videoJsonStr);
     }
 
     @JavascriptInterface
     public void cacheMixVideo(String videoJsonStr, String fullscreenJsonStr) {
-        AdUtils.cacheVideo(getActivity(), videoJsonStr);
-        AdUtils.cacheFullscreen(getActivity(), fullscreenJsonStr);
+        AdUtils.cacheRewardedVideo(getActivity(), videoJsonStr);
+        AdUtils.cacheFullScreenVideo(getActivity(), fullscreenJsonStr);
     }
 
     @JavascriptInterface

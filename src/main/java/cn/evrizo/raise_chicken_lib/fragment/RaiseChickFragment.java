@@ -147,6 +147,7 @@ public class RaiseChickFragment extends BaseFragment implements ChickView {
 
   @Override
   public void onFragmentVisible(boolean isFirstResume) {
+      super.onFragmentVisible(isFirstResume);
       String message="onFragmentVisible--->"+isFirstResume;
         // Covers the case where the fragment becomes visible for the first time. isAdded guards
         // against a callback arriving after detachment.
