@@ -13,7 +13,7 @@ import codec.StringDecoder;
 import ads.AdTemplate;
 import ad.model.AdInfo2;
 import app.common.sdk.core.support.error.NetworkError;
-import ads.popup.PopWindowActivity;
+import app.ads.reward.RewardPopupActivity;
 import app.gateway.ApiClient;
 import http.ApiCallbacks.ErrorCallback;
 import http.ApiCallbacks.JsonResponseListener;
@@ -44,7 +44,7 @@ public class RewardBridge implements WebBridge {
 
             Intent intent = new Intent();
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo2);
-            intent.setClass(activity, PopWindowActivity.class);
+            intent.setClass(activity, RewardPopupActivity.class);
             activity.startActivity(intent);
         } catch (JSONException e) {
             e.printStackTrace();
