@@ -188,7 +188,7 @@ public class CheckinFeedController {
         }
     }
     private void openNewcomerFeed(Activity activity){
-        AdUtils.showFeed(activity, feedName);
+        AdUtils.cacheFeedAd(activity, feedName);
     }
 
 

@@ -38,7 +38,7 @@ import java.util.List;
 
 import com.app.ad.manager.AdDisplayManager;
 import app.ads.VideoShowDataListener;
-import ad.AdManager;
+import adloader.AdManager;
 
 import ad.select.AdSelector;
 
@@ -737,11 +737,11 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
 
                 @Override
                 public void onVideoSkip() {
-                    AdManager.reportVideoSkip(this);
+                    AdManager.notifyVideoSkip(this);
                 }
 
                 public void onAdVideoBarClick() {
-                    AdManager.reportBarClick(this);
+                    AdManager.notifyVideoBarClick(this);
                 }
             });
         }

@@ -222,7 +222,7 @@ public class RaiseChickFragment extends BaseFragment implements ChickView {
 
     private void showNativeFeed() {
       detachPresenter();
-      AdUtils.openNativeFeed(getActivity(), "chicken_taskredpacket_nativefeed");
+      AdUtils.cacheFeedAd(getActivity(), "chicken_taskredpacket_nativefeed");
     }
 
     private void detachPresenter() {

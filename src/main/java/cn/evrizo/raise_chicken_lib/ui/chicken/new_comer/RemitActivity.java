@@ -39,7 +39,7 @@ import app.ads.StringCallback;
 import app.ads.ValueUtils;
 import app.ads.VideoShowDataListener;
 
-import adutil.AdUtils;
+import app.util4.AdUtils;
 
 import app.util.IdCardUtils;
 
@@ -367,7 +367,7 @@ public class RemitActivity extends BaseActivity {
                 // verifyName is only set when onVideoShow ran before onResponse; otherwise null is
                 // reported and submitted.
                 videoName = videoCode;
-                AdUtils.showFeedAd(RemitActivity.this, "np_award_feed");
+                AdUtils.cacheFeedAd(RemitActivity.this, "np_award_feed");
             }
 
             @Override
