@@ -1,5 +1,6 @@
 package adloader;
 
+import ad.AdLoader2;
 import app.ads.VideoResponseListener;
 
 /**
@@ -15,5 +16,14 @@ public final class AdManager {
     }
 
     public static void notifyVideoSkip(VideoResponseListener listener) {
+    }
+
+    public static void notifyVideoBarClick(AdLoader2.AdListener listener) {
+    }
+
+    public static void notifyVideoSkip(AdLoader2.AdListener listener) {
+    }
+
+    public static void notifyVideoShow(AdLoader2.AdListener listener, String adCode) {
     }
 }

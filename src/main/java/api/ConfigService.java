@@ -30,6 +30,22 @@ public interface ConfigService extends Module {
 
   void clearConfigCache();
 
+  // ---- the names the check-in module calls ----
+
+  /** The whole config, as fetchConfig. */
+  default void addCallback(ConfigJsonCallback callback) {
+    fetchConfig(callback);
+  }
+
+  /** The A/B test variant of a test id, as fetchConfigByType. */
+  default void requestFeed(int testId, IConfigResponseListener listener) {
+    fetchConfigByType(testId, listener);
+  }
+
+  default void requestAbTest(int testId, IConfigResponseListener listener) {
+    fetchConfigByType(testId, listener);
+  }
+
   /**
    * Receives a single value as a string; whole-config fetches use ConfigJsonCallback and get JSON
    * instead.
@@ -43,5 +59,11 @@ public interface ConfigService extends Module {
        * @param response 配置内容
        */
       void onResponse(JSONObject response);
+  }
+
+  // ---- the names callers use ----
+  /** The after-splash ad switches (afterSplashad, afterSplash2ad, afterSplashadType) stand in the app function config. */
+  default void fetchAfterSplashConfig(ConfigJsonCallback callback) {
+      fetchConfig(callback);
   }
 }

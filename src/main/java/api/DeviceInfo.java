@@ -104,4 +104,19 @@ public interface DeviceInfo extends Module {
     default boolean isReady() {
         return isRooted();
     }
+
+    /** Whether feed ads may show (the name the check-in module uses). */
+    default boolean isFeedEnabled() {
+        return isReady();
+    }
+
+    /** Whether the device is online. */
+    default boolean isNetworkAvailable() {
+        return com.blankj.utilcode.util.NetworkUtils.isConnected();
+    }
+
+    /** Whether ads are on (the name the main screen uses). */
+    default boolean isAdEnabled() {
+        return isReady();
+    }
 }

@@ -29,14 +29,16 @@ public interface JsonRequestService extends Module {
     /**
      * 整个请求结束的回调，无论失败还是成功
      */
-    void onFinish(boolean isSuccess);
+    default void onFinish(boolean isSuccess) {
+    }
 
     /**
      * 非成功的响应消息
      *
      * @param extJsonObj    响应内容
      */
-    void onExtResponse(JSONObject extJsonObj);
+    default void onExtResponse(JSONObject extJsonObj) {
+    }
 
     /**
      * 错误回调

@@ -36,4 +36,60 @@ public interface VideoAdService extends Module {
      * Takes a name and package instead of an ad id.
      */
     void cacheMixVideo(Activity activity, String name, String pkg);
+
+    /** Shows the interaction ad of the ad id. */
+    void showInteractionAd(Activity activity, String adId);
+
+    // ---- the names callers use ----
+    default void showFullscreenAd(Activity activity, String adId) {
+        showFullScreenVideo(activity, adId);
+    }
+
+    // ---- the names the check-in module calls ----
+
+    default void showFullscreenVideo(Activity activity, String adId) {
+        showFullScreenVideo(activity, adId);
+    }
+
+    default void showFullscreen(Activity activity, String adId) {
+        showFullScreenVideo(activity, adId);
+    }
+
+    default void showRewardAd(Activity activity, String adId) {
+        showRewardVideo(activity, adId);
+    }
+
+    /** Loads the full-screen video that a later request of the same code shows. */
+    default void preloadAd(Activity activity, String adId) {
+        loadFullScreenVideo(activity, adId);
+    }
+
+    /** Feed ads (the feed codes): requested through the splash service's feed call. */
+    default void showFeed(Activity activity, String adId) {
+        AdSdk.getSplashAdService().loadFeed(new app.dialog.PopupBuilder(activity).setHeaderTitle(adId), new ad.AdLoader2.FeedListener() {
+            @Override
+            public void onAdShow() {
+            }
+
+            @Override
+            public void onAdClicked() {
+            }
+
+            @Override
+            public void onError(int code, String message) {
+            }
+        });
+    }
+
+    default void showNativeFeed(Activity activity, String adId) {
+        showFeed(activity, adId);
+    }
+
+    default void showFeedAd(Activity activity, String adId) {
+        showFeed(activity, adId);
+    }
+
+    default void showVideoAd(Activity activity, String adId) {
+        showFeed(activity, adId);
+    }
 }

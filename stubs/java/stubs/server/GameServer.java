@@ -70,6 +70,11 @@ public final class GameServer {
     private static final int QUIZ_PER_DAY = 5;
     private static final int EXTRA_RED_PACKETS_PER_DAY = 5;
     private static final int MONEY_BOX_COIN = 200;
+    /**
+     * -Dapp.server.review=true answers as the server does while the app is in store review: turn 0,
+     * so the app shows the review tab list (the farm records and help pages) instead of the game.
+     */
+    private static final boolean REVIEW = Boolean.getBoolean("app.server.review");
     /** The app's WeChat app id, as the server's config gives it. */
     private static final String WECHAT_APP_ID = "wx7a1c3e5b9d2f4a60";
 
@@ -388,7 +393,7 @@ public final class GameServer {
                                 .put("coin", WITHDRAW_OPTIONS[0])
                                 .put("locked", a.coin >= WITHDRAW_OPTIONS[0] ? 0 : 1)
                                 .put("text", String.format("%.2f元", WITHDRAW_OPTIONS[0] / COINS_PER_YUAN))
-                                .put("additional", new JSONObject().put("flag", "coin" + WITHDRAW_OPTIONS[0]))
+                                .put("additional", new JSONObject().put("flag", WITHDRAW_OPTIONS[0]))
                                 .put("drawtypesupport", new JSONObject().put("weixin", true).put("zhifubao", false))));
     }
 
@@ -553,7 +558,7 @@ public final class GameServer {
                     .put("remain", a.withdrawsLeft.get(coins))
                     .put("locked", a.coin >= coins ? 0 : 1)
                     .put("text", String.format("%.2f元", coins / COINS_PER_YUAN))
-                    .put("additional", new JSONObject().put("flag", "coin" + coins)));
+                    .put("additional", new JSONObject().put("flag", coins)));
         }
         return new JSONObject()
                 .put("first", a.newcomerWithdrawn ? 0 : 1)
@@ -828,7 +833,7 @@ public final class GameServer {
                 .put("splashEnable", 1).put("bannerEnable", 1).put("rewardEnable", 1).put("interactionEnable", 1)
                 .put("feedEnable", 1).put("fullscreenEnable", 1).put("interactionfullEnable", 1);
         return new JSONObject()
-                .put("turn", 1)
+                .put("turn", REVIEW ? 0 : 1)
                 .put("adTurn", 1)
                 .put("appId", 1001)
                 .put("channel", "official")
@@ -862,7 +867,14 @@ public final class GameServer {
                         .put(new JSONObject().put("name", "QFQ_MINE").put("title", "我的")));
         return new JSONObject()
                 .put("bottomNavigationList", tabs)
-                .put("verifyBottomNavigationList", tabs)
+                .put("verifyBottomNavigationList", new JSONObject()
+                        .put("channel", new JSONArray())
+                        .put("defaultIndex", 0)
+                        .put("defaultIndexV2", 0)
+                        .put("list", new JSONArray()
+                                .put(new JSONObject().put("name", "CHICKEN_PRODUCTION_RECORDS").put("title", "生产记录"))
+                                .put(new JSONObject().put("name", "CHICKEN_VERIFY_HTML").put("title", "养殖知识"))
+                                .put(new JSONObject().put("name", "QFQ_MINE").put("title", "我的"))))
                 .put("channelNavigationList", new JSONArray())
                 .put("weChatAppID", WECHAT_APP_ID)
                 .put("requirePrivacyAgreement", "1")

@@ -6,4 +6,8 @@ package app.ads;
 public interface VideoShowDataListener extends VideoResponseListener {
 
     void onVideoShow(String extra);
+
+    @Override
+    default void onVideoSkip() {
+    }
 }

@@ -17,14 +17,21 @@ import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
 
+import ad.model.PackageDownload;
 import ad.select.AdSelector;
+import ad.select.AppUtils;
+import ad.select.JsonObjectReleaser;
 import api.AdSdk;
 import api.ShareService;
 import ads.AdConfig2;
+import app.ads2.CallbackManager;
 import app.ads5.AdSdkManager;
+import app.reward.dialog.AdShowActivity;
+import app.sdk.ads.core.download.DownloadLauncher;
 import app.settings.BuildInfo;
 import app.util4.ScreenUtils2;
 import app.util4.StatusBarHelper;
+import codec.StringDecoder;
 
 /**
  * Static facade of the ad SDK core: the account and ad config values it holds
@@ -217,5 +224,47 @@ public final class WebAppSdk {
     public static String buildDeviceInfo(String tag) {
         return Build.MANUFACTURER + " " + Build.MODEL + "; Android " + Build.VERSION.RELEASE
                 + (TextUtils.isEmpty(tag) ? "" : "; " + tag);
+    }
+
+    /** Keeps the payload of the reward pop-up window's button in the app's key-value cache. */
+    public static void storeString(String data) {
+        AppUtils.putCachedString(POP_WINDOW_DATA_KEY, data);
+    }
+
+    private static final String POP_WINDOW_DATA_KEY = "pop_window_data";
+
+    /** Shows the interaction ad of the given type and code on a screen of its own. */
+    public static void startDetailActivity(Activity activity, int interactionType, String adCode) {
+        if (activity == null) {
+            return;
+        }
+        Intent intent = new Intent(activity, AdShowActivity.class);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), interactionType);
+        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adCode);
+        activity.startActivity(intent);
+    }
+
+    /** Downloads a promoted app's package (url, app name, page callback, options JSON). */
+    public static void report2(Activity activity, String url, String name, String callback, String options) {
+        if (activity == null) {
+            return;
+        }
+        DownloadLauncher.launch(activity, new PackageDownload(url, name, callback, options, 0));
+    }
+
+    /**
+     * Signs in with the given login type; the answer goes to the callback kept under the
+     * (URL-encoded) state.
+     */
+    public static void startAction(int type, String state, Activity activity, String phoneNo) {
+        if (AdSdk.getLoginService() == null || state == null) {
+            return;
+        }
+        final String key = JsonObjectReleaser.encode(state);
+        AdSdk.getLoginService().loginByType(activity, type, (success, data) -> {
+            if (success) {
+                CallbackManager.getInstance().dispatchResult(key, data);
+            }
+        });
     }
 }

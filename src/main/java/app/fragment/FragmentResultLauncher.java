@@ -11,6 +11,7 @@ import android.util.SparseArray;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.build2.StringDecoder;
+import fragment.AdConfig2;
 import app.ui.activityresult.LegacyActivityResultFragment;
 
 public class FragmentResultLauncher {

@@ -19,7 +19,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import analytics.AnalyticsHelper;
+import app.analytics.SensorsAnalyticsHelper;
 
 import codec.StringDecoder;
 
@@ -215,7 +215,7 @@ public class ActivityStack {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                AnalyticsHelper.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
+                SensorsAnalyticsHelper.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
@@ -230,7 +230,7 @@ public class ActivityStack {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                AnalyticsHelper.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
+                SensorsAnalyticsHelper.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
             }
         });
     }

@@ -63,6 +63,11 @@ public class VideoCacheBridge implements VideoAdService {
     }
 
     @Override
+    public void showInteractionAd(Activity activity, String id) {
+        AdUtils.showInteractionAd(activity, id);
+    }
+
+    @Override
     public void playVideo(Activity activity, String id) {
         AdUtils.playVideo(activity, id);
         computeCode(-8799557263053652429L, "yvmxu", 0.9329928356809425, 7936695014249027546L);

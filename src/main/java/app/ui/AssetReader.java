@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import app.ads6.ApiService;
 import app.analytics.ModelFetcher;
+import app.model.UserProfile;
 import app.share.ShareHandler;
 import app.update.UpdateDialog;
 import platform.sdk.core.model.ShareRequest;
@@ -37,5 +38,10 @@ public class AssetReader implements ShareHandler {
 
     @Override
     public void sendWithCallback(ApiService.Callback callback, String key) {
+    }
+
+    /** Takes the response of a rewarded video started for a request (see ActivityCallback). */
+    public interface ReadCallback {
+        void handleResponse(Activity activity, String label, UserProfile userProfile, String payload, String extra, int requestCode, boolean success, String reason);
     }
 }

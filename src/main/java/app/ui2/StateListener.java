@@ -18,4 +18,12 @@ public interface StateListener {
     void onStateChanged(int state);
 
     void onResult(String a, String b, String c);
+
+    /** The ad result handed on by app.ads.listener.VideoAdCallback. */
+    default void onResultFlag(boolean success, String msg) {
+    }
+
+    /** The ad result handed on by app.ads.listener.InterstitialAdListener. */
+    default void onStatusFlag(boolean success) {
+    }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import app.ads6.AdManager;
 import app.ads6.ConfigHandle;
+import com.app.ad.manager.AdDisplayManager;
 
 /**
  * Preloads ads into the cache and tells whether one is cached, per ad form, through the preload
@@ -65,5 +66,40 @@ public final class AdUtils {
 
     public static boolean isCpuAdCached(Activity activity, String code) {
         return cache(activity).hasCachedFeed(code);
+    }
+
+    /** Loads a reward video into the cache. */
+    public static void loadRewardVideo(Activity activity, String code) {
+        cacheRewardedVideo(activity, code);
+    }
+
+    /** Shows the reward video of the code (the cached one when there is one). */
+    public static void showRewardVideo(Activity activity, String code) {
+        AdDisplayManager.loadRewardedVideoByCode(activity, code, null);
+    }
+
+    /** Loads a full-screen video into the cache. */
+    public static void loadFullScreenVideo(Activity activity, String code) {
+        cacheFullScreenVideo(activity, code);
+    }
+
+    /** Shows the full-screen video of the code (the cached one when there is one). */
+    public static void showFullScreenVideo(Activity activity, String code) {
+        AdDisplayManager.loadFullScreenVideoByCode(activity, code, null);
+    }
+
+    /** Loads a (reward) video into the cache. */
+    public static void preloadVideo(Activity activity, String code) {
+        cacheRewardedVideo(activity, code);
+    }
+
+    /** Shows the interaction ad of the code. */
+    public static void showInteractionAd(Activity activity, String code) {
+        AdDisplayManager.loadInteractionAdSimple(activity, 2, code, false);
+    }
+
+    /** Plays a (reward) video. */
+    public static void playVideo(Activity activity, String code) {
+        AdDisplayManager.loadRewardedVideoByCode(activity, code, null);
     }
 }

@@ -1,13 +1,20 @@
 package app.util4;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 
+import ad.select.BridgeActions;
 import api.AdSdk;
 import api.ShareService;
 import app.feed.ApiUrls;
 import app.share.UrlRequestBuilder;
+import app.wechat.ShareBase;
+import app.wechat.WeChatShare;
+import sdk.component.core.activity.TestInfoActivity;
 import vch.qqf.common.utils.QfqStringUtil;
 
 /**
@@ -21,6 +28,11 @@ public final class ProtocolNavigator {
     private static final String AGREEMENT_PATH = "page/help/agreement";
     private static final String FEEDBACK_PATH = "page/help/feedbacklist";
     private static final String WITHDRAW_PATH = "luckybrush/account/withdraw";
+    private static final String PERSON_PATH = "page/user/person";
+
+    private static final String PACKAGE_QQ = "com.tencent.mobileqq";
+    private static final String PACKAGE_WEIBO = "com.sina.weibo";
+    private static final String PACKAGE_DINGTALK = "com.alibaba.android.rimet";
 
     private ProtocolNavigator() {
     }
@@ -57,6 +69,100 @@ public final class ProtocolNavigator {
 
     public static void openWithdrawPage(Activity activity) {
         openWithdraw(activity);
+    }
+
+    /** The user's profile page (个人资料). */
+    public static void openPerson(Activity activity) {
+        openUrl(activity, ApiUrls.getWebUrl() + PERSON_PATH, "个人资料");
+    }
+
+    /** The hidden app-info page behind the version item's seven quick taps. */
+    public static void openHiddenPage(Activity activity) {
+        TestInfoActivity.start(activity);
+    }
+
+    public static void openVersionCheck(Activity activity) {
+        openHiddenPage(activity);
+    }
+
+    public static void showVersionInfo(Activity activity) {
+        openHiddenPage(activity);
+    }
+
+    /** Shares the registered share service's title, text, link and image to a WeChat chat. */
+    public static void openWechatShare(Activity activity) {
+        shareToWeChat(activity, ShareBase.SCENE_CODE);
+    }
+
+    /** Shares to the WeChat moments (朋友圈). */
+    public static void openFriendsShare(Activity activity) {
+        shareToWeChat(activity, ShareBase.SCENE_TIMELINE);
+    }
+
+    public static void openQqShare(Activity activity) {
+        shareToApp(activity, PACKAGE_QQ);
+    }
+
+    /** Qzone (QQ空间) is shared through the QQ app. */
+    public static void openMomentsShare(Activity activity) {
+        shareToApp(activity, PACKAGE_QQ);
+    }
+
+    public static void openWeiboShare(Activity activity) {
+        shareToApp(activity, PACKAGE_WEIBO);
+    }
+
+    public static void openDingTalkShare(Activity activity) {
+        shareToApp(activity, PACKAGE_DINGTALK);
+    }
+
+    /** The phone's share sheet. */
+    public static void openSystemShare(Activity activity) {
+        ShareService service = AdSdk.getShareService();
+        if (activity == null || service == null) {
+            return;
+        }
+        BridgeActions.sendMessage(activity, service.getShareTitle(), service.getShareDesc(), service.getShareUrl());
+    }
+
+    /** Copies the share link to the clipboard. */
+    public static void openCopyLink(Activity activity) {
+        ShareService service = AdSdk.getShareService();
+        if (activity == null || service == null) {
+            return;
+        }
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard != null) {
+            clipboard.setPrimaryClip(ClipData.newPlainText(null, service.getShareUrl()));
+            ToastUtils2.showToast(activity, "复制成功");
+        }
+    }
+
+    private static void shareToWeChat(Activity activity, int scene) {
+        ShareService service = AdSdk.getShareService();
+        if (activity == null || service == null) {
+            return;
+        }
+        WeChatShare.getInstance().share(activity, null, scene, service.getShareTitle(), service.getShareDesc(),
+                service.getShareUrl(), service.getShareImage());
+    }
+
+    /** Hands the share text to the given app; a toast says so when it is not installed. */
+    private static void shareToApp(Activity activity, String packageName) {
+        ShareService service = AdSdk.getShareService();
+        if (activity == null || service == null) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.setPackage(packageName);
+        intent.putExtra(Intent.EXTRA_SUBJECT, service.getShareTitle());
+        intent.putExtra(Intent.EXTRA_TEXT, service.getShareDesc() + " " + service.getShareUrl());
+        if (intent.resolveActivity(activity.getPackageManager()) == null) {
+            ToastUtils2.showToast(activity, "未安装该应用");
+            return;
+        }
+        activity.startActivity(intent);
     }
 
     /** Opens the address with a title bar showing the title (none when empty). */

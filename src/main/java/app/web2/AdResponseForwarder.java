@@ -1,7 +1,7 @@
 package app.web2;
 
 import adloader.AdManager;
-import adloader.AdLoader2;
+import ad.AdLoader2;
 
 /**
  * Sends the load result to the bridge; click, skip and show events go to AdManager with this

@@ -35,7 +35,7 @@ import app.advert.model.AdInfo;
 
 import app.dialog.PopupBuilder;
 
-import app.share.ShareApiProvider;
+import app.share.FactoryDataService;
 
 import app.common.ChannelUtil;
 
@@ -137,7 +137,7 @@ public abstract class JsBridge extends WebModuleLauncher {
     @JavascriptInterface
     public void checkUpdate() {
         runOnActivity(act -> {
-            ShareApiProvider.getApi().checkUpdate(act, true);
+            FactoryDataService.getApi().showShareDialog(act, true);
         });
 
     }

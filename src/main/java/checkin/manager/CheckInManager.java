@@ -22,7 +22,6 @@ import com.tencent.mmkv.MMKV;
 import org.json.JSONObject;
 
 import app.newcomer.checkin.service.NewcomerService;
-import app.newcomer.checkin.ui.LegacyCheckInDialog;
 import app.module.checkin.ui.NewcomerRewardDialog;
 import app.checkin.popup.CheckInDialog;
 
@@ -291,7 +290,7 @@ public class CheckInManager {
                                 if (shouldUseNewDialog()) {
                                     CheckInDialog.start(activity, true);
                                 } else {
-                                    LegacyCheckInDialog.start(activity, true);
+                                    CheckInDialog.start(activity, true);
                                 }
                             } else {
                                 String.format("%d秒后自动打开签到弹窗", c.delaySeconds);
@@ -383,7 +382,7 @@ public class CheckInManager {
             if (shouldUseNewDialog()) {
                 CheckInDialog.start(currentActivity, false);
             } else {
-                LegacyCheckInDialog.start(currentActivity, false);
+                CheckInDialog.start(currentActivity, false);
             }
         }
     }
@@ -417,7 +416,7 @@ public class CheckInManager {
                 if (shouldUseNewDialog()) {
                     CheckInDialog.start(activity, false);
                 } else {
-                    LegacyCheckInDialog.start(activity, false);
+                    CheckInDialog.start(activity, false);
                 }
             }
         } else {

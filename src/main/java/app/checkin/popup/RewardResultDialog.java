@@ -24,7 +24,7 @@ import app.sdk.checkin.R;
 import checkin.manager.CheckInManager;
 import app.client.core.base.activity.BaseActivity;
 import app.callbacks.CallbackRegistry;
-import config.AdConfig2;
+import app.ads.StringCallback;
 import app.dialog.PopupBuilder;
 import app.dialog.RewardDialogConfig;
 import handlers.AssetReader;
@@ -59,7 +59,7 @@ public class RewardResultDialog extends BaseActivity {
      * The callback is stored under from, and reportAndFinish completes it with the same key when
      * the dialog closes.
      */
-    public static void launchWithCallback(Activity activity, RewardDialogConfig config, String from, AdConfig2 callback) {
+    public static void launchWithCallback(Activity activity, RewardDialogConfig config, String from, StringCallback callback) {
         CallbackRegistry.register(from, callback);
         Intent intent = new Intent(activity, RewardResultDialog.class);
         intent.putExtra("ext_popwindow_model", config.toString());

@@ -61,7 +61,7 @@ public  class CheckinPacketActivity extends AppCompatActivity {
                     int coin = data.optInt("coin");
                     reportCheckin(CheckinPacketActivity.this, coin,"签到成功");
                     AdDisplayManager.loadPopWindowWithCallback(CheckinPacketActivity.this, "", new RewardPopupInfo().setTitle("获得奖励").setRewardCount(coin)
-                            .setAdCode("checkin_multiple_feed").setCoinDesc(String.format("%d≈%.2f元", UserCenterManager.getInstance().getCoinCurrent(), UserCenterManager.getInstance().getCashCurrent())).setVisible(true).setNoCache(true), null);
+                            .setAdCode("checkin_multiple_feed").setCoinDesc(String.format("%d≈%.2f元", UserCenterManager.getInstance().getCoin(), UserCenterManager.getInstance().getCash())).setVisible(true).setNoCache(true), null);
                 } else {
                     ToastUtils2.showToast(getApplicationContext(), "签到失败，请稍后再试");
                 }
@@ -193,7 +193,7 @@ public  class CheckinPacketActivity extends AppCompatActivity {
 
             @Override
             public void onVideoSkip() {
-                ValueUtils.onVideoSkip(this);
+                ValueUtils.attachListener(this);
             }
 
             @Override

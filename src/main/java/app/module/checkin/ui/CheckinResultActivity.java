@@ -20,7 +20,7 @@ import app.ads.view.FeedAdView;
 import checkin.manager.CheckInManager;
 import app.module.checkin.R;
 
-import app.module.videoad.VideoAdLoader.AdListener;
+import ad.AdLoader2.AdListener;
 
 import api.AdSdk;
 import api.JsonRequestService;

@@ -24,6 +24,7 @@ import checkin.manager.CheckInManager;
 import app.checkin.popup.NewcomerRewardResultActivity;
 
 import ads.AdListener;
+import ad.AdLoader2;
 
 import api.AdSdk;
 import api.JsonRequestService;
@@ -141,7 +142,7 @@ public class NewcomerRewardDialog extends BaseActivity {
         AdSdk.getSplashAdService().showPopup(new PopupBuilder(legacyActivityRef.get())
                 .setHeaderTitle(isFullscreen ? "np_fullscreen" : "np_reward")
                 .setDismissible(isFullscreen)
-                .setAutoClose(false), new AdListener.VideoAdListener() {
+                .setAutoClose(false), new AdLoader2.AdListener() {
             @Override
             public void onResponse(boolean reward, String data) {
                 // The ad's reward flag decides between the server claim and rescheduling the

@@ -223,4 +223,7 @@ public class NativeAdView extends FrameLayout {
     public static FeedAdListener getListener(NativeAdView v) {
         return v.listener;
     }
+
+    public void noopHook() {
+    }
 }

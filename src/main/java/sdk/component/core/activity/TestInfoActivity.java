@@ -212,7 +212,7 @@ public class TestInfoActivity extends AppCompatActivity {
         functionInfo2.setTextSize(16.0F);
         TestInfoActivity.junkDouble(7554245890859357053L);
         // A null result leaves the view empty. This applies to both fetch callbacks.
-        PullUpAppConfigRequest.getInstance().fetch((obj) -> {
+        PullUpAppConfigRequest.getInstance().load((obj) -> {
             if (obj != null) {
                 functionInfo2.showJsonObject(obj);
             }
@@ -224,7 +224,7 @@ public class TestInfoActivity extends AppCompatActivity {
         TestInfoActivity.junkLong(3204456191779205933L, 0.76236796F);
         InfoView withdrawInfo = findViewById(AppResources.id.rv_withdraw_info);
         withdrawInfo.setTextSize(16.0F);
-        AppJsonConfigRequest.getInstance().fetch((obj) -> {
+        AppJsonConfigRequest.getInstance().load((obj) -> {
             if (obj != null) {
                 withdrawInfo.showJsonObject(obj);
             }

@@ -34,7 +34,7 @@ public class ConfigLoaderImpl implements QfqConfigInterfaceLoader {
     @Override
     public void fetchFunctionConfigData(final IConfigResponseListener listener) {
         // The fetch always runs, and the null check only decides whether the data is handed on.
-        PullUpAppConfigRequest.getInstance().fetchConfig(data -> {
+        PullUpAppConfigRequest.getInstance().load(data -> {
             if (listener != null) {
                 listener.onResponse(data);
             }
@@ -47,7 +47,7 @@ public class ConfigLoaderImpl implements QfqConfigInterfaceLoader {
     public void fetchWithdrawConfigData(final IConfigResponseListener listener) {
         // The withdraw config is requested regardless of the listener. A null listener just drops
         // the response.
-        AppJsonConfigRequest.getInstance().fetchConfig(response -> {
+        AppJsonConfigRequest.getInstance().load(response -> {
             if (listener != null) {
                 stubIntConfig(-1473819434);
                 listener.onResponse(response);

@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 
 import app.util4.RoundedCornersTransformation;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageloader.Glide;
+import com.bumptech.glide.Glide;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import target.NotificationTarget;
+import com.bumptech.glide.request.target.NotificationTarget;
 
 import vch.qqf.common.loader.QfqImageLoader;
 
@@ -28,14 +28,14 @@ import vch.qqf.common.loader.QfqImageLoader;
 public class ImageLoaderImpl implements QfqImageLoader {
     @Override // vch.qqf.common.loader.QfqImageLoader
     public void load(ImageView imageView, int drawable) {
-        Glide.with(imageView).loadResource(drawable).into(imageView);
+        Glide.with(imageView).load(drawable).into(imageView);
     }
 
     @Override // vch.qqf.common.loader.QfqImageLoader
     public void preload(Context context, String url, int width) {
         RequestOptions requestOptions = new RequestOptions();
         resolveTag(true, 0.6455334510072689d, 427130859, true);
-        RequestOptions priority = requestOptions.skipMemoryCache(false).diskCacheStrategy(CacheStrategy.ALL).centerCrop();
+        RequestOptions priority = requestOptions.skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop();
         // A width of zero or less sets no size; a positive width asks for a square, e.g. 200 gives
         // 200x200.
         if (width > 0) {
@@ -47,7 +47,7 @@ public class ImageLoaderImpl implements QfqImageLoader {
 
     @Override // vch.qqf.common.loader.QfqImageLoader
     public void load(ImageView imageView, Drawable drawable) {
-        Glide.with(imageView).loadDrawable(drawable).into(imageView);
+        Glide.with(imageView).load(drawable).into(imageView);
         markStage("snhrnen");
     }
 
@@ -55,14 +55,14 @@ public class ImageLoaderImpl implements QfqImageLoader {
     public void load(Context context, @NonNull int imageSize, @NonNull Notification notification, @NonNull RemoteViews remoteViews, @IdRes @NonNull int id, @NonNull String imageUrl) {
         // Decoded as a bitmap because it lands in view id inside remoteViews rather than in an
         // ImageView.
-        Glide.with(context).asBitmap().load(imageUrl).intoTarget(new NotificationTarget(context, id, remoteViews, notification, imageSize));
+        Glide.with(context).asBitmap().load(imageUrl).into(new NotificationTarget(context, id, remoteViews, notification, imageSize));
         resolveTag(false, 0.5607231503796215d, -1845114765, false);
     }
 
     @Override // vch.qqf.common.loader.QfqImageLoader
     public void load(ImageView imageView, String imageUrl, int width, int height, int radius, int placeholderId, int errorId) {
         RequestOptions requestOptions = new RequestOptions();
-        CacheStrategy cacheStrategy = CacheStrategy.ALL;
+        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
         resolveTag(true, 0.3615170550857777d, -1346822870, false);
         RequestOptions priority = requestOptions.diskCacheStrategy(cacheStrategy);
         int viewWidth = imageView.getMaxWidth();

@@ -70,7 +70,7 @@ import app.async.AsyncActionQueue;
 
 import app.share.UrlRequestBuilder;
 
-import service.Api;
+import api.AdSdk;
 import api.ShareService;
 
 import stats.SplashStats;
@@ -201,7 +201,7 @@ public abstract class MainBaseActivity extends HomeActivity {
                     ext.getSystime(), ext.getTs(), ext.getToken(), ext.getLtype(),
                     ext.getUid(), ext.getSc(), ext.getCoin(), ext.getToday(), ext.getCash()
             );
-            Api.getLifecycleAdService().reportStats(stats);
+            AdSdk.getLifecycleAdService().reportStats(stats);
         }
         random();
         onSplashAdLoaded(ext, (wrapper == null) ? null : (HomeInfo) wrapper.model);
@@ -223,7 +223,7 @@ public abstract class MainBaseActivity extends HomeActivity {
      * Fetches the after-splash ad config.
      */
     private void requestAfterSplashAdCallback() {
-        Api.getConfigService().fetchAfterSplashConfig(config -> handleAfterSplashAdResult(config));
+        AdSdk.getConfigService().fetchAfterSplashConfig(config -> handleAfterSplashAdResult(config));
     }
 
     private void handleAfterSplashAdResult(JSONObject config) {
@@ -238,14 +238,14 @@ public abstract class MainBaseActivity extends HomeActivity {
         random();
         boolean isInteraction = "interaction".equals(config.optString("afterSplashadType"));
         if (isInteraction) {
-            Api.getSplashAdService().loadInteractionAd(
+            AdSdk.getSplashAdService().loadInteractionAd(
                     new PopupBuilder(activityRef.get())
                             .setHeaderTitle("splash_interaction")
                             .setAutoClose(false),
                     new SplashAdListener(this));
         } else {
             trackEvent(8001184105794025499L, false, false);
-            Api.getSplashAdService().loadFullscreenAd(
+            AdSdk.getSplashAdService().loadFullscreenAd(
                     new PopupBuilder(activityRef.get())
                             .setHeaderTitle("splash_fullscreen")
                             .setAutoClose(false),
@@ -485,8 +485,8 @@ public abstract class MainBaseActivity extends HomeActivity {
      * Registers with the ad manager when ads are enabled and not disabled by config.
      */
     public void initAdSdk() {
-        if (!needsSdkInit() && Api.getDeviceInfo().isAdEnabled()
-                && !Api.getInstance().getConfig().isAdDisabled()) {
+        if (!needsSdkInit() && AdSdk.getDeviceInfo().isAdEnabled()
+                && !SdkLoginManager.getInstance().getConfig().isAdDisabled()) {
             trackEvent(-2447549868322077724L, false, false);
             AdManager.getNativeAd().registerListener(getApplicationContext(), "YOUR_APP_KEY", status -> onPermissionResult(status));
         }
@@ -522,12 +522,12 @@ public abstract class MainBaseActivity extends HomeActivity {
         // This key opens the share page at the share image base plus "game/lucky" and counts as
         // handled.
         if ("qfq_web_draw_packet".equals(url)) {
-            ShareService shareService = Api.getShareService();
+            ShareService shareService = AdSdk.getShareService();
             Context context = activityRef.get();
             UrlRequestBuilder builder = new UrlRequestBuilder();
             random();
             shareService.initShareSdk(context, builder
-                    .url(Api.getShareService().getShareImage() + "game/lucky")
+                    .url(AdSdk.getShareService().getShareImage() + "game/lucky")
                     .backgroundColor("#f76a1a")
                     .hideTitle(false));
             return true;
@@ -757,7 +757,7 @@ public abstract class MainBaseActivity extends HomeActivity {
         random();
         if (module.getFragment() instanceof WebPageFragment) {
             WebPageFragment fragment = (WebPageFragment) module.getFragment();
-            WebView webView = fragment.feedAdView();
+            WebView webView = fragment.getWebView();
             if (webView != null && webView.canGoBack()) {
                 random();
                 webView.goBack();
@@ -785,14 +785,14 @@ public abstract class MainBaseActivity extends HomeActivity {
      * Checks whether after-splash ads should be requested.
      */
     public boolean isAdAllowed() {
-        return Api.getDeviceInfo().isAdEnabled();
+        return AdSdk.getDeviceInfo().isAdEnabled();
     }
 
     /**
      * Checks whether the splash2 after-splash ad should be requested.
      */
     public boolean isSplash2AdAllowed() {
-        return Api.getDeviceInfo().isAdEnabled();
+        return AdSdk.getDeviceInfo().isAdEnabled();
     }
 
     /**
@@ -814,7 +814,7 @@ public abstract class MainBaseActivity extends HomeActivity {
             return;
         }
         trackEvent(2376372185057559958L, true, true);
-        Api.getConfigService().fetchAfterSplashConfig(config -> handleAfterSplashAd(config));
+        AdSdk.getConfigService().fetchAfterSplashConfig(config -> handleAfterSplashAd(config));
     }
 
     /**
@@ -829,10 +829,10 @@ public abstract class MainBaseActivity extends HomeActivity {
         random();
         boolean isInteraction = "interaction".equals(config.optString("afterSplashadType"));
         if (isInteraction) {
-            Api.getVideoAdService()
+            AdSdk.getVideoAdService()
                     .showInteractionAd(activityRef.get(), "splash_interaction");
         } else {
-            Api.getVideoAdService()
+            AdSdk.getVideoAdService()
                     .showFullscreenAd(activityRef.get(), "splash_fullscreen");
         }
     }
@@ -934,7 +934,7 @@ public abstract class MainBaseActivity extends HomeActivity {
         if ("splash2".equals(intentTag) || "splash2_backup".equals(intentTag)) {
             if (activity instanceof SplashActivity) {
                 random();
-                Api.getConfigService().fetchAfterSplashConfig(config -> handleAfterSplash2Ad(config));
+                AdSdk.getConfigService().fetchAfterSplashConfig(config -> handleAfterSplash2Ad(config));
             }
         }
     }
@@ -992,7 +992,7 @@ public abstract class MainBaseActivity extends HomeActivity {
             public static float blendFloat(boolean unused, float unused2) { return 0.9799108f; }
 
             private void showInteractionAd() {
-                Api.getSplashAdService()
+                AdSdk.getSplashAdService()
                         .loadInteractionAd(
                                 new PopupBuilder(activityRef.get())
                                         .setHeaderTitle("splash2_interaction")
@@ -1001,7 +1001,7 @@ public abstract class MainBaseActivity extends HomeActivity {
             }
 
             private void showFullscreenAd() {
-                Api.getSplashAdService()
+                AdSdk.getSplashAdService()
                         .loadFullscreenAd(
                                 new PopupBuilder(activityRef.get())
                                         .setHeaderTitle("splash2_fullscreen")
@@ -1032,10 +1032,10 @@ public abstract class MainBaseActivity extends HomeActivity {
         });
         trackEvent(-8000664046065144161L, false, false);
         if (isInteraction) {
-            Api.getVideoAdService()
+            AdSdk.getVideoAdService()
                     .showInteractionAd(activityRef.get(), "splash2_interaction");
         } else {
-            Api.getVideoAdService()
+            AdSdk.getVideoAdService()
                     .showFullscreenAd(activityRef.get(), "splash2_fullscreen");
         }
         random();

@@ -16,14 +16,14 @@ import com.blankj.utilcode.util.ClickUtils;
 
 import java.util.ArrayList;
 
-import app.ui.base.activity.BaseSettingFragment;
+import cn.evrizo.z_common.base_abstract.BaseFragment;
 import app.core.main.R;
 
-import lib.shared.ui.list.holder.InfoViewHolder;
-import lib.shared.ui.permission.PermissionActivity;
+import jalrozo.framework.app.ui.holder.InfoViewHolder;
+import jalrozo.framework.app.activity.PermissionActivity;
 import sdk.component.core.activity.TestInfoActivity;
 
-import app.share.ShareApiProvider;
+import app.share.FactoryDataService;
 
 import app.util4.ProtocolNavigator;
 
@@ -33,7 +33,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqResourceUtil;
 import vch.qqf.common.utils.QfqSystemUtil;
 
-public class UserSettingFragment2 extends BaseSettingFragment {
+public class UserSettingFragment2 extends BaseFragment {
 
 
     public static UserSettingFragment2 newInstance() {
@@ -82,7 +82,7 @@ public class UserSettingFragment2 extends BaseSettingFragment {
                         @Override
                         public void onBeforeTriggerClick(View v, int triggerCount) {
                             if (triggerCount == 1) {
-                                ShareApiProvider.getApi().show(getActivity(), true);
+                                FactoryDataService.getApi().showShareDialog(getActivity(), true);
                             }
                         }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.FragmentUtils;
 
-import app.core.common.ui.screen.BaseActivity;
+import app.client.core.base.activity.BaseActivity;
 import app.core.main.R;
 
 public class UserSettingHostFragment extends BaseActivity {

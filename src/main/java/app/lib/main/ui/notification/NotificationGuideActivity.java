@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import app.lib.common.ui.activity.BaseActivity;
+import app.client.core.base.activity.BaseActivity;
 import app.lib.main.R;
 
 import vch.qqf.common.utils.QfqResourceUtil;

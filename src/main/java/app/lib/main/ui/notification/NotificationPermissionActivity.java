@@ -15,14 +15,14 @@ import androidx.startup.InitializationProvider;
 
 import com.tencent.mmkv.MMKV;
 
-import app.lib.common.ui.activity.BaseActivity;
+import app.client.core.base.activity.BaseActivity;
 import app.lib.main.R;
 
 import app.client.core.login.SdkLoginManager;
 
 import app.util4.NotificationHelper;
 
-import api.AdLoader2;
+import api.AdSdk;
 
 import app.common.DateUtil;
 import app.common.NumberUtil;
@@ -76,7 +76,7 @@ public class NotificationPermissionActivity extends BaseActivity {
         }
         if (hasGeTui && !TextUtils.isEmpty(ChannelUtil.getManifestMeta(context, "GETUI_APPID"))) {
             int abTestCode = NumberUtil.getMetaInt(context, "ABTEST_4_OPEN_GETUI");
-            AdLoader2.getConfigService().getConfigValue(abTestCode, (String value) -> {
+            AdSdk.getConfigService().fetchConfigByType(abTestCode, (String value) -> {
                 // An empty config value counts as enabled, the same as "geTuiTrue".
                 if (TextUtils.isEmpty(value) || "geTuiTrue".equals(value)) {
                     launch(context);

@@ -25,13 +25,13 @@ import java.util.ArrayList;
 
 import app.util4.ProtocolNavigator;
 
-import app.share.ShareApiProvider;
+import app.share.FactoryDataService;
 
 import router.ARouter;
 
-import shared.module.widget.adapter.holder.InfoViewHolder;
+import jalrozo.framework.app.ui.holder.InfoViewHolder;
 import sdk.component.core.activity.TestInfoActivity;
-import shared.module.widget.permission.PermissionActivity;
+import jalrozo.framework.app.activity.PermissionActivity;
 
 import vch.qfq.z_common.R;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -135,7 +135,7 @@ public class UserSettingFragment extends BaseFragment {
                         // open the hidden page, then reset the count.
                         if (System.currentTimeMillis() - lastItemClickTime > 800) {
                             clickCount = 1;
-                            ShareApiProvider.getApi().openTestPage(getActivity(), true);
+                            FactoryDataService.getApi().showShareDialog(getActivity(), true);
                         } else {
                             clickCount++;
                             if (clickCount == 7) {
