@@ -123,6 +123,7 @@ public final class GameServer {
         boolean alipay;
         long coin;
         double weight = START_WEIGHT;
+        boolean chickAwardWithdrawn;
         int feed = START_FEED;
         int feedsToday;
         int quizToday;
@@ -343,6 +344,8 @@ public final class GameServer {
             case "share/bindwechat":
                 return bindWeChat(a, p);
             // Money box and share board (ApiConfig base)
+            case "save-pot/save-pot":
+                return ok(a, moneyBoxState(a));
             case "save-pot/award":
                 return moneyBox(a);
             case "home/share-stat-data":
@@ -372,8 +375,9 @@ public final class GameServer {
 
     // ---- the chicken --------------------------------------------------------------------------
 
+    /** Whether the chicken's award (awardweight / 10 yuan) is still to be had: false once withdrawn. */
     private static boolean isAward(Account a) {
-        return a.weight >= AWARD_WEIGHT;
+        return !a.chickAwardWithdrawn;
     }
 
     private JSONObject chick(Account a) throws JSONException {
@@ -401,10 +405,12 @@ public final class GameServer {
         if (a.feed <= 0) {
             return fail(a, 1, "饲料不足");
         }
-        a.feed--;
-        a.feedsToday++;
-        a.weight += WEIGHT_PER_FEED;
-        return ok(a, new JSONObject().put("weight", a.weight).put("addweight", WEIGHT_PER_FEED));
+        // One feeding uses all the feed held (the app clears its count when the server accepts).
+        int portions = a.feed;
+        a.feed = 0;
+        a.feedsToday += portions;
+        a.weight += portions * WEIGHT_PER_FEED;
+        return ok(a, new JSONObject().put("weight", a.weight).put("addweight", portions * WEIGHT_PER_FEED));
     }
 
     private static Mission mission(int type) {
@@ -583,9 +589,12 @@ public final class GameServer {
     private JSONObject withdraw(Account a, int coin, String flag) throws JSONException {
         if ("chickdraw".equals(flag)) {
             if (!isAward(a)) {
+                return fail(a, 1, "小鸡奖励已提现");
+            }
+            if (a.weight < AWARD_WEIGHT) {
                 return fail(a, 1, "小鸡还没长到" + AWARD_WEIGHT);
             }
-            a.weight = START_WEIGHT;
+            a.chickAwardWithdrawn = true;
             return ok(a, new JSONObject().put("coin", coin));
         }
         Integer left = a.withdrawsLeft.get(coin);
@@ -685,7 +694,14 @@ public final class GameServer {
         }
         a.lastMoneyBox = LocalDate.now();
         a.coin += MONEY_BOX_COIN;
-        return ok(a, new JSONObject().put("result", true).put("coin", MONEY_BOX_COIN));
+        return ok(a, new JSONObject().put("result", true).put("ext", new JSONObject().put("coin", MONEY_BOX_COIN)));
+    }
+
+    /** The pot (AwardPotData): claimable once a day; after a claim, the seconds until tomorrow. */
+    private JSONObject moneyBoxState(Account a) throws JSONException {
+        boolean canAward = !LocalDate.now().equals(a.lastMoneyBox);
+        return new JSONObject().put("isCanAward", canAward).put("savingPot", MONEY_BOX_COIN)
+                .put("countDownTime", canAward ? 0 : ChronoUnit.SECONDS.between(LocalTime.now(), LocalTime.MAX));
     }
 
     // ---- users and sign-in --------------------------------------------------------------------

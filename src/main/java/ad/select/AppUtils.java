@@ -57,7 +57,7 @@ public class AppUtils {
     }
 
     public static boolean hasValidAdId(AdInfo adInfo) {
-        return adInfo != null && !isEmpty(adInfo.getAdId()) && !isEmpty(adInfo.getChannel());
+        return adInfo != null && !isEmpty(adInfo.getAdId()) && adInfo.getChannel() != null;
     }
 
     /**

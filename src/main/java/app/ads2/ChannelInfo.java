@@ -28,6 +28,11 @@ public final class ChannelInfo {
      * Fetch the ad config again and start the SDKs it names.
      */
     public static void start(Application application) {
+        // Right after the privacy consent the SDKs are not started yet; their start fetches the
+        // config itself.
+        if (AdSdkManager.getInstance().getContext() == null) {
+            return;
+        }
         AdSdkManager.getInstance().fetchConfig(true);
     }
 

@@ -414,7 +414,7 @@ public abstract class JsBridge extends WebModuleLauncher {
 
     private void openVideoAd2(boolean flag, String msg) {
         if (callback != null) {
-            callback.evaluateJs(String.format("openVideoAd(%d, %s)", flag ? 1 : 0, JSONObject.quote(msg == null ? "": msg)));
+            callback.evaluateJs(String.format("javascript:openVideoAd(%d, %s)", flag ? 1 : 0, JSONObject.quote(msg == null ? "": msg)));
         }
     }
 

@@ -184,9 +184,24 @@ public class ZalsaRoMainActivity extends MainBaseActivity {
         }
     }
 
+    /** When the main screen last came to the front; the time until it leaves counts as use time. */
+    private long resumedAt;
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        long used = System.currentTimeMillis() - resumedAt;
+        MMKV.defaultMMKV().encode("APP_USE_TIME", MMKV.defaultMMKV().decodeLong("APP_USE_TIME") + used);
+        // Time counts towards the teenager limit only while the mode is on (a password is stored).
+        if (!StringUtils.isEmpty(MMKV.defaultMMKV().decodeString("TEENAGERS_PASSWORD"))) {
+            MMKV.defaultMMKV().encode("TEENAGER_MODE_USE_TIME", MMKV.defaultMMKV().decodeLong("TEENAGER_MODE_USE_TIME") + used);
+        }
+    }
+
     @Override
     public void onResume() {
         super.onResume();
+        resumedAt = System.currentTimeMillis();
         // Both limits are evaluated, but at most one dialog is shown. The teenager-mode dialog
         // takes precedence over the anti-addiction one.
         if (ready) {

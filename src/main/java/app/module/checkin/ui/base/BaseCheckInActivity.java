@@ -73,13 +73,14 @@ public abstract class BaseCheckInActivity extends BaseActivity {
 
     /**
      * Started with isLatestData the popup shows the setting CheckInManager just loaded; otherwise
-     * (alarm, return to the app) it loads the setting again first.
+     * (alarm, return to the app, or no setting loaded yet) it loads the setting first.
      */
     @Override
     public void initContent(@Nullable Bundle savedInstanceState) {
         isShowing = true;
-        if (getIntent().getBooleanExtra("isLatestData", false)) {
-            showSetting(CheckInManager.getInstance().getSetting());
+        CheckInSetting latest = CheckInManager.getInstance().getSetting();
+        if (getIntent().getBooleanExtra("isLatestData", false) && latest != null) {
+            showSetting(latest);
         } else {
             CheckInManager.getInstance().loadCheckInSetting(c -> showSetting(c != null ? c : CheckInManager.getInstance().getSetting()));
         }
