@@ -1,13 +1,22 @@
 package model;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
  * The Home/GetCheckinSetting answer as the second check-in module reads it. The server sends the
  * keys that sdk.platform.core.model.CheckinConfig reads; each field names the key it stands for.
  */
+@JsonAdapter(CheckInSetting.CurrentDay.class)
 public class CheckInSetting {
 
     @SerializedName("isAutoEjectWindow")
@@ -97,5 +106,34 @@ public class CheckInSetting {
     /** The newcomer countdown in seconds, as CheckinConfig.getCountdown reads it. */
     public int getCountdown() {
         return countdown > 0 ? countdown : npCountdown;
+    }
+
+    /**
+     * currentDay is read under the same key as consecutiveDays (checkinKeepDays, today's day of the
+     * seven), which Gson can't give two fields: it is copied after the fields are read, as is
+     * countdownEnabled, which the server gives as the newcomer countdown being set.
+     */
+    static final class CurrentDay implements TypeAdapterFactory {
+        @Override
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+            TypeAdapter<T> fields = gson.getDelegateAdapter(this, type);
+            return new TypeAdapter<T>() {
+                @Override
+                public void write(JsonWriter out, T value) throws IOException {
+                    fields.write(out, value);
+                }
+
+                @Override
+                public T read(JsonReader in) throws IOException {
+                    T value = fields.read(in);
+                    if (value instanceof CheckInSetting) {
+                        CheckInSetting setting = (CheckInSetting) value;
+                        setting.currentDay = setting.consecutiveDays;
+                        setting.countdownEnabled = setting.getCountdown() > 0;
+                    }
+                    return value;
+                }
+            };
+        }
     }
 }

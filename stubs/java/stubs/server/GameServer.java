@@ -640,13 +640,15 @@ public final class GameServer {
                 .put("isAutoEjectWindow", !today)
                 .put("isDisplayRPBtn", true)
                 .put("checkinFromGeneral", 0)
-                .put("checkinKeepDays", a.coinCheckinDays)
+                // today's day of the 7: the day just checked in, or the one to check in next
+                .put("checkinKeepDays", (today ? a.coinCheckinDays - 1 : a.coinCheckinDays) % COIN_CHECKIN.length + 1)
                 .put("checkinCoinList", coins)
                 .put("checkinList", coins)
                 .put("checkinTimes", a.coinCheckinDays)
                 .put("checkinCloseAble", 1)
                 .put("isAutoGetVideo", false)
-                .put("ischeckin", today)
+                // the normal (non red-packet) check-in is offered; the dialog shows its button only then
+                .put("ischeckin", true)
                 .put("isautocheckin", false)
                 .put("noticeList", new JSONArray().put(new JSONObject().put("name", "签到").put("value", "连续签到金币更多")))
                 .put("npVideoType", 1)
@@ -852,7 +854,8 @@ public final class GameServer {
                 .put("turn", REVIEW ? 0 : 1)
                 .put("adTurn", 1)
                 .put("appId", 1001)
-                .put("channel", "official")
+                // -Dapp.server.channel=0 answers as for the channel "0", where the app runs its ads and play-time limits
+                .put("channel", System.getProperty("app.server.channel", "official"))
                 .put("aid", a.id)
                 .put("day", ChronoUnit.DAYS.between(a.registered, LocalDate.now()))
                 .put("register_time", a.registered.atStartOfDay().toEpochSecond(java.time.ZoneOffset.UTC))

@@ -226,12 +226,12 @@ public final class WebAppSdk {
                 + (TextUtils.isEmpty(tag) ? "" : "; " + tag);
     }
 
+    private static final String POP_WINDOW_DATA_KEY = "pop_window_data";
+
     /** Keeps the payload of the reward pop-up window's button in the app's key-value cache. */
     public static void storeString(String data) {
         AppUtils.putCachedString(POP_WINDOW_DATA_KEY, data);
     }
-
-    private static final String POP_WINDOW_DATA_KEY = "pop_window_data";
 
     /** Shows the interaction ad of the given type and code on a screen of its own. */
     public static void startDetailActivity(Activity activity, int interactionType, String adCode) {

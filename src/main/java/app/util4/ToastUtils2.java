@@ -9,7 +9,11 @@ import android.widget.Toast;
  */
 public class ToastUtils2 {
 
+    /** A null or empty message (callers pass the login result's message, which may be null) shows nothing. */
     public static void showToast(Context context, CharSequence message) {
+        if (android.text.TextUtils.isEmpty(message)) {
+            return;
+        }
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 

@@ -2,6 +2,7 @@ package cn.evrizo.raise_chickens;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
 
 import androidx.annotation.Nullable;
 
@@ -190,7 +191,7 @@ public class ZalsaRoMainActivity extends MainBaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        long used = System.currentTimeMillis() - resumedAt;
+        long used = SystemClock.elapsedRealtime() - resumedAt;
         MMKV.defaultMMKV().encode("APP_USE_TIME", MMKV.defaultMMKV().decodeLong("APP_USE_TIME") + used);
         // Time counts towards the teenager limit only while the mode is on (a password is stored).
         if (!StringUtils.isEmpty(MMKV.defaultMMKV().decodeString("TEENAGERS_PASSWORD"))) {
@@ -201,7 +202,7 @@ public class ZalsaRoMainActivity extends MainBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        resumedAt = System.currentTimeMillis();
+        resumedAt = SystemClock.elapsedRealtime();
         // Both limits are evaluated, but at most one dialog is shown. The teenager-mode dialog
         // takes precedence over the anti-addiction one.
         if (ready) {

@@ -69,6 +69,10 @@ public class AppRunner {
             throw new IllegalArgumentException("give a steps file with -Dsteps=<file>");
         }
         Application app = RuntimeEnvironment.getApplication();
+        // the device's own id, as every device has one
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        // screen frames come with the clock, as on a device (an animation takes its time)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
         if (!launchers.isEmpty()) {
