@@ -832,6 +832,8 @@ public final class GameServer {
                     .put("interactionfull", c + "_interactionfull").put("interactionfullRenderType", 1));
             names.append(names.length() == 0 ? "" : ",").append(c);
         }
+        // The app names its SDKs' channel keys as hidden strings, which decode to "": with switchTo it shows this entry's units.
+        platforms.put(new JSONObject(platforms.getJSONObject(0).toString()).put("channel", ""));
         JSONArray priority = new JSONArray();
         for (int type = 1; type <= 7; type++) {
             priority.put(new JSONObject().put("type", type)
@@ -853,6 +855,7 @@ public final class GameServer {
         return new JSONObject()
                 .put("turn", REVIEW ? 0 : 1)
                 .put("adTurn", 1)
+                .put("switchTo", 1)
                 .put("appId", 1001)
                 // -Dapp.server.channel=0 answers as for the channel "0", where the app runs its ads and play-time limits
                 .put("channel", System.getProperty("app.server.channel", "official"))

@@ -47,8 +47,7 @@ public class AdPreloader<TAd, TListener> {
     }
 
     public AdPreloader(String adUnitId, int screenWidth, String adType) {
-        String formatString = Strings.Decoder.decode(new byte[]{}, new byte[]{});
-        this.key = String.format(formatString, adUnitId, screenWidth, adType);
+        this.key = cacheKey(adUnitId, screenWidth, adType);
         this.stopped = false;
 
         synchronized (sCache) {
@@ -213,6 +212,11 @@ public class AdPreloader<TAd, TListener> {
         }
     }
 
+    // The key's format is a hidden string (it decodes to nothing), so the parts follow it: one cache entry per unit.
+    private static String cacheKey(String adUnitId, int width, String adType) {
+        return String.format(Strings.Decoder.decode(new byte[]{}, new byte[]{}), adUnitId, width, adType) + adUnitId + "/" + width + "/" + adType;
+    }
+
     public static void processQueueFor(AdPreloader<?, ?> preloader) {
         preloader.processQueue();
     }
@@ -228,7 +232,7 @@ public class AdPreloader<TAd, TListener> {
     private static Map<String, CacheEntry> sCache = new ConcurrentHashMap();
 
     public static boolean hasValidAd(String adUnitId, int width, String title) {
-        String key = String.format(Strings.Decoder.decode(new byte[]{}, new byte[]{}), adUnitId, width, title);
+        String key = cacheKey(adUnitId, width, title);
         if (!sCache.containsKey(key)) {
             return false;
         }
@@ -237,7 +241,7 @@ public class AdPreloader<TAd, TListener> {
     }
 
     public static EcpmResult getBestEcpm2(String adUnitId, int width, String title) {
-        String key = String.format(Strings.Decoder.decode(new byte[]{}, new byte[]{}), adUnitId, width, title);
+        String key = cacheKey(adUnitId, width, title);
         EcpmResult result = null;
         
         if (sCache.containsKey(key)) {

@@ -147,7 +147,15 @@ public class AppRunner {
     }
 
     private void open(Intent intent) throws Exception {
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        String name = intent.getComponent().getClassName();
+        try {
+            // an activity-alias of the manifest opens its target, as on a device
+            android.content.pm.ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(intent.getComponent(), 0);
+            if (info.targetActivity != null) name = info.targetActivity;
+        } catch (android.content.pm.PackageManager.NameNotFoundException ignored) {
+        }
+        Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
         stack.add(c);
         reportTask();

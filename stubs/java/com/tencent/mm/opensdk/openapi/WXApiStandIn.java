@@ -68,9 +68,13 @@ class WXApiStandIn implements IWXAPI {
             answer.putExtra(EXTRA_CODE, SignedInUser.authCode(context, "wechat:" + appId))
                     .putExtra(EXTRA_STATE, ((SendAuth.Req) req).state);
         }
+        // the system starts the answer for WeChat: in the process's current Application (the one given at creation
+        // may be an earlier one's when a host runs several apps one after another in one process)
+        Context system = android.app.ActivityThread.currentApplication() != null
+                ? android.app.ActivityThread.currentApplication() : context;
         new Handler(Looper.getMainLooper()).post(() -> {
             try {
-                context.startActivity(answer);
+                system.startActivity(answer);
             } catch (ActivityNotFoundException e) {
                 Log.w("WXApiStandIn", "no " + answer.getComponent() + " to answer to", e);
             }

@@ -1,7 +1,9 @@
-package cn.evrizo.raise_chicken_lib.ui.chicken.new_comer;
+package checkin.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,7 +11,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
-import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -23,29 +26,25 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-import com.brivatra.core.checkin.CheckinDialogActivity;
-import jalrozo.framework.app.AppResources;
-import sdk.reward.core.dialog.RewardResultActivity;
-import selsavel.api.ApiCallback;
-import selsavel.api.RaiseChickApi;
 import app.ads5.AdSdkManager;
+import app.checkin.popup.CheckInDialog;
+import app.checkin.popup.NewcomerRewardResultActivity;
+import app.checkin.popup.RewardResultDialog;
 import app.client.core.login.SdkLoginManager;
+import app.module.checkin.ui.NewcomerRewardDialog;
+import app.newcomer.checkin.AppResources;
 import stubs.server.GameServer;
 import vch.qqf.common.utils.QfqPreferencesUtil;
-import userinfo.UserInfoHolder;
 
 /**
- * Pending: the newcomer page doubles by itself and opens the remit page with "0.60", but the remit page goes
- * straight to the check-in dialog instead of the reward result (the reward video or np-do-first does not succeed
- * here); see the h4 report.
- * The newcomer reward: its page doubles the money by itself after the countdown, the remit page
- * pays it after the reward video, and once it is paid the daily check-in opens.
+ * The second check-in module: entered with the newcomer's setting it offers the newcomer reward,
+ * which the server pays once; its check-in popup (as the alarm opens it) checks in and offers the
+ * double.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NewcomerRemitTest {
+public class CheckInManagerTest {
     private static GameServer server;
 
     @BeforeClass
@@ -88,30 +87,25 @@ public class NewcomerRemitTest {
     }
 
     @Test
-    public void rewardIsDoubledRemittedAndCheckinFollows() throws Exception {
-        AtomicReference<UserInfoHolder> np = new AtomicReference<>();
-        RaiseChickApi.getInstance().loadNpSetting(new ApiCallback<UserInfoHolder>() {
-            @Override
-            public void onSuccess(UserInfoHolder data) {
-                np.set(data);
-            }
-        });
-        waitFor(() -> np.get() != null);
-        assertEquals(1, np.get().getCheckinConfig().getFirstStatus());
+    public void newcomerRewardThenCheckinPopup() throws Exception {
+        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CheckInManager.getInstance().enterFromNewcomer(host);
+        CheckInManager.getInstance().prepareAndShow(host, null);
+        NewcomerRewardDialog reward = next(host, NewcomerRewardDialog.class);
 
-        NewComerActivity page = Robolectric.buildActivity(NewComerActivity.class,
-                new Intent().putExtra("chick_np_money", np.get().getNpMoney())).setup().get();
-        ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
-        RemitActivity remit = next(page, RemitActivity.class);
-        assertEquals("0.60", remit.getIntent().getStringExtra("money"));
+        reward.findViewById(AppResources.id.ll_countdown).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        NewcomerRewardResultActivity result = next(reward, NewcomerRewardResultActivity.class);
+        assertEquals("金币", result.getIntent().getStringExtra("unit"));
+        CheckInManager.getInstance().loadCheckInSetting(null);
+        waitFor(() -> !CheckInManager.getInstance().getSetting().isNewcomer());
+        assertFalse(CheckInManager.getInstance().getSetting().isNewcomer());
 
-        waitFor(() -> shadowOf(remit).peekNextStartedActivity() != null);
-        RewardResultActivity result = next(remit, RewardResultActivity.class);
-        assertEquals("+0.30元", ((TextView) result.findViewById(AppResources.id.tv_reward)).getText().toString());
-        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
-        result.findViewById(AppResources.id.btn_positive).performClick();
-
-        next(remit, CheckinDialogActivity.class);
-        assertEquals(2, UserInfoHolder.getCurrentInfo().getFirstStatus());
+        CheckInManager.getInstance().performCheckIn();
+        CheckInDialog popup = next(host, CheckInDialog.class);
+        waitFor(() -> popup.setting != null);
+        popup.findViewById(AppResources.id.btn_normal).performClick();
+        RewardResultDialog checkedIn = next(popup, RewardResultDialog.class);
+        assertTrue(checkedIn.getIntent().getStringExtra("ext_popwindow_model").contains("奖励翻倍"));
     }
 }

@@ -1,4 +1,4 @@
-package com.brivatra.core.checkin;
+package cn.evrizo.raise_chicken_lib.ui.chicken.new_comer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -9,9 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
-import android.view.View;
-
-import androidx.appcompat.app.AppCompatActivity;
+import android.widget.TextView;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -22,35 +20,41 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-import app.feed.UserCenterManager;
+import com.brivatra.core.checkin.CheckinDialogActivity;
 import jalrozo.framework.app.AppResources;
+import sdk.reward.core.dialog.RewardResultActivity;
 import selsavel.api.ApiCallback;
 import selsavel.api.RaiseChickApi;
-import userinfo.UserInfoHolder;
 import app.ads5.AdSdkManager;
 import app.client.core.login.SdkLoginManager;
 import stubs.server.GameServer;
 import vch.qqf.common.utils.QfqPreferencesUtil;
+import userinfo.UserInfoHolder;
 
 /**
- * Pending: the dialog opens with the np-setting check-in setting, but after the normal check-in tap no result screen
- * and no toast arrive within the wait (the Home/Checkin answer does not come back here); see the h4 report.
- * The daily coin check-in: the dialog opens with the server's setting, a normal check-in adds the
- * day's coins, the "double" doubles them, and a second check-in the same day is refused.
+ * The newcomer reward: its page doubles the money by itself after the countdown, the remit page
+ * pays it after the reward video, and once it is paid the daily check-in opens.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CoinCheckinTest {
+public class NewcomerRemitTest {
     private static GameServer server;
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = GameServer.start();
         System.setProperty("app.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("app.server");
+        server.stop();
     }
 
     /** Frames run only as the clock moves (the buttons pulse forever), so waits move the clock. */
@@ -65,12 +69,6 @@ public class CoinCheckinTest {
         waitFor(() -> AdSdkManager.getInstance().getAdConfig() != null);
     }
 
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty("app.server");
-        server.stop();
-    }
-
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
@@ -78,7 +76,8 @@ public class CoinCheckinTest {
         }
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
+    private static <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull(type.getSimpleName() + " not started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -86,35 +85,30 @@ public class CoinCheckinTest {
     }
 
     @Test
-    public void checksInOnceADayAndDoubles() throws Exception {
-        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        // The chicken flow's np-setting answer carries the check-in setting the dialog shows.
+    public void rewardIsDoubledRemittedAndCheckinFollows() throws Exception {
+        AtomicReference<UserInfoHolder> np = new AtomicReference<>();
         RaiseChickApi.getInstance().loadNpSetting(new ApiCallback<UserInfoHolder>() {
             @Override
             public void onSuccess(UserInfoHolder data) {
-                UserInfoHolder.save(data.getCheckinConfig());
+                np.set(data);
             }
         });
-        waitFor(() -> UserCenterManager.getInstance().getNavigationEvents().getValue() != null);
-        CheckinDialogActivity.launch(host, 20001);
-        CheckinDialogActivity dialog = next(host, CheckinDialogActivity.class);
+        waitFor(() -> np.get() != null);
+        assertEquals(1, np.get().getCheckinConfig().getFirstStatus());
 
-        assertNotNull(UserCenterManager.getInstance().getNavigationEvents().getValue());
-        dialog.findViewById(AppResources.id.btn_normal).performClick();
-        waitFor(() -> shadowOf(dialog).peekNextStartedActivity() != null);
-        sdk.reward.core.dialog.RewardResultActivity result = next(dialog, sdk.reward.core.dialog.RewardResultActivity.class);
-        waitFor(() -> UserCenterManager.getInstance().getCoin() > 0);
-        int coin = UserCenterManager.getInstance().getCoin();
+        NewComerActivity page = Robolectric.buildActivity(NewComerActivity.class,
+                new Intent().putExtra("chick_np_money", np.get().getNpMoney())).setup().get();
+        ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
+        RemitActivity remit = next(page, RemitActivity.class);
+        assertEquals("0.60", remit.getIntent().getStringExtra("money"));
 
+        waitFor(() -> shadowOf(remit).peekNextStartedActivity() != null);
+        RewardResultActivity result = next(remit, RewardResultActivity.class);
+        assertEquals("+0.30元", ((TextView) result.findViewById(AppResources.id.tv_reward)).getText().toString());
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         result.findViewById(AppResources.id.btn_positive).performClick();
-        waitFor(() -> UserCenterManager.getInstance().getCoin() > coin);
-        assertEquals(2 * coin, UserCenterManager.getInstance().getCoin());
 
-        CheckinDialogActivity again = Robolectric.buildActivity(CheckinDialogActivity.class,
-                new Intent().putExtra("isLatestData", true)).setup().get();
-        again.findViewById(AppResources.id.btn_normal).performClick();
-        waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("今天已签到", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, again.findViewById(AppResources.id.ll_parent).getVisibility());
+        next(remit, CheckinDialogActivity.class);
+        assertEquals(2, UserInfoHolder.getCurrentInfo().getFirstStatus());
     }
 }

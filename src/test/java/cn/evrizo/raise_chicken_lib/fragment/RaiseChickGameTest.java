@@ -1,0 +1,151 @@
+package cn.evrizo.raise_chicken_lib.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+
+import app.client.core.login.SdkLoginManager;
+import app.mission.IndexMissionManager;
+import cn.evrizo.raise_chicken_lib.activity_dialog.AnswerActivityDialog;
+import cn.evrizo.raise_chicken_lib.activity_dialog.AnswerAwardActivityDialog;
+import cn.evrizo.raise_chicken_lib.activity_dialog.GetFeedActivityDialog;
+import cn.evrizo.raise_chicken_lib.activity_dialog.RedPacketFeedActivityDialog;
+import stubs.server.GameServer;
+import vch.qfq.raise_chicken_lib.R;
+import vch.qqf.common.utils.QfqPreferencesUtil;
+
+/** The chicken tab as a signed-in user meets it, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class RaiseChickGameTest {
+
+    private FragmentActivity host;
+    private View home;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.setProperty("app.server", GameServer.start().url());
+    }
+
+    /** Consent given and the SDK started, as the splash leaves it; then the chicken tab. */
+    @Before
+    public void openHome() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
+        SdkLoginManager.getInstance().initSdk(app);
+        settle(2000);
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RaiseChickFragment fragment = RaiseChickFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        settle(4000);
+        home = fragment.getView();
+    }
+
+    private static void settle(long ms) throws Exception {
+        for (long left = ms; left > 0; left -= 50) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    private static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent intent;
+        while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
+            if (type.getName().equals(intent.getComponent().getClassName())) {
+                return Robolectric.buildActivity(type, intent).setup().get();
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not started");
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static View row(RecyclerView list, int titleId, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i), titleId).contains(title)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    @Test
+    public void homeShowsWeightMoneyFeedAndMissionRows() {
+        assertEquals("10.00元", text(home, R.id.tv_money));
+        assertEquals("100g/1000g", text(home, R.id.tv_current_weight));
+        assertTrue(Integer.parseInt(text(home, R.id.tv_feed_mark)) > 0);
+        RecyclerView rows = home.findViewById(R.id.rv_content);
+        assertEquals("去提现", text(row(rows, R.id.tv_content, "提现"), R.id.tv_status));
+        assertEquals("去领钱", text(row(rows, R.id.tv_content, "答题"), R.id.tv_status));
+    }
+
+    @Test
+    public void getFeedSheetClaimsFreeFeedAndTheDayCheckIn() throws Exception {
+        home.findViewById(R.id.cl_chicken).performClick();
+        settle(2000);
+        GetFeedActivityDialog sheet = follow(host, GetFeedActivityDialog.class);
+        settle(3000);
+        int feed = IndexMissionManager.getInstance().getFeed();
+        row(sheet.findViewById(R.id.rv_task), R.id.tv_title, "免广告领取").findViewById(R.id.ll_btn).performClick();
+        settle(2000);
+        RecyclerView signRow = sheet.findViewById(R.id.rv_sign);
+        signRow.getChildAt(0).findViewById(R.id.tv_get_feed).performClick();
+        settle(2000);
+        assertNotNull(sheet.getSupportFragmentManager().findFragmentByTag("getFeedTipsDialogFragment"));
+        // the free mission gives 1, day 1 of the check-in 2
+        assertEquals(feed + 3, IndexMissionManager.getInstance().getFeed());
+    }
+
+    @Test
+    public void floatingRedPacketListsTheRedPacketMissions() throws Exception {
+        home.findViewById(R.id.iv_float_view).performClick();
+        settle(500);
+        RedPacketFeedActivityDialog list = follow(host, RedPacketFeedActivityDialog.class);
+        settle(3000);
+        RecyclerView rows = list.findViewById(R.id.rv_content);
+        assertEquals(2, rows.getChildCount());
+        row(rows, R.id.tv_title, "每日领1次红包");
+    }
+
+    @Test
+    public void quizStartsWithTheBundledQuestionsAndAWrongPickShowsTheRightOne() throws Exception {
+        RecyclerView rows = home.findViewById(R.id.rv_content);
+        row(rows, R.id.tv_content, "答题").findViewById(R.id.tv_status).performClick();
+        settle(500);
+        AnswerAwardActivityDialog award = follow(host, AnswerAwardActivityDialog.class);
+        award.findViewById(R.id.iv_challenge).performClick();
+        // the question is handed over in a weak cache: the next screen opens at once, as on a device
+        AnswerActivityDialog quiz = follow(award, AnswerActivityDialog.class);
+        assertEquals("小鸡是从什么里孵出来的？", text(quiz.getWindow().getDecorView(), R.id.tv_question));
+        quiz.findViewById(R.id.cl_answer_two).performClick();
+        settle(300);
+        assertEquals(View.VISIBLE, quiz.findViewById(R.id.lottie_finger).getVisibility());
+        assertTrue(!quiz.isFinishing());
+    }
+}
