@@ -5,11 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,17 +21,10 @@ import com.tencent.mmkv.MMKV;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import app.ads.reward.RewardPopupActivity;
 import app.client.core.login.SdkLoginManager;
@@ -44,7 +35,7 @@ import app.web2.BatteryWebBridge;
 import app.redpacket.RedPacketGroupModule;
 import bridge.AdLoader2;
 import cn.evrizo.raise_chickens.web.MyWebViewFragment;
-import stubs.server.GameServer;
+import vch.qfq.raise_chickens.Device;
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.QfqFragmentModule;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -57,19 +48,19 @@ import vch.qqf.common.utils.QfqStringUtil;
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 
-    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Device device = new Device();
     private ShadowWebView web;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        System.setProperty("app.server", GameServer.start().url());
+        Device.startServer();
     }
 
     @Test
     public void pageRewardAddsChickenFeed() throws Exception {
         RedPacketWebBridge bridge = openGroupPage();
         bridge.addFeedCount(3);
-        settle(200);
+        device.settle(200);
         assertEquals(3, (int) IndexMissionManager.getInstance().feedCount.getValue());
     }
 
@@ -78,7 +69,7 @@ public class WebPagesTest {
         RedPacketWebBridge bridge = openGroupPage();
         assertTrue(bridge.getDeviceInfo().contains("\"model\""));
         bridge.openMixVideoAd("ok", "fail");
-        settle(3000);
+        device.settle(3000);
         assertTrue(web.getLastLoadedUrl(), web.getLastLoadedUrl().startsWith("javascript:openVideoAd("));
     }
 
@@ -88,27 +79,23 @@ public class WebPagesTest {
         BatteryWebBridge battery = (BatteryWebBridge) web.getJavascriptInterface("QFQ_SYSTEM");
         assertTrue(battery.getPhoneInfo().startsWith("{"));
         battery.registerBatteryCallback("onBattery");
-        settle(300);
+        device.settle(300);
         assertTrue(web.getLastLoadedUrl(), web.getLastLoadedUrl().startsWith("javascript:onBattery("));
     }
 
     @Test
     public void moneyBoxClaimAddsCoinsOncePerDay() throws Exception {
         openGroupPage().openActivity("moneybox", "");
-        settle(1000);
-        Activity box = top();
+        device.settle(1000);
+        Activity box = device.top();
         assertTrue(box instanceof MoneyBoxActivity);
         int coin = UserCenterManager.getInstance().getCoin();
         box.findViewById(id("get_redpacket_pnl")).performClick();
-        for (int i = 0; i < 100 && UserCenterManager.getInstance().getCoin() == coin; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        Device.waitFor(() -> UserCenterManager.getInstance().getCoin() != coin);
         assertEquals(coin + 200, UserCenterManager.getInstance().getCoin());
-        assertEquals(RewardPopupActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // the reward pop-up is started; it reads its look from hidden extras, so it isn't opened here
+        assertEquals(RewardPopupActivity.class.getName(), shadowOf(box).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        device.settle(500);
         assertEquals("明天可领", ((TextView) box.findViewById(id("get_redpacket_tv"))).getText().toString());
     }
 
@@ -117,7 +104,7 @@ public class WebPagesTest {
         MyWebViewFragment tab = (MyWebViewFragment) openTab(new WebFragmentModule(), "QFQ_WEB");
         web = shadowOf((android.webkit.WebView) tab.getWebView().getView());
         ((AdLoader2) web.getJavascriptInterface("DRQFQ")).showVideoAd("chicken_ext_reward");
-        settle(3000);
+        device.settle(3000);
         assertTrue(web.getLastLoadedUrl(), web.getLastLoadedUrl().startsWith("javascript:QFQ.onVideoAdClose(\"chicken_ext_reward\","));
     }
 
@@ -125,11 +112,11 @@ public class WebPagesTest {
     public void shareBoardCopiesTheInviteLink() throws Exception {
         RedPacketWebBridge bridge = openGroupPage();
         bridge.share("board", "t", "d", "http://invite.example/dl", "", "", "{}");
-        settle(300);
-        assertTrue(top() instanceof ShareBoardActivity);
-        tap("share_copylink_pnl");
-        tap("share_btn");
-        ClipboardManager clip = (ClipboardManager) top().getSystemService(Context.CLIPBOARD_SERVICE);
+        device.settle(300);
+        assertTrue(device.top() instanceof ShareBoardActivity);
+        device.tap("share_copylink_pnl");
+        device.tap("share_btn");
+        ClipboardManager clip = (ClipboardManager) device.top().getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().contains("http://invite.example/dl"));
     }
 
@@ -146,66 +133,17 @@ public class WebPagesTest {
         // what the app's start has done by now: MMKV ready (AdSdkManager), the user loaded (login)
         MMKV.initialize(RuntimeEnvironment.getApplication());
         SdkLoginManager.getInstance().fetchUserInfo(RuntimeEnvironment.getApplication());
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        stack.add(host);
-        module.init(host.get(), QfqStringUtil.fromJson(
+        device.open(new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class));
+        FragmentActivity host = (FragmentActivity) device.top();
+        module.init(host, QfqStringUtil.fromJson(
                 "{\"name\":\"" + name + "\",\"url\":\"http://web.example/" + name + "\"}", QfqModuleConfig.class));
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, module.getFragment()).commitNow();
-        settle(3000);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, module.getFragment()).commitNow();
+        device.settle(3000);
         return module.getFragment();
     }
 
     private int id(String name) {
         Context c = RuntimeEnvironment.getApplication();
         return c.getResources().getIdentifier(name, "id", c.getPackageName());
-    }
-
-    private void tap(String name) throws Exception {
-        top().findViewById(id(name)).performClick();
-        settle(300);
-    }
-
-    private void open(Intent intent) throws Exception {
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
-        stack.add(c);
-        reportTask();
-        c.setup();
-    }
-
-    /** The app's task as the system reports it: running while screens are open. */
-    private void reportTask() {
-        List<ActivityManager.AppTask> tasks = new ArrayList<>();
-        ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
-        info.isRunning = true;
-        info.numActivities = stack.size();
-        ActivityManager.AppTask task = ShadowAppTask.newInstance();
-        ((ShadowAppTask) Shadow.extract(task)).setTaskInfo(info);
-        tasks.add(task);
-        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(tasks);
-    }
-
-    private Activity top() {
-        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
-    }
-
-    /** Lets time pass; follows the screens started and finished. */
-    private void settle(long ms) throws Exception {
-        for (long left = ms; left > 0; left -= 50) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                open(next);
-            }
-            for (int i = stack.size() - 1; i >= 0; i--) {
-                if (stack.get(i).get().isFinishing()) {
-                    stack.remove(i).pause().stop().destroy();
-                    if (i == stack.size() && i > 0) {
-                        stack.get(i - 1).restart().resume();
-                    }
-                }
-            }
-        }
     }
 }

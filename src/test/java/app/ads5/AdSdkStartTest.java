@@ -13,7 +13,6 @@ import java.time.Duration;
 
 import app.ads6.AdTests;
 import app.client.core.login.SdkLoginManager;
-import app.gateway.ApiClient;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.GameServer;
+import vch.qfq.raise_chickens.Device;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /**
@@ -36,8 +36,7 @@ public class AdSdkStartTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = GameServer.start();
-        System.setProperty(ApiClient.SERVER_PROPERTY, server.url());
+        server = Device.startServer();
     }
 
     @AfterClass

@@ -20,6 +20,7 @@ import cn.evrizo.raise_chicken_lib.bean.IndexDataBean;
 import selsavel.api.ApiCallback;
 import selsavel.api.RaiseChickApi;
 import stubs.server.GameServer;
+import vch.qfq.raise_chickens.Device;
 
 /** The game's requests go through ApiClient to the server stand-in named by the server setting. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,8 +30,7 @@ public class ApiClientTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = GameServer.start();
-        System.setProperty(ApiClient.SERVER_PROPERTY, server.url());
+        server = Device.startServer();
     }
 
     @AfterClass

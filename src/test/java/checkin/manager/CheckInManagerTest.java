@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -22,21 +20,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import app.ads5.AdSdkManager;
 import app.checkin.popup.CheckInDialog;
 import app.checkin.popup.NewcomerRewardResultActivity;
 import app.checkin.popup.RewardResultDialog;
-import app.client.core.login.SdkLoginManager;
 import app.module.checkin.ui.NewcomerRewardDialog;
 import app.newcomer.checkin.AppResources;
 import stubs.server.GameServer;
-import vch.qqf.common.utils.QfqPreferencesUtil;
+import vch.qfq.raise_chickens.Device;
 
 /**
  * The second check-in module: entered with the newcomer's setting it offers the newcomer reward,
@@ -49,8 +43,7 @@ public class CheckInManagerTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = GameServer.start();
-        System.setProperty("app.server", server.url());
+        server = Device.startServer();
     }
 
     @AfterClass
@@ -62,24 +55,11 @@ public class CheckInManagerTest {
     /** Frames run only as the clock moves (the buttons pulse forever), so waits move the clock. */
     @Before
     public void start() throws Exception {
-        ShadowChoreographer.setPaused(true);
-        // the user has agreed to the privacy terms, and the start brings up the ad SDKs
-        Application app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
-        QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
-        SdkLoginManager.getInstance().initSdk(app);
-        waitFor(() -> AdSdkManager.getInstance().getAdConfig() != null);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
-        }
+        new Device().sdkStarted();
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Device.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull(type.getSimpleName() + " not started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -98,12 +78,12 @@ public class CheckInManagerTest {
         NewcomerRewardResultActivity result = next(reward, NewcomerRewardResultActivity.class);
         assertEquals("金币", result.getIntent().getStringExtra("unit"));
         CheckInManager.getInstance().loadCheckInSetting(null);
-        waitFor(() -> !CheckInManager.getInstance().getSetting().isNewcomer());
+        Device.waitFor(() -> !CheckInManager.getInstance().getSetting().isNewcomer());
         assertFalse(CheckInManager.getInstance().getSetting().isNewcomer());
 
         CheckInManager.getInstance().performCheckIn();
         CheckInDialog popup = next(host, CheckInDialog.class);
-        waitFor(() -> popup.setting != null);
+        Device.waitFor(() -> popup.setting != null);
         popup.findViewById(AppResources.id.btn_normal).performClick();
         RewardResultDialog checkedIn = next(popup, RewardResultDialog.class);
         assertTrue(checkedIn.getIntent().getStringExtra("ext_popwindow_model").contains("奖励翻倍"));

@@ -51,15 +51,12 @@ import stubs.server.GameServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRunner {
 
-    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    /** Screens started for a result: the screen that asked and its request code. */
-    private final Map<Activity, Object[]> resultTo = new HashMap<>();
+    private final Device device = new Device();
 
     /** Before the Application boots: the game's server stand-in, and the app's server setting pointed at it. */
     @BeforeClass
     public static void startServer() throws Exception {
-        System.setProperty("app.server", GameServer.start().url());
-        System.out.println("server: " + System.getProperty("app.server"));
+        System.out.println("server: " + Device.startServer().url());
     }
 
     @Test
@@ -68,18 +65,8 @@ public class AppRunner {
         if (steps == null || steps.isEmpty() || steps.startsWith("${")) {
             throw new IllegalArgumentException("give a steps file with -Dsteps=<file>");
         }
-        Application app = RuntimeEnvironment.getApplication();
-        // the device's own id, as every device has one
-        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
-        // screen frames come with the clock, as on a device (an animation takes its time)
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
-        if (!launchers.isEmpty()) {
-            String name = launchers.get(0).activityInfo.name;
-            System.out.println("launcher: " + name);
-            open(new Intent(main).setClassName(app, name));
-        }
+        device.launch();
+        device.settle(500);
         for (String line : Files.readAllLines(Paths.get(steps))) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
@@ -87,7 +74,7 @@ public class AppRunner {
             }
             System.out.println("> " + line);
             step(line);
-            settle(100);
+            device.settle(100);
         }
     }
 
@@ -96,10 +83,10 @@ public class AppRunner {
         String arg = line.contains(" ") ? line.substring(line.indexOf(' ') + 1).trim() : "";
         switch (words[0]) {
             case "start":
-                open(new Intent().setClassName(RuntimeEnvironment.getApplication(), arg));
+                device.open(new Intent().setClassName(RuntimeEnvironment.getApplication(), arg));
                 break;
             case "tap": {
-                View v = find(arg);
+                View v = device.find(arg);
                 if (v == null) {
                     System.out.println("not found: " + arg);
                 } else if (!v.performClick()) {
@@ -115,7 +102,7 @@ public class AppRunner {
                 break;
             }
             case "type": {
-                View v = find(words[1]);
+                View v = device.find(words[1]);
                 if (v instanceof EditText) {
                     ((EditText) v).setText(words.length > 2 ? words[2] : "");
                 } else {
@@ -127,13 +114,13 @@ public class AppRunner {
                 Dialog d = ShadowDialog.getLatestDialog();
                 if (d != null && d.isShowing()) {
                     d.onBackPressed();
-                } else if (top() != null) {
-                    top().onBackPressed();
+                } else if (device.top() != null) {
+                    device.top().onBackPressed();
                 }
                 break;
             }
             case "wait":
-                settle(Long.parseLong(arg));
+                device.settle(Long.parseLong(arg));
                 break;
             case "screen":
                 screen();
@@ -146,153 +133,8 @@ public class AppRunner {
         }
     }
 
-    private void open(Intent intent) throws Exception {
-        String name = intent.getComponent().getClassName();
-        try {
-            // an activity-alias of the manifest opens its target, as on a device
-            android.content.pm.ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
-                    .getActivityInfo(intent.getComponent(), 0);
-            if (info.targetActivity != null) name = info.targetActivity;
-        } catch (android.content.pm.PackageManager.NameNotFoundException ignored) {
-        }
-        Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
-        stack.add(c);
-        reportTask();
-        c.setup();
-        System.out.println("screen: " + cls.getName());
-    }
-
-    private Activity top() {
-        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
-    }
-
-    /** Lets time pass: background threads run, the main looper's due messages run, started and finished activities are followed. */
-    private void settle(long ms) throws Exception {
-        long left = ms;
-        do {
-            long slice = Math.min(left, 50);
-            Thread.sleep(slice);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(slice));
-            follow();
-            left -= slice;
-        } while (left > 0);
-    }
-
-    private void follow() throws Exception {
-        while (true) {
-            Activity caller = top();
-            Intent next;
-            int requestCode = -1;
-            if (caller != null) {
-                ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
-                if (started == null) {
-                    break;
-                }
-                next = started.intent;
-                requestCode = started.requestCode;
-            } else if ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null) {
-                break;
-            }
-            if (next.getComponent() == null) {
-                System.out.println("intent for another app: " + next);
-                continue;
-            }
-            open(next);
-            if (requestCode >= 0) {
-                resultTo.put(top(), new Object[]{caller, requestCode});
-            }
-        }
-        for (int i = stack.size() - 1; i >= 0; i--) {
-            ActivityController<? extends Activity> c = stack.get(i);
-            if (c.get().isFinishing() || c.get().isDestroyed()) {
-                stack.remove(i);
-                reportTask();
-                // a screen started for a result hands it back to the screen that asked for it
-                Object[] to = resultTo.remove(c.get());
-                if (to != null && !((Activity) to[0]).isDestroyed()) {
-                    shadowOf((Activity) to[0]).callOnActivityResult((Integer) to[1],
-                            shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
-                }
-                if (!c.get().isDestroyed()) {
-                    c.pause().stop().destroy();
-                }
-                if (i == stack.size() && top() != null) {
-                    System.out.println("back to: " + top().getClass().getName());
-                    stack.get(stack.size() - 1).restart().resume();
-                }
-            }
-        }
-    }
-
-    /** The app's task as the system reports it: running while screens are open. */
-    private void reportTask() {
-        List<ActivityManager.AppTask> tasks = new ArrayList<>();
-        if (!stack.isEmpty()) {
-            ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
-            info.isRunning = true;
-            info.numActivities = stack.size();
-            ActivityManager.AppTask task = ShadowAppTask.newInstance();
-            ((ShadowAppTask) Shadow.extract(task)).setTaskInfo(info);
-            tasks.add(task);
-        }
-        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(tasks);
-    }
-
-    private List<View> roots() {
-        List<View> roots = new ArrayList<>();
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing() && d.getWindow() != null) {
-            roots.add(d.getWindow().getDecorView());
-        }
-        if (top() != null) {
-            roots.add(top().getWindow().getDecorView());
-        }
-        return roots;
-    }
-
-    private View find(String what) {
-        for (View root : roots()) {
-            View v = find(root, what);
-            if (v != null) {
-                return v;
-            }
-        }
-        return null;
-    }
-
-    private View find(View v, String what) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (what.equals(idName(v)) || (v instanceof TextView && what.contentEquals(((TextView) v).getText()))) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), what);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String idName(View v) {
-        if (v.getId() == View.NO_ID) {
-            return "";
-        }
-        try {
-            return v.getResources().getResourceEntryName(v.getId());
-        } catch (RuntimeException e) {
-            return "";
-        }
-    }
-
     private void screen() {
-        for (View root : roots()) {
+        for (View root : device.roots()) {
             print(root, 0);
         }
     }
@@ -306,7 +148,7 @@ public class AppRunner {
             s.append("  ");
         }
         s.append(v.getClass().getSimpleName());
-        String id = idName(v);
+        String id = Device.idName(v);
         if (!id.isEmpty()) {
             s.append(" #").append(id);
         }
@@ -332,7 +174,7 @@ public class AppRunner {
     }
 
     private void shot(String file) throws Exception {
-        List<View> roots = roots();
+        List<View> roots = device.roots();
         if (roots.isEmpty()) {
             System.out.println("nothing on screen");
             return;

@@ -1,0 +1,267 @@
+package vch.qfq.raise_chickens;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAppTask;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.ads5.AdSdkManager;
+import app.client.core.login.SdkLoginManager;
+import stubs.server.GameServer;
+import vch.qqf.common.utils.QfqPreferencesUtil;
+
+/**
+ * The host's part of a run, as a device does it: the server stand-in, the device's id, screens started
+ * and finished as the app asks (results handed back), time passing, taps. Used by AppRunner and the tests.
+ */
+public class Device {
+
+    /** The open screens, the newest last. */
+    public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Every screen opened, by class name. */
+    public final List<String> seen = new ArrayList<>();
+    /** Screens started for a result: the screen that asked and its request code. */
+    private final Map<Activity, Object[]> resultTo = new HashMap<>();
+    private boolean ready;
+
+    /** Before the Application boots: the game's server stand-in, and the app's server setting pointed at it. */
+    public static GameServer startServer() throws Exception {
+        GameServer server = GameServer.start();
+        System.setProperty("app.server", server.url());
+        return server;
+    }
+
+    /** The device's id, as every device has one; screen frames come with the clock (an animation takes its time). */
+    public void prepare() {
+        if (!ready) {
+            Application app = RuntimeEnvironment.getApplication();
+            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+            ShadowChoreographer.setPaused(true);
+            ready = true;
+        }
+    }
+
+    /** What the start has done once the user agreed to the privacy terms: the ad SDKs up with their config. */
+    public void sdkStarted() throws Exception {
+        prepare();
+        Application app = RuntimeEnvironment.getApplication();
+        QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
+        SdkLoginManager.getInstance().initSdk(app);
+        waitFor(() -> AdSdkManager.getInstance().getAdConfig() != null);
+    }
+
+    /** Lets time pass until done, at most ten seconds. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** The launcher activity of the manifest, as the home screen starts it. */
+    public void launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        String name = app.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo.name;
+        System.out.println("launcher: " + name);
+        open(new Intent(main).setClassName(app, name));
+    }
+
+    public void open(Intent intent) throws Exception {
+        prepare();
+        String name = intent.getComponent().getClassName();
+        try {
+            // an activity-alias of the manifest opens its target, as on a device
+            android.content.pm.ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(intent.getComponent(), 0);
+            if (info.targetActivity != null) name = info.targetActivity;
+        } catch (android.content.pm.PackageManager.NameNotFoundException ignored) {
+        }
+        Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        stack.add(c);
+        seen.add(name);
+        reportTask();
+        c.setup();
+        System.out.println("screen: " + name);
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    public boolean shown(Class<?> screen) {
+        return seen.contains(screen.getName());
+    }
+
+    /** Lets time pass: background threads run, the main looper's due messages run, started and finished activities are followed. */
+    public void settle(long ms) throws Exception {
+        long left = ms;
+        do {
+            long slice = Math.min(left, 50);
+            Thread.sleep(slice);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(slice));
+            follow();
+            left -= slice;
+        } while (left > 0);
+    }
+
+    private void follow() throws Exception {
+        while (true) {
+            Activity caller = top();
+            Intent next;
+            int requestCode = -1;
+            if (caller != null) {
+                ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
+                if (started == null) {
+                    break;
+                }
+                next = started.intent;
+                requestCode = started.requestCode;
+                // the system logs each start twice (with and without its request code): both are taken
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            } else if ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null) {
+                break;
+            }
+            if (next.getComponent() == null) {
+                System.out.println("intent for another app: " + next);
+                continue;
+            }
+            open(next);
+            if (requestCode >= 0) {
+                resultTo.put(top(), new Object[]{caller, requestCode});
+            }
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().isFinishing() || c.get().isDestroyed()) {
+                stack.remove(i);
+                reportTask();
+                // a screen started for a result hands it back to the screen that asked for it
+                Object[] to = resultTo.remove(c.get());
+                if (to != null && !((Activity) to[0]).isDestroyed()) {
+                    shadowOf((Activity) to[0]).callOnActivityResult((Integer) to[1],
+                            shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                }
+                if (!c.get().isDestroyed()) {
+                    c.pause().stop().destroy();
+                }
+                if (i == stack.size() && top() != null) {
+                    System.out.println("back to: " + top().getClass().getName());
+                    stack.get(stack.size() - 1).restart().resume();
+                }
+            }
+        }
+    }
+
+    /** The app's task as the system reports it: running while screens are open. */
+    public void reportTask() {
+        List<ActivityManager.AppTask> tasks = new ArrayList<>();
+        if (!stack.isEmpty()) {
+            ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
+            info.isRunning = true;
+            info.numActivities = stack.size();
+            ActivityManager.AppTask task = ShadowAppTask.newInstance();
+            ((ShadowAppTask) Shadow.extract(task)).setTaskInfo(info);
+            tasks.add(task);
+        }
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(tasks);
+    }
+
+    /** A tap on the view with this id name or text; a view without its own listener passes it to the first clickable parent. */
+    public void tap(String what) throws Exception {
+        View v = find(what);
+        if (v == null) {
+            throw new AssertionError("not found: " + what);
+        }
+        if (!v.performClick()) {
+            for (View p = v; p.getParent() instanceof View; ) {
+                p = (View) p.getParent();
+                if (p.isClickable()) {
+                    p.performClick();
+                    break;
+                }
+            }
+        }
+        settle(300);
+    }
+
+    /** The shown dialog's window, then the top screen's. */
+    public List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing() && d.getWindow() != null) {
+            roots.add(d.getWindow().getDecorView());
+        }
+        if (top() != null) {
+            roots.add(top().getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    /** The visible view with this id name or text, or null. */
+    public View find(String what) {
+        for (View root : roots()) {
+            View v = find(root, what);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private View find(View v, String what) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (what.equals(idName(v)) || (v instanceof TextView && what.contentEquals(((TextView) v).getText()))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), what);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    static String idName(View v) {
+        if (v.getId() == View.NO_ID) {
+            return "";
+        }
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+}
