@@ -71,7 +71,7 @@ public final class GameServer {
     private static final int EXTRA_RED_PACKETS_PER_DAY = 5;
     private static final int MONEY_BOX_COIN = 200;
     /**
-     * -Dapp.server.review=true answers as the server does while the app is in store review: turn 0,
+     * -Dapp.server.review=true answers as the server does while the app is in store review: turn 0 and ads off (adTurn 0),
      * so the app shows the review tab list (the farm records and help pages) instead of the game.
      */
     private static final boolean REVIEW = Boolean.getBoolean("app.server.review");
@@ -854,7 +854,7 @@ public final class GameServer {
                 .put("feedEnable", 1).put("fullscreenEnable", 1).put("interactionfullEnable", 1);
         return new JSONObject()
                 .put("turn", REVIEW ? 0 : 1)
-                .put("adTurn", 1)
+                .put("adTurn", REVIEW ? 0 : 1)
                 .put("switchTo", 1)
                 .put("appId", 1001)
                 // -Dapp.server.channel=0 answers as for the channel "0", where the app runs its ads and play-time limits

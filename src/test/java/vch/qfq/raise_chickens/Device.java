@@ -45,6 +45,8 @@ public class Device {
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Every screen opened, by class name. */
     public final List<String> seen = new ArrayList<>();
+    /** The intents they were opened with, in the same order. */
+    public final List<Intent> opened = new ArrayList<>();
     /** Screens started for a result: the screen that asked and its request code. */
     private final Map<Activity, Object[]> resultTo = new HashMap<>();
     private boolean ready;
@@ -73,6 +75,25 @@ public class Device {
         QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
         SdkLoginManager.getInstance().initSdk(app);
         waitFor(() -> AdSdkManager.getInstance().getAdConfig() != null);
+    }
+
+    /**
+     * A returning user's start (consent given, signed in with WeChat before): launches the app, waits for
+     * the main screen's tabs, closes what opened over it, and hands back its tab bar.
+     */
+    public com.sdk.core.widget.TabBar home() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
+        QfqPreferencesUtil.putString(app, "login_wx_openid", "openid-1");
+        launch();
+        com.sdk.core.widget.TabBar tabs = null;
+        for (int s = 0; s < 60 && (tabs == null || tabs.getTabSize() == 0); s++) {
+            settle(1000);
+            Activity home = stack.get(0).get();
+            tabs = home.findViewById(home.getResources().getIdentifier("bottom_tab_view", "id", home.getPackageName()));
+        }
+        while (!(top() instanceof jalrozo.framework.app.HomeActivity)) stack.remove(stack.size() - 1).pause().stop();
+        return tabs;
     }
 
     /** Lets time pass until done, at most ten seconds. */
@@ -106,6 +127,7 @@ public class Device {
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
         stack.add(c);
         seen.add(name);
+        opened.add(intent);
         reportTask();
         c.setup();
         System.out.println("screen: " + name);

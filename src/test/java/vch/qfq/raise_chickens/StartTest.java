@@ -18,8 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import app.sdk.common.splash.PrivacyActivity;
 import cn.evrizo.raise_chickens.ZalsaRoApplication;
 import com.sdk.core.widget.TabBar;
-import jalrozo.framework.app.HomeActivity;
-import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /**
  * The start as a user meets it: the Application and launcher from the manifest, privacy consent,
@@ -61,15 +59,7 @@ public class StartTest {
     /** Runs first (name order): the ad SDK and login managers start once per process. */
     @Test
     public void loginTabsThenLogout() throws Exception {
-        agreedBefore();
-        launch();
-        Activity home = device.stack.get(0).get();
-        TabBar tabs = home.findViewById(home.getResources().getIdentifier("bottom_tab_view", "id", home.getPackageName()));
-        for (int s = 0; s < 60 && (tabs == null || tabs.getTabSize() == 0); s++) {
-            device.settle(1000);
-            tabs = home.findViewById(home.getResources().getIdentifier("bottom_tab_view", "id", home.getPackageName()));
-        }
-        while (!(device.top() instanceof HomeActivity)) device.stack.remove(device.stack.size() - 1).pause().stop();
+        TabBar tabs = device.home();
         assertEquals(3, tabs.getTabSize());
         for (int i = 0; i < tabs.getTabSize(); i++) {
             tabs.getChildAt(i).performClick();
@@ -80,13 +70,6 @@ public class StartTest {
         new bridge.AdLoader2(device.top(), null).logout("0");
         device.settle(500);
         assertTrue(device.top() instanceof app.sdk.core.splash.activity.SplashActivity);
-    }
-
-    /** A returning user: consent given and signed in with WeChat before. */
-    private void agreedBefore() {
-        Application app = RuntimeEnvironment.getApplication();
-        QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
-        QfqPreferencesUtil.putString(app, "login_wx_openid", "openid-1");
     }
 
     private void launch() throws Exception {

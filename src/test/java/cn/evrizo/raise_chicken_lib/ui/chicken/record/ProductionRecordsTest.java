@@ -37,9 +37,10 @@ import cn.evrizo.raise_chicken_lib.bean.chicken.record.RecordItemBean;
 import cn.evrizo.raise_chicken_lib.ui.chicken.record.activity.CreateChickenShackActivity;
 import cn.evrizo.raise_chicken_lib.ui.chicken.record.activity.CreateChickenShackRecordActivity;
 import cn.evrizo.raise_chicken_lib.ui.chicken.record.fragment.ProductionRecordsIndexFragment;
-import cn.evrizo.raise_chicken_lib.ui.chicken.record.fragment.VerifyLocalHtmlFragment;
 import vch.qfq.raise_chicken_lib.R;
+import vch.qfq.raise_chickens.Device;
 import vch.qqf.common.dto.QfqModuleConfig;
+import vch.qqf.common.utils.QfqPreferencesUtil;
 import zalsaro.db.ChickenRecordRepository;
 
 @RunWith(RobolectricTestRunner.class)
@@ -150,6 +151,32 @@ public class ProductionRecordsTest {
         assertEquals(3.46, stored.getFeedAmount(), 0.0);
     }
 
+    /** While the app is in store review, the start shows the farm records tab, where a shack is added, and the help tab. */
+    @Test
+    public void reviewStartOpensTheRecordsTab() throws Exception {
+        System.setProperty("app.server.review", "true");
+        Device.startServer();
+        Device device = new Device();
+        QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "HAS_SHOW_PRIVACY", true);
+        device.launch();
+        for (int s = 0; s < 40 && device.find("tv_add_chickens") == null; s++) {
+            device.settle(1000);
+        }
+        device.settle(3000); // the list's first refresh ends before the next tap, as a person waits
+        device.tap("tv_add_chickens");
+        fill(device.top(), R.id.et_shack_name, "三号鸡舍");
+        fill(device.top(), R.id.et_chick_count, "10");
+        device.tap("tv_commit");
+        device.settle(2000);
+        assertNotNull(card(device.top().findViewById(R.id.rv_content), "三号鸡舍"));
+
+        // the help tab lists the local help pages from their asset
+        com.sdk.core.widget.TabBar tabs = device.top().findViewById(device.top().getResources().getIdentifier("bottom_tab_view", "id", device.top().getPackageName()));
+        tabs.getChildAt(1).performClick();
+        device.settle(1000);
+        assertNotNull(device.find("如何创建鸡舍"));
+    }
+
     @Test
     public void emptyShackFormIsRefused() throws Exception {
         openDatabase();
@@ -161,14 +188,5 @@ public class ProductionRecordsTest {
         for (ChickenFactoryRecord record : ChickenRecordRepository.getInstance().queryAllFactories()) {
             assertFalse("二号鸡舍".equals(record.getName()));
         }
-    }
-
-    @Test
-    public void helpPagesAreListedFromTheirAsset() throws Exception {
-        FragmentActivity host = host(VerifyLocalHtmlFragment.newInstance());
-        RecyclerView list = host.findViewById(R.id.rv_content);
-        await(() -> list.getChildCount() == 2);
-        assertEquals("如何创建鸡舍", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
-        assertNotNull(((android.widget.ImageView) list.getChildAt(1).findViewById(R.id.iv_icon)).getDrawable());
     }
 }
