@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 
 import vch.qfq.raise_chickens.R;
 
-/** The in-app browser's page view (system WebView form, layout qfq_activity_broswer): a failed load. */
+/** The in-app browser's page view (system WebView form, layout qfq_activity_broswer; X5 form, qfq_fragment_broswer): a failed load. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class RefreshWebViewTest {
@@ -47,5 +47,19 @@ public class RefreshWebViewTest {
         web.showLoadError(web.getContext(), WebViewClient.ERROR_CONNECT, PAGE + "/image.png");
 
         assertEquals(View.GONE, web.errorView.getVisibility());
+    }
+
+    @Test
+    public void x5PageFailedLoadShowsTheNetworkErrorView() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setContentView(R.layout.qfq_fragment_broswer);
+        PageWebView x5 = activity.findViewById(R.id.tbsWebview);
+        x5.errorView = activity.findViewById(R.id.netErrorView);
+        x5.loadUrl(PAGE);
+
+        x5.handleError(activity, WebViewClient.ERROR_CONNECT, PAGE);
+
+        assertEquals(View.VISIBLE, x5.errorView.getVisibility());
+        assertNotNull(x5.errorView.errorImage.getDrawable());
     }
 }
