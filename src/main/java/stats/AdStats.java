@@ -3,7 +3,8 @@ package stats;
 import com.tencent.mmkv.MMKV;
 
 /**
- * Counts the ads shown, per ad type (0 feed, 1 splash, as the ad selector numbers them), with the
+ * Counts the ads shown, per ad type as the adapters report their shows to AdReporter (0 reward
+ * video, 1 full-screen video, 2 interaction, 3 splash, 4 interstitial, 5 native/feed), with the
  * time of each show, so that daily limits can be checked.
  */
 public final class AdStats {
@@ -26,11 +27,11 @@ public final class AdStats {
     }
 
     public long countFeed(String startMillis, String endMillis) {
-        return count(0, startMillis, endMillis);
+        return count(5, startMillis, endMillis);
     }
 
     public long countSplash(String startMillis, String endMillis) {
-        return count(1, startMillis, endMillis);
+        return count(3, startMillis, endMillis);
     }
 
     private synchronized long count(int adType, String startMillis, String endMillis) {

@@ -77,6 +77,11 @@ public final class GameServer {
     private static final boolean REVIEW = Boolean.getBoolean("app.server.review");
     /** The app's WeChat app id, as the server's config gives it. */
     private static final String WECHAT_APP_ID = "wx7a1c3e5b9d2f4a60";
+    /**
+     * -Dapp.server.guide=<package name> answers with the ad config's download guide switched on for that one
+     * promoted app (its package at a placeholder address), so the app downloads it in the background.
+     */
+    private static final String GUIDE_PROPERTY = "app.server.guide";
 
     /** The quiz: question, two answers, index of the right one. */
     private static final String[][] QUIZ = {
@@ -203,6 +208,10 @@ public final class GameServer {
     private final Map<String, Account> accountsByToken = new HashMap<>();
     private final Map<String, Account> accountsByOpenId = new LinkedHashMap<>();
     private final Set<String> usedCodes = new HashSet<>();
+    /** The ad events the app reported, in the order they came, each with the id of the user who sent it. */
+    private final java.util.List<JSONObject> adReports = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The device descriptions the app's risk checks uploaded, each with the id of the user who sent it. */
+    private final java.util.List<JSONObject> deviceChecks = new java.util.concurrent.CopyOnWriteArrayList<>();
     private int nextId = 10001;
 
     private GameServer(HttpServer server, ExecutorService executor) {
@@ -228,6 +237,16 @@ public final class GameServer {
     /** The address to give the app's server setting: "http://127.0.0.1:port". */
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** The ad events the app has reported so far (show, click, ... with the eCPM), oldest first. */
+    public java.util.List<JSONObject> adReports() {
+        return adReports;
+    }
+
+    /** The device descriptions the risk checks have uploaded so far, oldest first. */
+    public java.util.List<JSONObject> deviceChecks() {
+        return deviceChecks;
     }
 
     public void stop() {
@@ -336,7 +355,7 @@ public final class GameServer {
                 }
                 return ok(a, new JSONObject());
             case "v1/OtherTabs":
-                return ok(a, new JSONObject().put("tabs", new JSONObject().put("usercenter", new JSONArray())));
+                return ok(a, new JSONObject().put("tabs", new JSONObject().put("usercenter", userCenterCards())));
             case "home/Recommend2Summary0602":
                 return ok(a, new JSONObject());
             case "WeiXin/GetUserInfo":
@@ -360,13 +379,19 @@ public final class GameServer {
             // ApiClient's own calls (ApiConfig base)
             case "sdk/device":
                 return ok(a, adConfig(a));
+            case "sdk/ad-report":
+                // an ad event (show, click, ...) with its eCPM: kept as it came; the app reads nothing from the answer
+                adReports.add(new JSONObject(p.toString()).put("uid", a.id));
+                return ok(a, new JSONObject());
+            case "sdk/device-risk":
+                // what the device checks found; the answer names no further check (its keys are hidden in the app)
+                deviceChecks.add(new JSONObject(p.toString()).put("uid", a.id));
+                return ok(a, new JSONObject());
             case "sdk/launch-config":
             case "sdk/report-flag":
-            case "sdk/ad-report":
             case "sdk/track":
             case "sdk/keep-alive":
             case "sdk/verify-token":
-            case "sdk/device-risk":
                 return ok(a, new JSONObject());
             default:
                 return null;
@@ -553,6 +578,15 @@ public final class GameServer {
                 .put("coin", NEWCOMER_GOLD));
     }
 
+    /** The task cards of the "Mine" tab: one opens its page in the app's browser, one in a module's web screen. */
+    private static JSONArray userCenterCards() throws JSONException {
+        return new JSONArray()
+                .put(new JSONObject().put("id", 1).put("title", "每日签到").put("desc", "签到领金币").put("icon", "")
+                        .put("action", 6).put("actionSetting", new JSONObject().put("url", "http://task.example/checkin")))
+                .put(new JSONObject().put("id", 2).put("title", "红包群").put("desc", "抢红包赚金币").put("icon", "")
+                        .put("action", 7).put("actionSetting", new JSONObject().put("url", "http://red-packet-group.example/")));
+    }
+
     // ---- withdraw -----------------------------------------------------------------------------
 
     private JSONObject withdrawList(Account a) throws JSONException {
@@ -616,6 +650,11 @@ public final class GameServer {
         if (a.newcomerWithdrawn) {
             return fail(a, 1, "新人提现已使用");
         }
+        // paid from the balance, which the newcomer red packet fills
+        if (a.coin < NEWCOMER_WITHDRAW_COIN) {
+            return fail(a, 1, "金币不足");
+        }
+        a.coin -= NEWCOMER_WITHDRAW_COIN;
         a.newcomerWithdrawn = true;
         return ok(a, new JSONObject().put("coin", NEWCOMER_WITHDRAW_COIN));
     }
@@ -878,6 +917,7 @@ public final class GameServer {
 
     /** The template part of the ad config: the app's navigation (tabs) and switches. */
     private static JSONObject template() throws JSONException {
+        String guide = System.getProperty(GUIDE_PROPERTY, "");
         JSONObject tabs = new JSONObject()
                 .put("channel", new JSONArray())
                 .put("defaultIndex", 0)
@@ -903,7 +943,10 @@ public final class GameServer {
                 .put("showRewardVideoTips", "1")
                 .put("rewardVideoTips", "看完视频领奖励")
                 .put("brp", "0")
-                .put("download", new JSONObject().put("onoff", false).put("list", new JSONArray()));
+                .put("download", new JSONObject().put("onoff", !guide.isEmpty()).put("interval", 0)
+                        .put("ejectCount", 1).put("list", guide.isEmpty() ? new JSONArray() : new JSONArray()
+                                .put(new JSONObject().put("packageName", guide)
+                                        .put("url", "https://download.example/" + guide + ".apk"))));
     }
 
     // ---- envelope and helpers -----------------------------------------------------------------

@@ -25,9 +25,9 @@ public class RiskLimitTest {
         AdTests.useConfig(RuntimeEnvironment.getApplication(), AdTests.CONFIG.replace("\"csj_unEnable\"",
                 "\"template\":{\"riskIndicator\":{\"feedLimit\":2}},\"csj_unEnable\""));
         RiskManager risk = AdManager.getNativeAd();
-        AdReporter.getInstance().reportShow("r1", 0, "10", "p");
+        AdReporter.getInstance().reportShow("r1", 5, "10", "p");
         assertFalse(risk.isFeedLimitReached());
-        AdReporter.getInstance().reportShow("r2", 0, "10", "p");
+        AdReporter.getInstance().reportShow("r2", 5, "10", "p");
         assertTrue(risk.isFeedLimitReached());
     }
 }

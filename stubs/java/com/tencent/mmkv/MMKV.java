@@ -28,6 +28,13 @@ public class MMKV {
         return appContext.getDataDir() + "/shared_prefs";
     }
 
+    /** The folder the values live in, or null before initialize. */
+    public static String getRootDir() {
+        synchronized (MMKV.class) {
+            return appContext == null ? null : appContext.getDataDir() + "/shared_prefs";
+        }
+    }
+
     public static MMKV defaultMMKV() {
         synchronized (MMKV.class) {
             if (appContext == null) {

@@ -191,6 +191,10 @@ public class ZalsaRoMainActivity extends MainBaseActivity {
     @Override
     public void onPause() {
         super.onPause();
+        // the counters live in MMKV, which the start opens once the user has agreed to the privacy terms
+        if (MMKV.getRootDir() == null) {
+            return;
+        }
         long used = SystemClock.elapsedRealtime() - resumedAt;
         MMKV.defaultMMKV().encode("APP_USE_TIME", MMKV.defaultMMKV().decodeLong("APP_USE_TIME") + used);
         // Time counts towards the teenager limit only while the mode is on (a password is stored).

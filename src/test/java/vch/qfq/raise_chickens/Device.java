@@ -96,6 +96,30 @@ public class Device {
         return tabs;
     }
 
+    /** The manifest's content providers, as a device creates them when the app's process starts (the host makes them on first use only). */
+    public void startProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (android.content.pm.ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            app.getContentResolver().acquireContentProviderClient(p.authority).close();
+        }
+    }
+
+    /** The user leaves the app (every started screen stops) for ms, then comes back to the top screen. */
+    public void background(long ms) throws Exception {
+        for (ActivityController<? extends Activity> c : stack) {
+            if (((androidx.lifecycle.LifecycleOwner) c.get()).getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
+                c.pause().stop();
+            }
+        }
+        for (long left = ms; left > 0; left -= 50) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        stack.get(stack.size() - 1).restart().resume();
+        settle(500);
+    }
+
     /** Lets time pass until done, at most ten seconds. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
@@ -169,6 +193,10 @@ public class Device {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             } else if ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null) {
                 break;
+            } else if (next.getComponent() != null) {
+                open(next);
+                shadowOf(top()).getNextStartedActivityForResult();
+                continue;
             }
             if (next.getComponent() == null) {
                 System.out.println("intent for another app: " + next);

@@ -119,6 +119,8 @@ public class UserCenterFragment2 extends UserCenterFragment {
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
+        // the settings items the list below shows
+        UserCenterManager.getInstance().buildMenu(getContext());
         super.onCreateView(savedInstanceState);
         findViewById(R.id.moneyInfoPnl).setOnClickListener(v -> onMoneyInfoClick(v));
         findViewById(R.id.withdrawBtn).setOnClickListener(v -> onWithdrawClick(v));

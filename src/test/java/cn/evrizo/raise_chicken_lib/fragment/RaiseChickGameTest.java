@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
@@ -31,8 +33,11 @@ import app.client.core.login.SdkLoginManager;
 import app.mission.IndexMissionManager;
 import cn.evrizo.raise_chicken_lib.activity_dialog.AnswerActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.AnswerAwardActivityDialog;
+import cn.evrizo.raise_chicken_lib.activity_dialog.ExtraRPAccountActivityDialog;
+import cn.evrizo.raise_chicken_lib.activity_dialog.ExtraRedPacketActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.GetFeedActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.RedPacketFeedActivityDialog;
+import cn.evrizo.raise_chicken_lib.activity_dialog.RedPacketRewardActivityDialog;
 import stubs.server.GameServer;
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -41,6 +46,8 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 @RunWith(RobolectricTestRunner.class)
 public class RaiseChickGameTest {
 
+    private GameServer server;
+    private ActivityController<FragmentActivity> hostController;
     private FragmentActivity host;
     private View home;
 
@@ -49,20 +56,30 @@ public class RaiseChickGameTest {
         System.setProperty("app.server", GameServer.start().url());
     }
 
-    /** Consent given and the SDK started, as the splash leaves it; then the chicken tab. */
+    /** Consent given and the SDK started, as the splash leaves it; then the chicken tab of a new player. */
     @Before
     public void openHome() throws Exception {
+        server = GameServer.start();
+        System.setProperty("app.server", server.url());
         ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
         SdkLoginManager.getInstance().initSdk(app);
         settle(2000);
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        hostController = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host = hostController.get();
         RaiseChickFragment fragment = RaiseChickFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         settle(4000);
         home = fragment.getView();
+    }
+
+    /** The home goes away with its screen, so its observers of the shared game state end with the test. */
+    @After
+    public void closeHome() {
+        hostController.pause().stop().destroy();
+        server.stop();
     }
 
     private static void settle(long ms) throws Exception {
@@ -105,21 +122,62 @@ public class RaiseChickGameTest {
         assertEquals("去领钱", text(row(rows, R.id.tv_content, "答题"), R.id.tv_status));
     }
 
-    @Test
-    public void getFeedSheetClaimsFreeFeedAndTheDayCheckIn() throws Exception {
+    /** Opens the get-feed sheet from the chicken, claims the free mission and the day's check-in. */
+    private GetFeedActivityDialog claimFreeFeedAndCheckIn() throws Exception {
         home.findViewById(R.id.cl_chicken).performClick();
         settle(2000);
         GetFeedActivityDialog sheet = follow(host, GetFeedActivityDialog.class);
         settle(3000);
-        int feed = IndexMissionManager.getInstance().getFeed();
         row(sheet.findViewById(R.id.rv_task), R.id.tv_title, "免广告领取").findViewById(R.id.ll_btn).performClick();
         settle(2000);
         RecyclerView signRow = sheet.findViewById(R.id.rv_sign);
         signRow.getChildAt(0).findViewById(R.id.tv_get_feed).performClick();
         settle(2000);
+        return sheet;
+    }
+
+    @Test
+    public void getFeedSheetClaimsFreeFeedAndTheDayCheckIn() throws Exception {
+        int feed = IndexMissionManager.getInstance().getFeed();
+        GetFeedActivityDialog sheet = claimFreeFeedAndCheckIn();
         assertNotNull(sheet.getSupportFragmentManager().findFragmentByTag("getFeedTipsDialogFragment"));
         // the free mission gives 1, day 1 of the check-in 2
         assertEquals(feed + 3, IndexMissionManager.getInstance().getFeed());
+    }
+
+    @Test
+    public void withTheSheetClaimedTheChickenPlaysTheGetFeedNowVideo() throws Exception {
+        claimFreeFeedAndCheckIn().finish();
+        int feed = IndexMissionManager.getInstance().getFeed();
+        home.findViewById(R.id.cl_chicken).performClick();
+        settle(1000);
+        assertNotNull(host.getSupportFragmentManager().findFragmentByTag("getFeedTipsDialogFragment"));
+        assertEquals(feed + 2, IndexMissionManager.getInstance().getFeed());
+    }
+
+    @Test
+    public void extraRedPacketWithItsDoubleRaisesTheWithdrawProgressAndComesBackAfterFiveMinutes() throws Exception {
+        RecyclerView rows = home.findViewById(R.id.rv_content);
+        row(rows, R.id.tv_content, "提现").findViewById(R.id.tv_status).performClick();
+        settle(500);
+        ExtraRedPacketActivityDialog packet = follow(host, ExtraRedPacketActivityDialog.class);
+        packet.findViewById(R.id.iv_open).performClick();
+        settle(1500);
+        ExtraRPAccountActivityDialog account = follow(packet, ExtraRPAccountActivityDialog.class);
+        View card = account.getWindow().getDecorView();
+        assertEquals("1.0", text(card, R.id.tv_money));
+        settle(3500);
+        account.findViewById(R.id.iv_click_double).performClick();
+        settle(1500);
+        assertEquals("2.0", text(card, R.id.tv_money));
+        settle(3500);
+        account.findViewById(R.id.iv_accept).performClick();
+        follow(account, RedPacketRewardActivityDialog.class);
+        // two awards of 500 coins: a third of the 3000 coins to withdraw
+        assertEquals("33%", text(row(rows, R.id.tv_content, "提现"), R.id.tv_percent));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        settle(500);
+        follow(host, ExtraRedPacketActivityDialog.class);
     }
 
     @Test

@@ -739,6 +739,7 @@ public abstract class MainBaseActivity extends HomeActivity {
         getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
         UserCenterManager.getInstance().observeData(this,
                 response -> onSplashData(response));
+        UserCenterManager.getInstance().bindActivityResult(this, 0);
         trackEvent(5091562551480478223L, false, false);
         handlePushIntent(getIntent());
     }

@@ -5,10 +5,13 @@ import android.os.Bundle;
 import android.text.format.Formatter;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import ads.AdRequest;
 import app.ads6.AdLoader;
@@ -21,12 +24,15 @@ import app.launcher.LauncherManager;
 import vch.qfq.raise_chickens.R;
 
 /**
- * Junk cleaning: scans the apps' cache folders, shows what it found, and deletes it on "clean";
+ * Junk cleaning: scans the apps' cache folders, lists what it found per app, and deletes it on "clean";
  * then the feed ad of the extras (FEED_CODE) shows under the result.
  */
 public class QfqJunkActivity extends Activity {
 
     private final List<String> paths = new ArrayList<>();
+    /** One row per app in the list, updated as its size grows. */
+    private final Map<String, TextView> rows = new HashMap<>();
+    private LinearLayout listView;
     private TextView sizeView;
     private TextView statusView;
     private Button cleanButton;
@@ -39,11 +45,19 @@ public class QfqJunkActivity extends Activity {
         sizeView = findViewById(R.id.qfq_junk_size_tv);
         statusView = findViewById(R.id.qfq_junk_status_tv);
         cleanButton = findViewById(R.id.qfq_junk_clean_btn);
+        listView = findViewById(R.id.qfq_junk_list);
         cleanButton.setOnClickListener(v -> clean());
         sizeView.setText(Formatter.formatFileSize(this, 0));
         LauncherManager.getInstance().loadAd(this, new ScanListener() {
             @Override
             public void onResult(AppCacheInfo info) {
+                TextView row = rows.get(info.getPackageName());
+                if (row == null) {
+                    row = new TextView(QfqJunkActivity.this);
+                    rows.put(info.getPackageName(), row);
+                    listView.addView(row);
+                }
+                row.setText(info.getLabel() + "  " + Formatter.formatFileSize(QfqJunkActivity.this, info.getSize()));
             }
 
             @Override
@@ -72,6 +86,8 @@ public class QfqJunkActivity extends Activity {
 
             @Override
             public void onDone() {
+                listView.removeAllViews();
+                rows.clear();
                 sizeView.setText(Formatter.formatFileSize(QfqJunkActivity.this, 0));
                 statusView.setText(getString(R.string.qfq_junk_done, Formatter.formatFileSize(QfqJunkActivity.this, totalSize)));
                 showFeed(QfqJunkActivity.this, getIntent().getStringExtra(AppConstants.ExtraKeys.FEED_CODE),

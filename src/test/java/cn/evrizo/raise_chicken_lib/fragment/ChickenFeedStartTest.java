@@ -1,0 +1,94 @@
+package cn.evrizo.raise_chicken_lib.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.client.main.ui.NewcomerRewardActivity;
+import app.mission.IndexMissionManager;
+import cn.evrizo.raise_chicken_lib.activity_dialog.FeedSuccessActivityDialog;
+import cn.evrizo.raise_chicken_lib.activity_dialog.GetFeedActivityDialog;
+import cn.evrizo.raise_chicken_lib.activity_dialog.RedPacketRewardActivityDialog;
+import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.NewComerActivity;
+import com.brivatra.core.checkin.CheckinDialogActivity;
+import sdk.reward.core.dialog.RewardResultActivity;
+import vch.qfq.raise_chicken_lib.R;
+import vch.qfq.raise_chickens.Device;
+import vch.qqf.common.utils.QfqPreferencesUtil;
+
+/** Feeding the chicken from the start: a returning user on this device, new to the game's server. */
+@RunWith(RobolectricTestRunner.class)
+public class ChickenFeedStartTest {
+
+    private final Device device = new Device();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Device.startServer();
+    }
+
+    /** Lets time pass until the top screen is of this class (at most 30 s). */
+    private Activity until(Class<? extends Activity> screen) throws Exception {
+        for (int i = 0; i < 60 && !screen.isInstance(device.top()); i++) {
+            device.settle(500);
+        }
+        assertTrue(screen.getSimpleName() + " not on top: " + device.top(), screen.isInstance(device.top()));
+        return device.top();
+    }
+
+    @Test
+    public void newcomerFlowThenFeedingWithTheVideoMissionsFeed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
+        QfqPreferencesUtil.putString(app, "login_wx_openid", "openid-1");
+        device.launch();
+        until(NewComerActivity.class);
+        until(RewardResultActivity.class);
+        device.settle(4000);
+        device.tap("btn_positive");
+        until(CheckinDialogActivity.class);
+        device.tap("iv_close");
+        until(NewcomerRewardActivity.class);
+        device.tap("iv_close");
+        Activity main = device.top();
+
+        // the sheet: the day's feed check-in (2) and the free mission (1); 5 to start with
+        device.tap("cl_chicken");
+        Activity sheet = until(GetFeedActivityDialog.class);
+        device.settle(2000);
+        ((RecyclerView) sheet.findViewById(R.id.rv_sign)).getChildAt(0).findViewById(R.id.tv_get_feed).performClick();
+        device.settle(2000);
+        RecyclerView tasks = sheet.findViewById(R.id.rv_task);
+        for (int i = 0; i < tasks.getChildCount(); i++) {
+            if ("免广告领取".contentEquals(((TextView) tasks.getChildAt(i).findViewById(R.id.tv_title)).getText())) {
+                tasks.getChildAt(i).findViewById(R.id.ll_btn).performClick();
+            }
+        }
+        device.settle(2000);
+        sheet.findViewById(R.id.iv_close).performClick();
+        device.settle(500);
+        assertEquals(main, device.top());
+
+        // nothing left to claim but the video: the chicken plays it, then eats all 10 feed (10g each)
+        device.tap("cl_chicken");
+        Activity success = until(FeedSuccessActivityDialog.class);
+        assertEquals("体重增加100.0g", ((TextView) success.findViewById(R.id.tv_add_weight)).getText().toString());
+        assertEquals(0, IndexMissionManager.getInstance().getFeed());
+        assertEquals(200, IndexMissionManager.getInstance().getIndexData().getWeight(), 0.001);
+        device.tap("iv_ok");
+        until(RedPacketRewardActivityDialog.class);
+        device.settle(3000);
+        assertEquals("200g/1000g", ((TextView) main.findViewById(R.id.tv_current_weight)).getText().toString());
+    }
+}
