@@ -6,6 +6,7 @@ import android.app.Activity;
 
 import com.app.ad.manager.AdDisplayManager;
 
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -51,11 +52,13 @@ public class AdReportTest {
                 events.add("skipped");
             }
         });
-        Device.waitFor(() -> !events.isEmpty() && !server.adReports().isEmpty());
+        Device.waitFor(() -> !events.isEmpty() && server.adReports().size() >= 2);
 
         assertEquals(List.of("played true"), events);
-        assertEquals(1, server.adReports().size());
-        assertEquals(AdSdkManager.getInstance().getAdConfig().getAid(),
-                server.adReports().get(0).getString("uid"));
+        // the show, and the traffic report with the eCPM of the unit that filled it, both under this user
+        assertEquals(2, server.adReports().size());
+        for (JSONObject report : server.adReports()) {
+            assertEquals(AdSdkManager.getInstance().getAdConfig().getAid(), report.getString("uid"));
+        }
     }
 }

@@ -202,6 +202,8 @@ public class SplashManager {
         if (isMainProcess) {
             if (WebBridgeHolder.getInstance().isEnabled()) {
                 noopString();
+                // the remote splash config sets the background timeout (splash2Time)
+                preloadRemoteConfig();
                 ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleObserver() {
                     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
                     public void onBackground() {
@@ -275,6 +277,10 @@ public class SplashManager {
             defaultConfig = new SplashConfig();
         }
         this.config = defaultConfig;
+    }
+
+    private static void preloadRemoteConfig() {
+        app.splash.SplashManager.preload();
     }
 
     public static Set<String> getWhiteList() {
