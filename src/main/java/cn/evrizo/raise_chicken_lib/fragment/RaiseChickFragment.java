@@ -47,6 +47,7 @@ import app.mission.ChickenFeedController;
 import app.mission.ChickView;
 import app.mission.IndexMissionManager;
 import app.rewardconfig.AdConfigManager;
+import app.rewardconfig.LoginWayConfig;
 
 import app.events.GameEvent;
 
@@ -232,6 +233,7 @@ public class RaiseChickFragment extends BaseFragment implements ChickView {
             presenter.observeData(getViewLifecycleOwner());
             presenter.resetCoin();
             AdConfigManager.getInstance().loadConfig();
+            LoginWayConfig.getInstance().loadLoginWay();
         }
     }
 
