@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import app.feed.UserCenterManager;
@@ -52,25 +50,10 @@ public class AlipayBindTest {
         device.home().getChildAt(1).performClick();
         device.settle(2000);
         // the tab's page may open the money box over the main screen
-        return webView(device.stack.get(0).get().getWindow().getDecorView());
+        return device.mainWebView();
     }
 
     private static RedPacketWebBridge bridge(WebView page) {
         return (RedPacketWebBridge) shadowOf(page).getJavascriptInterface("DRQFQ");
-    }
-
-    private static WebView webView(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = webView(((ViewGroup) v).getChildAt(i));
-                if (w != null) {
-                    return w;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -304,6 +304,26 @@ public class Device {
         return null;
     }
 
+    /** The first web view on the main screen (the first screen opened), even under a screen opened over it. */
+    public android.webkit.WebView mainWebView() {
+        return webView(stack.get(0).get().getWindow().getDecorView());
+    }
+
+    private static android.webkit.WebView webView(View v) {
+        if (v instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                android.webkit.WebView w = webView(((ViewGroup) v).getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
+    }
+
     static String idName(View v) {
         if (v.getId() == View.NO_ID) {
             return "";
