@@ -45,6 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.brivatra.core.checkin.CheckinDialogActivity;
+import checkin.manager.CheckInManager;
 import sdk.platform.core.model.BaseResponse;
 import sdk.platform.core.model.CheckinConfig;
 import sdk.platform.core.model.HomeInfo;
@@ -392,6 +393,7 @@ public class ChickenFeedController {
                             Intent intent = new Intent(activityRef.get(), NewComerActivity.class);
                             intent.putExtra("chick_np_money", npMondy);
                             activityRef.get().startActivity(intent);
+                            CheckInManager.getInstance().enterFromNewcomer(activityRef.get());
                             isOtherProcess = true;
                         }
                     }
@@ -404,6 +406,8 @@ public class ChickenFeedController {
                         // 弹签到框
                         if ((activityRef != null && activityRef.get() != null)) {
                             CheckinDialogActivity.launch(activityRef.get(), 20001);
+                            CheckInManager.getInstance().enterFromCheckIn(activityRef.get());
+                            CheckInManager.getInstance().prepareAndShow(activityRef.get(), null);
                         }
                     } else {
                         if (!isOtherProcess){

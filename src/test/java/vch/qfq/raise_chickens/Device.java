@@ -1,5 +1,6 @@
 package vch.qfq.raise_chickens;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -155,6 +156,15 @@ public class Device {
         reportTask();
         c.setup();
         System.out.println("screen: " + name);
+    }
+
+    /** Lets time pass until the top screen is of this class (at most 30 s). */
+    public Activity until(Class<? extends Activity> screen) throws Exception {
+        for (int i = 0; i < 60 && !screen.isInstance(top()); i++) {
+            settle(500);
+        }
+        assertTrue(screen.getSimpleName() + " not on top: " + top(), screen.isInstance(top()));
+        return top();
     }
 
     public Activity top() {

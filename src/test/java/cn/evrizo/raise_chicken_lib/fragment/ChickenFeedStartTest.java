@@ -1,7 +1,6 @@
 package cn.evrizo.raise_chicken_lib.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -38,34 +37,25 @@ public class ChickenFeedStartTest {
         Device.startServer();
     }
 
-    /** Lets time pass until the top screen is of this class (at most 30 s). */
-    private Activity until(Class<? extends Activity> screen) throws Exception {
-        for (int i = 0; i < 60 && !screen.isInstance(device.top()); i++) {
-            device.settle(500);
-        }
-        assertTrue(screen.getSimpleName() + " not on top: " + device.top(), screen.isInstance(device.top()));
-        return device.top();
-    }
-
     @Test
     public void newcomerFlowThenFeedingWithTheVideoMissionsFeed() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
         QfqPreferencesUtil.putString(app, "login_wx_openid", "openid-1");
         device.launch();
-        until(NewComerActivity.class);
-        until(RewardResultActivity.class);
+        device.until(NewComerActivity.class);
+        device.until(RewardResultActivity.class);
         device.settle(4000);
         device.tap("btn_positive");
-        until(CheckinDialogActivity.class);
+        device.until(CheckinDialogActivity.class);
         device.tap("iv_close");
-        until(NewcomerRewardActivity.class);
+        device.until(NewcomerRewardActivity.class);
         device.tap("iv_close");
         Activity main = device.top();
 
         // the sheet: the day's feed check-in (2) and the free mission (1); 5 to start with
         device.tap("cl_chicken");
-        Activity sheet = until(GetFeedActivityDialog.class);
+        Activity sheet = device.until(GetFeedActivityDialog.class);
         device.settle(2000);
         ((RecyclerView) sheet.findViewById(R.id.rv_sign)).getChildAt(0).findViewById(R.id.tv_get_feed).performClick();
         device.settle(2000);
@@ -82,12 +72,12 @@ public class ChickenFeedStartTest {
 
         // nothing left to claim but the video: the chicken plays it, then eats all 10 feed (10g each)
         device.tap("cl_chicken");
-        Activity success = until(FeedSuccessActivityDialog.class);
+        Activity success = device.until(FeedSuccessActivityDialog.class);
         assertEquals("体重增加100.0g", ((TextView) success.findViewById(R.id.tv_add_weight)).getText().toString());
         assertEquals(0, IndexMissionManager.getInstance().getFeed());
         assertEquals(200, IndexMissionManager.getInstance().getIndexData().getWeight(), 0.001);
         device.tap("iv_ok");
-        until(RedPacketRewardActivityDialog.class);
+        device.until(RedPacketRewardActivityDialog.class);
         device.settle(3000);
         assertEquals("200g/1000g", ((TextView) main.findViewById(R.id.tv_current_weight)).getText().toString());
     }
