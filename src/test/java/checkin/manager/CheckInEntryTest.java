@@ -18,14 +18,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import app.checkin.popup.CheckInDialog;
-import app.client.main.ui.NewcomerRewardActivity;
 import app.newcomer.checkin.service.NewcomerService;
-import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.NewComerActivity;
 import cn.evrizo.raise_chickens.ZalsaRoMainActivity;
 import com.brivatra.core.checkin.CheckinDialogActivity;
-import sdk.reward.core.dialog.RewardResultActivity;
 import vch.qfq.raise_chickens.Device;
-import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /**
  * The second check-in module from the game's start: where the chicken's home opens the check-in
@@ -44,17 +40,7 @@ public class CheckInEntryTest {
     @Test
     public void chickenHomeCheckinEntersTheModule() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
-        QfqPreferencesUtil.putString(app, "login_wx_openid", "openid-1");
-        device.launch();
-        device.until(NewComerActivity.class);
-        device.until(RewardResultActivity.class);
-        device.settle(4000);
-        device.tap("btn_positive");
-        device.until(CheckinDialogActivity.class);
-        device.tap("iv_close");
-        device.until(NewcomerRewardActivity.class);
-        device.tap("iv_close");
+        device.newcomerStart();
         // the home again (a new main screen): the newcomer reward is taken, the day's check-in is due
         device.open(new Intent(app, ZalsaRoMainActivity.class));
         Activity home = device.top();

@@ -97,6 +97,26 @@ public class Device {
         return tabs;
     }
 
+    /**
+     * A new user's start through the chicken's newcomer flow: consent given, signed in with WeChat before, the newcomer
+     * reward taken, then the check-in and the newcomer popup closed; hands back the main screen.
+     */
+    public Activity newcomerStart() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
+        QfqPreferencesUtil.putString(app, "login_wx_openid", "openid-1");
+        launch();
+        until(cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.NewComerActivity.class);
+        until(sdk.reward.core.dialog.RewardResultActivity.class);
+        settle(4000);
+        tap("btn_positive");
+        until(com.brivatra.core.checkin.CheckinDialogActivity.class);
+        tap("iv_close");
+        until(app.client.main.ui.NewcomerRewardActivity.class);
+        tap("iv_close");
+        return top();
+    }
+
     /** The manifest's content providers, as a device creates them when the app's process starts (the host makes them on first use only). */
     public void startProviders() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -3,7 +3,6 @@ package cn.evrizo.raise_chicken_lib.fragment;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.app.Application;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,19 +11,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import app.client.main.ui.NewcomerRewardActivity;
 import app.mission.IndexMissionManager;
 import cn.evrizo.raise_chicken_lib.activity_dialog.FeedSuccessActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.GetFeedActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.RedPacketRewardActivityDialog;
-import cn.evrizo.raise_chicken_lib.ui.chicken.new_comer.NewComerActivity;
-import com.brivatra.core.checkin.CheckinDialogActivity;
-import sdk.reward.core.dialog.RewardResultActivity;
 import vch.qfq.raise_chicken_lib.R;
 import vch.qfq.raise_chickens.Device;
-import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /** Feeding the chicken from the start: a returning user on this device, new to the game's server. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,19 +32,7 @@ public class ChickenFeedStartTest {
 
     @Test
     public void newcomerFlowThenFeedingWithTheVideoMissionsFeed() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
-        QfqPreferencesUtil.putString(app, "login_wx_openid", "openid-1");
-        device.launch();
-        device.until(NewComerActivity.class);
-        device.until(RewardResultActivity.class);
-        device.settle(4000);
-        device.tap("btn_positive");
-        device.until(CheckinDialogActivity.class);
-        device.tap("iv_close");
-        device.until(NewcomerRewardActivity.class);
-        device.tap("iv_close");
-        Activity main = device.top();
+        Activity main = device.newcomerStart();
 
         // the sheet: the day's feed check-in (2) and the free mission (1); 5 to start with
         device.tap("cl_chicken");
