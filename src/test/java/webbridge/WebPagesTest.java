@@ -31,7 +31,6 @@ import app.client.core.login.SdkLoginManager;
 import app.feed.UserCenterManager;
 import app.mission.IndexMissionManager;
 import app.fragment2.WebFragmentModule;
-import app.web2.BatteryWebBridge;
 import app.redpacket.RedPacketGroupModule;
 import bridge.AdLoader2;
 import cn.evrizo.raise_chickens.web.MyWebViewFragment;
@@ -42,8 +41,8 @@ import vch.qqf.common.utils.QfqStringUtil;
 
 /**
  * The web tabs as their modules build them (pages on the X5 fragment form of the in-app browser):
- * the red-packet group page and a game web tab with their DRQFQ bridges, the QFQ_SYSTEM battery
- * bridge, the money box and the share board, against the server stand-in.
+ * the red-packet group page and a game web tab with their DRQFQ bridges, the money box and the
+ * share board, against the server stand-in (the QFQ_SYSTEM battery bridge: BatteryBridgeTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
@@ -71,16 +70,6 @@ public class WebPagesTest {
         bridge.openMixVideoAd("ok", "fail");
         device.settle(3000);
         assertTrue(web.getLastLoadedUrl(), web.getLastLoadedUrl().startsWith("javascript:openVideoAd("));
-    }
-
-    @Test
-    public void batteryBridgeCallsThePageBack() throws Exception {
-        openGroupPage();
-        BatteryWebBridge battery = (BatteryWebBridge) web.getJavascriptInterface("QFQ_SYSTEM");
-        assertTrue(battery.getPhoneInfo().startsWith("{"));
-        battery.registerBatteryCallback("onBattery");
-        device.settle(300);
-        assertTrue(web.getLastLoadedUrl(), web.getLastLoadedUrl().startsWith("javascript:onBattery("));
     }
 
     @Test

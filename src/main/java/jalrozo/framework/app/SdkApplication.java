@@ -21,6 +21,7 @@ import app.util4.AppUtils;
 import app.floatwindow.FloatWindowAdapter;
 import app.floatwindow.FloatWindowManager;
 import app.client.core.login.SdkLoginManager;
+import app.launcher.LauncherManager;
 import sdk.core.loader.impl.ImageLoaderImpl;
 import app.sdk.common.splash.PrivacyActivity;
 import app.sdk.common.splash.SplashConfig;
@@ -150,6 +151,7 @@ public abstract class SdkApplication extends Application {
             SplashManager.getInstance().initWithConfig(this, getErrorHandler());
 
             QfqImageUtil.init(new ImageLoaderImpl());
+            LauncherManager.getInstance().init(this);
 
             // 设置模块查找器，若子类未提供则使用空实现
             AdLoader2.ModuleFinder callback = getCallback();

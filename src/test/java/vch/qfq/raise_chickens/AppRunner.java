@@ -11,9 +11,12 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -39,19 +43,22 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import stubs.server.GameServer;
 
 /**
  * The start command: runs the app under Robolectric as a user would on a device. It boots the
  * Application and the launcher activity from the manifest, then plays the steps of the file named by
- * -Dsteps: tap, type, back, wait, screen, shot, start (see README). It does the host's part only.
+ * -Dsteps: tap, type, back, wait, screen, shot, start, js (see README). It does the host's part only.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRunner {
 
     private final Device device = new Device();
+    private String lastScript;
 
     /** Before the Application boots: the game's server stand-in, and the app's server setting pointed at it. */
     @BeforeClass
@@ -75,6 +82,7 @@ public class AppRunner {
             System.out.println("> " + line);
             step(line);
             device.settle(100);
+            pageScript();
         }
     }
 
@@ -128,6 +136,9 @@ public class AppRunner {
             case "shot":
                 shot(arg);
                 break;
+            case "js":
+                js(arg);
+                break;
             default:
                 System.out.println("unknown step: " + words[0]);
         }
@@ -137,6 +148,75 @@ public class AppRunner {
         for (View root : device.roots()) {
             print(root, 0);
         }
+        for (String toast : device.toasts()) {
+            System.out.println("Toast \"" + toast + "\"");
+        }
+    }
+
+    /**
+     * The page script's part: calls the @JavascriptInterface method of the object that the app registered
+     * on the top screen's web view under that name, on a bridge thread as WebView does, with the words
+     * (a "quoted" one may hold spaces) converted to its parameter types; prints what it returns.
+     */
+    private void js(String arg) throws Exception {
+        List<String> words = new ArrayList<>();
+        Matcher m = Pattern.compile("\"([^\"]*)\"|(\\S+)").matcher(arg);
+        while (m.find()) {
+            words.add(m.group(1) != null ? m.group(1) : m.group(2));
+        }
+        android.webkit.WebView web = device.webView();
+        Object bridge = web == null || words.size() < 2 ? null : shadowOf(web).getJavascriptInterface(words.get(0));
+        Method method = null;
+        for (Method each : bridge == null ? new Method[0] : bridge.getClass().getMethods()) {
+            if (each.getName().equals(words.get(1)) && each.getParameterCount() == words.size() - 2
+                    && each.isAnnotationPresent(JavascriptInterface.class)) {
+                method = each;
+            }
+        }
+        if (method == null) {
+            System.out.println(web == null ? "no web view" : "no such bridge method: " + arg);
+            return;
+        }
+        Object[] values = new Object[method.getParameterCount()];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = value(method.getParameterTypes()[i], words.get(i + 2));
+        }
+        Method call = method;
+        Object[] result = new Object[1];
+        HandlerThread bridgeThread = new HandlerThread("JavaBridge");
+        bridgeThread.start();
+        new Handler(bridgeThread.getLooper()).post(() -> {
+            try {
+                result[0] = call.invoke(bridge, values);
+            } catch (Exception e) {
+                result[0] = e.getCause() != null ? e.getCause() : e;
+            }
+            bridgeThread.quit();
+        });
+        for (int i = 0; i < 100 && bridgeThread.isAlive(); i++) {
+            device.settle(50);
+        }
+        device.settle(500);
+        System.out.println(call.getReturnType() == void.class && !(result[0] instanceof Throwable) ? "js: done" : "js: " + result[0]);
+    }
+
+    /** The script that the app last sent to the shown page, when it is new. */
+    private void pageScript() {
+        android.webkit.WebView web = device.webView();
+        String script = web == null ? null : shadowOf(web).getLastLoadedUrl();
+        if (script != null && script.startsWith("javascript:") && !script.equals(lastScript)) {
+            System.out.println("page: " + script);
+            lastScript = script;
+        }
+    }
+
+    private static Object value(Class<?> type, String word) {
+        if (type == int.class || type == Integer.class) return Integer.parseInt(word);
+        if (type == long.class || type == Long.class) return Long.parseLong(word);
+        if (type == boolean.class || type == Boolean.class) return Boolean.parseBoolean(word);
+        if (type == float.class || type == Float.class) return Float.parseFloat(word);
+        if (type == double.class || type == Double.class) return Double.parseDouble(word);
+        return word;
     }
 
     private void print(View v, int depth) {

@@ -9,7 +9,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.BatteryManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -51,6 +54,9 @@ public class Device {
     /** Screens started for a result: the screen that asked and its request code. */
     private final Map<Activity, Object[]> resultTo = new HashMap<>();
     private boolean ready;
+    /** The toasts shown so far: when each comes on screen (uptime ms; one at a time, in turn) and its text. */
+    private final Map<android.widget.Toast, Object[]> toastsShown = new HashMap<>();
+    private long toastsFreeAt;
 
     /** Before the Application boots: the game's server stand-in, and the app's server setting pointed at it. */
     public static GameServer startServer() throws Exception {
@@ -65,6 +71,12 @@ public class Device {
             Application app = RuntimeEnvironment.getApplication();
             Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
             ShadowChoreographer.setPaused(true);
+            // the phone's battery, as a device broadcasts it (sticky) from its start
+            app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                    .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100)
+                    .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING)
+                    .putExtra(BatteryManager.EXTRA_VOLTAGE, 3900).putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD)
+                    .putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion").putExtra(BatteryManager.EXTRA_TEMPERATURE, 300));
             ready = true;
         }
     }
@@ -168,6 +180,11 @@ public class Device {
             if (info.targetActivity != null) name = info.targetActivity;
         } catch (android.content.pm.PackageManager.NameNotFoundException ignored) {
         }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && Intent.ACTION_MAIN.equals(intent.getAction())
+                && !stack.isEmpty() && stack.get(0).get().getClass().getName().equals(name)) {
+            // the launcher intent of the app's running task brings that task to the front, as it is
+            return;
+        }
         Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
         stack.add(c);
@@ -208,6 +225,15 @@ public class Device {
     }
 
     private void follow() throws Exception {
+        for (android.widget.Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (!toastsShown.containsKey(toast)) {
+                String text = toast.getView() != null ? texts(toast.getView())
+                        : toast == ShadowToast.getLatestToast() ? ShadowToast.getTextOfLatestToast() : "";
+                long start = Math.max(SystemClock.uptimeMillis(), toastsFreeAt);
+                toastsFreeAt = start + (toast.getDuration() == android.widget.Toast.LENGTH_LONG ? 3500 : 2000);
+                toastsShown.put(toast, new Object[]{start, toastsFreeAt, text});
+            }
+        }
         while (true) {
             Activity caller = top();
             Intent next;
@@ -304,6 +330,29 @@ public class Device {
         return roots;
     }
 
+    /** The text of the toast that is showing now: its turn come, not cancelled, its time (2 s, long 3.5 s) not yet over. */
+    public List<String> toasts() {
+        List<String> texts = new ArrayList<>();
+        for (Map.Entry<android.widget.Toast, Object[]> shown : toastsShown.entrySet()) {
+            long now = SystemClock.uptimeMillis();
+            if (!shadowOf(shown.getKey()).isCancelled() && now >= (Long) shown.getValue()[0] && now < (Long) shown.getValue()[1]) {
+                texts.add((String) shown.getValue()[2]);
+            }
+        }
+        return texts;
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().toString();
+        }
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            s.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return s.toString();
+    }
+
     /** The visible view with this id name or text, or null. */
     public View find(String what) {
         for (View root : roots()) {
@@ -339,7 +388,15 @@ public class Device {
         return webView(stack.get(0).get().getWindow().getDecorView());
     }
 
+    /** The shown web view of the top screen (the page of the tab that is showing), or null. */
+    public android.webkit.WebView webView() {
+        return top() == null ? null : webView(top().getWindow().getDecorView());
+    }
+
     private static android.webkit.WebView webView(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
         if (v instanceof android.webkit.WebView) {
             return (android.webkit.WebView) v;
         }
