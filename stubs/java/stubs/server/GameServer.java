@@ -66,6 +66,7 @@ public final class GameServer {
     private static final int[] WITHDRAW_OPTIONS = {3000, 10000, 50000};
     private static final int EXTRA_RED_PACKET_COIN = 500;
     private static final int QUIZ_COIN = 300;
+    private static final double QUIZ_WEIGHT = WEIGHT_PER_FEED / 2;
     private static final int QUIZ_FREEZE_SECONDS = 600;
     private static final int QUIZ_PER_DAY = 5;
     private static final int EXTRA_RED_PACKETS_PER_DAY = 5;
@@ -127,6 +128,8 @@ public final class GameServer {
         String shareCode = "";
         boolean alipay;
         long coin;
+        /** Coins earned today (the Mine tab's "今日获得"), whatever was withdrawn since. */
+        long coinToday;
         double weight = START_WEIGHT;
         boolean chickAwardWithdrawn;
         int feed = START_FEED;
@@ -162,6 +165,7 @@ public final class GameServer {
             if (!today.equals(day)) {
                 day = today;
                 feedsToday = 0;
+                coinToday = 0;
                 quizToday = 0;
                 extraRedPacketsToday = 0;
                 missionClaims.clear();
@@ -197,7 +201,7 @@ public final class GameServer {
     private static final Mission[] MISSIONS = {
             new Mission(1, "每日领1次红包", "打开红包领饲料", "去领取", 1, 2, 0),
             new Mission(2, "每日领3次红包", "每次领饲料", "去领取", 3, 1, 300),
-            new Mission(3, "看广告领取", "看视频领饲料", "看视频", 5, 2, 60),
+            new Mission(3, "看广告领取", "看视频领饲料", "看视频", 5, 1, 60),
             new Mission(4, "免广告领取", "免费领饲料", "领取", 3, 1, 300),
             new Mission(5, "再喂" + FEEDS_FOR_MISSION_5 + "份领3份", "喂食后可领", "领取", 1, 3, 0),
             new Mission(6, "2小时后可领2份", "定时领饲料", "领取", 4, 2, 7200),
@@ -476,7 +480,7 @@ public final class GameServer {
                     .put("status", missionStatus(a, m))
                     .put("title", m.title)
                     .put("tips", m.tips)
-                    .put("button", m.button)
+                    .put("button", missionStatus(a, m) == 3 ? "今日已领完" : m.button)
                     .put("freezeseconds", freezeLeft(a, m))
                     .put("data", new JSONObject()
                             .put("awardcount", m.feed)
@@ -553,7 +557,7 @@ public final class GameServer {
             a.quizToday++;
             a.quizFrozenUntil = now + QUIZ_FREEZE_SECONDS;
             coin = QUIZ_COIN;
-            addWeight = WEIGHT_PER_FEED / 2;
+            addWeight = QUIZ_WEIGHT;
         } else {
             if (a.extraRedPacketsToday >= EXTRA_RED_PACKETS_PER_DAY) {
                 return fail(a, 1, "今天的红包已领完");
@@ -563,6 +567,7 @@ public final class GameServer {
             addWeight = WEIGHT_PER_FEED;
         }
         a.coin += coin;
+        a.coinToday += coin;
         a.weight += addWeight;
         return ok(a, new JSONObject().put("coin", coin)
                 .put("feed", new JSONObject().put("weight", a.weight).put("addweight", addWeight)));
@@ -574,6 +579,7 @@ public final class GameServer {
         }
         a.newcomerClaimed = true;
         a.coin += NEWCOMER_GOLD;
+        a.coinToday += NEWCOMER_GOLD;
         return ok(a, new JSONObject().put("npGold", NEWCOMER_GOLD).put("npMoney", NEWCOMER_GOLD / COINS_PER_YUAN)
                 .put("coin", NEWCOMER_GOLD));
     }
@@ -712,10 +718,12 @@ public final class GameServer {
         a.coinCheckinDays++;
         a.lastCoinCheckin = LocalDate.now();
         a.coin += coin;
+        a.coinToday += coin;
         a.lastCheckinCoin = coin;
         a.multipleKey = UUID.randomUUID().toString();
+        // the app offers "X(mutiple + 1)倍": the double adds mutiple times the coins
         return ok(a, new JSONObject().put("coin", coin)
-                .put("mutiple", new JSONObject().put("mutiple", CHECKIN_MULTIPLE).put("key", a.multipleKey)));
+                .put("mutiple", new JSONObject().put("mutiple", CHECKIN_MULTIPLE - 1).put("key", a.multipleKey)));
     }
 
     /** The "double" of today's check-in, once, with the key the check-in gave. */
@@ -726,6 +734,7 @@ public final class GameServer {
         a.multipleKey = null;
         int added = a.lastCheckinCoin * (CHECKIN_MULTIPLE - 1);
         a.coin += added;
+        a.coinToday += added;
         return ok(a, new JSONObject().put("coin", added));
     }
 
@@ -735,6 +744,7 @@ public final class GameServer {
         }
         a.lastMoneyBox = LocalDate.now();
         a.coin += MONEY_BOX_COIN;
+        a.coinToday += MONEY_BOX_COIN;
         return ok(a, new JSONObject().put("result", true).put("ext", new JSONObject().put("coin", MONEY_BOX_COIN)));
     }
 
@@ -849,7 +859,8 @@ public final class GameServer {
                         .put("withdrawNow", new JSONObject().put("onoff", 1))
                         .put("afterExtraRewardWindowClosed", new JSONObject().put("onoff", 1))
                         .put("afterChickAnswerWindowClosed", new JSONObject().put("onoff", 1)))
-                .put("feedChikenConfig", new JSONObject().put("weightGainProportion", WEIGHT_PER_FEED / AWARD_WEIGHT));
+                // the quiz offers two steps of this weight gain: the weight its award adds
+                .put("feedChikenConfig", new JSONObject().put("weightGainProportion", QUIZ_WEIGHT / 2));
     }
 
     /** The ad config (ads.AdConfig2 model): the ad SDK stand-ins and a unit of each for every position. */
@@ -958,7 +969,7 @@ public final class GameServer {
                 .put("bonusCash", a.coin / COINS_PER_YUAN)
                 .put("uid", a.id)
                 .put("token", a.token)
-                .put("today", LocalDate.now().equals(a.lastCoinCheckin) ? 1 : 0)
+                .put("today", a.coinToday)
                 .put("ts", String.valueOf(System.currentTimeMillis() / 1000))
                 .put("sc", a.shareCode)
                 .put("systime", LocalDateTime.now().withNano(0).toString().replace('T', ' '))

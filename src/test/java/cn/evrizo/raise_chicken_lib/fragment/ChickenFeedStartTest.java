@@ -51,15 +51,21 @@ public class ChickenFeedStartTest {
         device.settle(500);
         assertEquals(main, device.top());
 
-        // nothing left to claim but the video: the chicken plays it, then eats all 10 feed (10g each)
+        // nothing left to claim but the video (1): the chicken plays it, then eats all 9 feed (10g each)
         device.tap("cl_chicken");
         Activity success = device.until(FeedSuccessActivityDialog.class);
-        assertEquals("体重增加100.0g", ((TextView) success.findViewById(R.id.tv_add_weight)).getText().toString());
+        assertEquals("体重增加90.0g", ((TextView) success.findViewById(R.id.tv_add_weight)).getText().toString());
         assertEquals(0, IndexMissionManager.getInstance().getFeed());
-        assertEquals(200, IndexMissionManager.getInstance().getIndexData().getWeight(), 0.001);
+        assertEquals(190, IndexMissionManager.getInstance().getIndexData().getWeight(), 0.001);
         device.tap("iv_ok");
         device.until(RedPacketRewardActivityDialog.class);
         device.settle(3000);
-        assertEquals("200g/1000g", ((TextView) main.findViewById(R.id.tv_current_weight)).getText().toString());
+        assertEquals("190g/1000g", ((TextView) main.findViewById(R.id.tv_current_weight)).getText().toString());
+
+        // the Mine tab: the coins earned today, the newcomer reward's
+        device.until(main.getClass());
+        device.tap("我的");
+        device.settle(2000);
+        assertEquals("今日获得3000金币", ((TextView) device.find("dailyBeanTv")).getText().toString());
     }
 }

@@ -152,7 +152,7 @@ public class RaiseChickGameTest {
         home.findViewById(R.id.cl_chicken).performClick();
         settle(1000);
         assertNotNull(host.getSupportFragmentManager().findFragmentByTag("getFeedTipsDialogFragment"));
-        assertEquals(feed + 2, IndexMissionManager.getInstance().getFeed());
+        assertEquals(feed + 1, IndexMissionManager.getInstance().getFeed());
     }
 
     @Test
@@ -188,7 +188,15 @@ public class RaiseChickGameTest {
         settle(3000);
         RecyclerView rows = list.findViewById(R.id.rv_content);
         assertEquals(2, rows.getChildCount());
-        row(rows, R.id.tv_title, "每日领1次红包");
+        row(rows, R.id.tv_title, "每日领1次红包").findViewById(R.id.ll_btn).performClick();
+        settle(2000);
+        // reopened, the used-up packet reads as used up
+        list.finish();
+        home.findViewById(R.id.iv_float_view).performClick();
+        settle(500);
+        rows = follow(host, RedPacketFeedActivityDialog.class).findViewById(R.id.rv_content);
+        settle(3000);
+        assertEquals("今日已领完", text(row(rows, R.id.tv_title, "每日领1次红包"), R.id.tv_btn_content));
     }
 
     @Test
@@ -197,6 +205,8 @@ public class RaiseChickGameTest {
         row(rows, R.id.tv_content, "答题").findViewById(R.id.tv_status).performClick();
         settle(500);
         AnswerAwardActivityDialog award = follow(host, AnswerAwardActivityDialog.class);
+        // the offer: what a right answer's award adds (0.5元)
+        assertEquals("0.50元", text(award.getWindow().getDecorView(), R.id.tv_money) + text(award.getWindow().getDecorView(), R.id.tv_unit));
         award.findViewById(R.id.iv_challenge).performClick();
         // the question is handed over in a weak cache: the next screen opens at once, as on a device
         AnswerActivityDialog quiz = follow(award, AnswerActivityDialog.class);

@@ -80,6 +80,7 @@ public class CoinCheckinTest {
         sdk.reward.core.dialog.RewardResultActivity result = next(dialog, sdk.reward.core.dialog.RewardResultActivity.class);
         Device.waitFor(() -> UserCenterManager.getInstance().getCoin() > 0);
         assertEquals(100, UserCenterManager.getInstance().getCoin());
+        assertEquals("X2倍", ((android.widget.TextView) result.findViewById(AppResources.id.tv_multi)).getText().toString());
 
         // the double plays the reward video, then the server's extra coins are shown
         result.findViewById(AppResources.id.btn_positive).performClick();
