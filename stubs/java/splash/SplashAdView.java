@@ -40,7 +40,7 @@ public class SplashAdView {
                 return;
             }
             TextView view = new TextView(activity);
-            view.setText("vivo splash " + request.getPosId());
+            view.setText("vivo开屏广告 " + request.getPosId());
             view.setGravity(Gravity.CENTER);
             view.setBackgroundColor(Color.rgb(0x41, 0x5f, 0xff));
             view.setTextColor(Color.WHITE);

@@ -44,7 +44,7 @@ public class ATInterstitial {
         }
         ready = false;
         ATAdInfo info = new ATAdInfo(placementId);
-        View view = AdStandIn.showOver(activity, "Interstitial ad");
+        View view = AdStandIn.showOver(activity, "插屏广告");
         if (view != null) {
             view.setOnClickListener(v -> {
                 if (listener != null) listener.onInterstitialAdClicked(info);

@@ -35,7 +35,7 @@ public class NativeAd {
 
     public void renderAdContainer(ATNativeAdView view, View selfRenderView) {
         view.removeAllViews();
-        view.addView(selfRenderView != null ? selfRenderView : AdStandIn.placeholder(context, "Native ad"));
+        view.addView(selfRenderView != null ? selfRenderView : AdStandIn.placeholder(context, "原生广告"));
     }
 
     public void prepare(ATNativeAdView view, Object prepareInfo) {

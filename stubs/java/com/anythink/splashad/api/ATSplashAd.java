@@ -46,7 +46,7 @@ public class ATSplashAd {
         }
         loaded = false;
         ATAdInfo info = new ATAdInfo(placementId);
-        View view = AdStandIn.placeholder(container.getContext(), "Splash ad");
+        View view = AdStandIn.placeholder(container.getContext(), "开屏广告");
         view.setOnClickListener(v -> listener.onAdClick(info));
         container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         AdStandIn.post(() -> listener.onAdShow(info), () -> listener.onAdDismiss(info, new ATSplashAdExtraInfo()));

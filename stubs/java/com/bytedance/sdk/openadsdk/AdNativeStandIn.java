@@ -92,7 +92,7 @@ class AdNativeStandIn implements TTAdNative {
         @Override
         public void showRewardVideoAd(Activity activity) {
             RewardAdInteractionListener l = listener;
-            View view = AdStandIn.showOver(activity, "Rewarded video");
+            View view = AdStandIn.showOver(activity, "激励视频");
             if (l == null) {
                 AdStandIn.post(() -> AdStandIn.remove(view));
                 return;
@@ -150,7 +150,7 @@ class AdNativeStandIn implements TTAdNative {
 
         @Override
         public void render() {
-            view = AdStandIn.placeholder(context, "Template ad");
+            view = AdStandIn.placeholder(context, "模板广告");
             View v = view;
             v.setOnClickListener(x -> {
                 if (listener != null) listener.onAdClicked(v, INTERACTION_LANDING_PAGE);
@@ -173,7 +173,7 @@ class AdNativeStandIn implements TTAdNative {
 
         @Override
         public void showInteractionExpressAd(Activity activity) {
-            View over = AdStandIn.showOver(activity, "Interstitial ad");
+            View over = AdStandIn.showOver(activity, "插屏广告");
             AdStandIn.post(() -> {
                 if (listener != null) listener.onAdShow(over, INTERACTION_LANDING_PAGE);
             }, () -> {
@@ -253,7 +253,7 @@ class AdNativeStandIn implements TTAdNative {
 
         @Override
         public String getTitle() {
-            return "Placeholder ad";
+            return "占位广告";
         }
 
         @Override

@@ -25,7 +25,7 @@ public class CpuAdView extends FrameLayout {
 
     public void requestData() {
         removeAllViews();
-        addView(AdStandIn.placeholder(getContext(), "Content feed"), ViewGroup.LayoutParams.MATCH_PARENT,
+        addView(AdStandIn.placeholder(getContext(), "内容信息流"), ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         setOnClickListener(v -> {
             if (listener != null) listener.onContentClick();

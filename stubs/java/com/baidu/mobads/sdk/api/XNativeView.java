@@ -55,7 +55,7 @@ public class XNativeView extends FrameLayout {
 
     public void render() {
         removeAllViews();
-        addView(AdStandIn.placeholder(getContext(), nativeItem == null ? "Video ad" : nativeItem.getTitle()),
+        addView(AdStandIn.placeholder(getContext(), nativeItem == null ? "视频广告" : nativeItem.getTitle()),
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         if (listener != null) {
             AdStandIn.post(listener::onRenderingStart, listener::onCompletion);

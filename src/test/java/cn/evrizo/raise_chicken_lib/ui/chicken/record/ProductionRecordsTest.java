@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -113,6 +114,16 @@ public class ProductionRecordsTest {
         fill(create, R.id.et_shack_name, "一号鸡舍");
         fill(create, R.id.et_chick_count, "30");
         commit(create);
+
+        // a second flock under the same name is refused with its message
+        host.findViewById(R.id.tv_add_chickens).performClick();
+        CreateChickenShackActivity again = follow(host, CreateChickenShackActivity.class);
+        fill(again, R.id.et_shack_name, "一号鸡舍");
+        fill(again, R.id.et_chick_count, "5");
+        again.findViewById(R.id.tv_commit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("鸡舍名称已存在", toast.getText().toString());
 
         CreateChickenShackRecordActivity add = openTodayRecord(host, list);
         fill(add, R.id.et_alive_count, "29");

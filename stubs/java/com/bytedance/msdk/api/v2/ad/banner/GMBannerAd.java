@@ -27,7 +27,7 @@ public class GMBannerAd extends TTLoadBase {
 
     public void loadAd(GMAdSlotBanner adSlot, GMBannerAdLoadCallback callback) {
         fill();
-        bannerView = AdStandIn.placeholder(context, "Banner ad");
+        bannerView = AdStandIn.placeholder(context, "横幅广告");
         bannerView.setOnClickListener(v -> {
             if (listener != null) listener.onAdClicked();
         });

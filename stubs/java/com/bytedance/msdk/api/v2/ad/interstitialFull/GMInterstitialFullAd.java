@@ -40,7 +40,7 @@ public class GMInterstitialFullAd extends TTLoadBase {
             return;
         }
         markShown();
-        View view = AdStandIn.showOver(activity, "Interstitial ad");
+        View view = AdStandIn.showOver(activity, "插屏广告");
         if (l == null) {
             AdStandIn.post(() -> AdStandIn.remove(view));
             return;

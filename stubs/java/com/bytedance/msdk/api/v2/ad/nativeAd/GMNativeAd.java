@@ -54,7 +54,7 @@ public class GMNativeAd {
         if (!express) {
             return;
         }
-        expressView = AdStandIn.placeholder(context, "Native ad");
+        expressView = AdStandIn.placeholder(context, "原生广告");
         expressView.setOnClickListener(v -> click());
         // A long press on the template stands for its close button: the dislike dialog.
         expressView.setOnLongClickListener(v -> {
@@ -131,7 +131,7 @@ public class GMNativeAd {
     }
 
     public String getTitle() {
-        return "Placeholder ad";
+        return "占位广告";
     }
 
     public String getDescription() {

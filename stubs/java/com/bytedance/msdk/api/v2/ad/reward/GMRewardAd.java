@@ -41,7 +41,7 @@ public class GMRewardAd extends TTLoadBase {
             return;
         }
         markShown();
-        View view = AdStandIn.showOver(activity, "Rewarded video");
+        View view = AdStandIn.showOver(activity, "激励视频");
         if (l == null) {
             AdStandIn.post(() -> AdStandIn.remove(view));
             return;

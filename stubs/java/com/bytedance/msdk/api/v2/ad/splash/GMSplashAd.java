@@ -41,7 +41,7 @@ public class GMSplashAd extends TTLoadBase {
             return;
         }
         markShown();
-        View view = AdStandIn.placeholder(container.getContext(), "Splash ad");
+        View view = AdStandIn.placeholder(container.getContext(), "开屏广告");
         container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         if (l != null) {
             view.setOnClickListener(v -> l.onAdClicked());
