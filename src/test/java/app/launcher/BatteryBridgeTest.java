@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.web2.BatteryWebBridge;
 import vch.qfq.raise_chickens.Device;
 
-/** The QFQ_SYSTEM battery bridge of the red-packet page, from the program's start (the battery hub attached there). */
+/** The QFQ_SYSTEM bridge (battery, the phone's memory) of the red-packet page, from the program's start (the battery hub attached there). */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryBridgeTest {
 
@@ -31,7 +31,7 @@ public class BatteryBridgeTest {
         device.settle(2000);
         WebView page = device.mainWebView();
         BatteryWebBridge battery = (BatteryWebBridge) shadowOf(page).getJavascriptInterface("QFQ_SYSTEM");
-        assertTrue(battery.getPhoneInfo().startsWith("{"));
+        assertTrue(battery.getPhoneInfo().contains("\"totalMemory\":8589934592,\"availMemory\":2147483648,"));
         battery.registerBatteryCallback("onBattery");
         device.settle(300);
         // as the device broadcasts it: 80 of 100, discharging, 3.9 V, good, Li-ion, on battery, 30 °C

@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import app.launcher.LauncherManager;
 import qlib.core.system.boost.activity.QfqScanRamActivity;
@@ -35,34 +31,15 @@ public class SystemToolsTest {
     private final Device device = new Device();
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Another app on the device, with the given label. */
-    private void install(String pkg, String label) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        info.applicationInfo.nonLocalizedLabel = label;
-        shadowOf(app.getPackageManager()).installPackage(info);
-    }
-
-    private static File write(File dir, String name, int bytes) throws Exception {
-        dir.mkdirs();
-        File f = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(new byte[bytes]);
-        }
-        return f;
-    }
-
     private String text(String id) {
         return ((TextView) device.find(id)).getText().toString();
     }
 
     @Test
     public void junkScanListsTheCacheAndCleanRemovesIt() throws Exception {
-        install("com.example.video", "Video");
-        File cache = new File(Environment.getExternalStorageDirectory(), "Android/data/com.example.video/cache");
-        File[] junk = {write(cache, "play.log", 3000), write(cache, "part.tmp", 1000), write(new File(cache, "dl"), "old.apk", 6000)};
+        // the other app on the device, with 10 kB in its cache folder
+        File cache = new File(Environment.getExternalStorageDirectory(), "Android/data/" + Device.OTHER_APP + "/cache");
+        File[] junk = {new File(cache, "play.log"), new File(cache, "part.tmp"), new File(cache, "dl/old.apk")};
 
         LauncherManager.getInstance().startJunkActivity(app, null, 4, null, 10);
         device.settle(300);
@@ -71,7 +48,7 @@ public class SystemToolsTest {
         Device.waitFor(() -> device.find("qfq_junk_clean_btn").isEnabled());
         LinearLayout list = (LinearLayout) device.find("qfq_junk_list");
         assertEquals(1, list.getChildCount());
-        assertEquals("Video  10.00 kB", ((TextView) list.getChildAt(0)).getText().toString());
+        assertEquals("视频  10.00 kB", ((TextView) list.getChildAt(0)).getText().toString());
         assertEquals("发现垃圾 10.00 kB", text("qfq_junk_status_tv"));
 
         device.tap("qfq_junk_clean_btn");
@@ -85,20 +62,14 @@ public class SystemToolsTest {
 
     @Test
     public void ramBoostClosesTheOtherAppsAndShowsTheMemory() throws Exception {
-        install("com.example.game", "Game");
         ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
-        ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
-        mi.totalMem = 4_000_000_000L;
-        mi.availMem = 1_000_000_000L;
-        shadowOf(am).setMemoryInfo(mi);
-
         LauncherManager.getInstance().startScanRamActivityDefault(app, null, 4, null);
         device.settle(300);
         assertTrue(device.top() instanceof QfqScanRamActivity);
-        assertEquals("内存占用 75%", text("qfq_ram_used_tv"));
+        assertEquals("内存占用 75%", text("qfq_ram_used_tv")); // the device's 8 GB, 2 GB free
 
         device.tap("qfq_ram_boost_btn");
-        assertEquals("com.example.game", shadowOf(am).getBackgroundPackage());
+        assertEquals(Device.OTHER_APP, shadowOf(am).getBackgroundPackage());
         assertTrue(text("qfq_ram_status_tv"), text("qfq_ram_status_tv").startsWith("已释放"));
     }
 }

@@ -51,7 +51,7 @@ import stubs.server.GameServer;
 /**
  * The start command: runs the app under Robolectric as a user would on a device. It boots the
  * Application and the launcher activity from the manifest, then plays the steps of the file named by
- * -Dsteps: tap, type, back, wait, screen, shot, start, js (see README). It does the host's part only.
+ * -Dsteps: tap, type, back, wait, screen, shot, start, js, allow, deny (see README). It does the host's part only.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -138,6 +138,12 @@ public class AppRunner {
                 break;
             case "js":
                 js(arg);
+                break;
+            case "allow":
+            case "deny":
+                if (!device.answerPermissions(words[0].equals("allow"))) {
+                    System.out.println("no permission request");
+                }
                 break;
             default:
                 System.out.println("unknown step: " + words[0]);

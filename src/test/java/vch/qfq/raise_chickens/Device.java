@@ -9,7 +9,14 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.BatteryManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -20,17 +27,25 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -57,6 +72,37 @@ public class Device {
     /** The toasts shown so far: when each comes on screen (uptime ms; one at a time, in turn) and its text. */
     private final Map<android.widget.Toast, Object[]> toastsShown = new HashMap<>();
     private long toastsFreeAt;
+    /** The permission requests answered so far. */
+    private final java.util.Set<ShadowActivity.PermissionsRequest> answered = new java.util.HashSet<>();
+
+    /** The other app installed on the phone. */
+    public static final String OTHER_APP = "com.example.video";
+
+    /** The phone's geocoder (robolectric.properties): it knows the place where the phone is and answers its address. */
+    @Implements(Geocoder.class)
+    public static class PlaceGeocoder {
+        public static final double LATITUDE = 22.5431;
+        public static final double LONGITUDE = 114.0579;
+        public static final String ADDRESS = "广东省深圳市福田区福中三路1号";
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            List<Address> found = new ArrayList<>();
+            if (maxResults > 0 && Math.abs(latitude - LATITUDE) < 0.001 && Math.abs(longitude - LONGITUDE) < 0.001) {
+                Address place = new Address(Locale.CHINA);
+                place.setLatitude(LATITUDE);
+                place.setLongitude(LONGITUDE);
+                place.setAddressLine(0, ADDRESS);
+                found.add(place);
+            }
+            return found;
+        }
+    }
 
     /** Before the Application boots: the game's server stand-in, and the app's server setting pointed at it. */
     public static GameServer startServer() throws Exception {
@@ -77,6 +123,37 @@ public class Device {
                     .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING)
                     .putExtra(BatteryManager.EXTRA_VOLTAGE, 3900).putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD)
                     .putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion").putExtra(BatteryManager.EXTRA_TEMPERATURE, 300));
+            // its memory (8 GB, 2 GB free) and storage (64 GB of 4 kB blocks, 20 GB free)
+            ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+            memory.totalMem = 8L << 30;
+            memory.availMem = 2L << 30;
+            shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+            ShadowStatFs.registerStats(Environment.getDataDirectory(), 16 << 20, 5 << 20, 5 << 20);
+            // location on, with a last-known position at the place its geocoder knows
+            LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+            shadowOf(lm).setLocationEnabled(true);
+            shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+            Location here = new Location(LocationManager.GPS_PROVIDER);
+            here.setLatitude(PlaceGeocoder.LATITUDE);
+            here.setLongitude(PlaceGeocoder.LONGITUDE);
+            here.setTime(System.currentTimeMillis());
+            shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+            // another installed app, with a few files in its cache folder
+            PackageInfo other = new PackageInfo();
+            other.packageName = OTHER_APP;
+            other.applicationInfo = new ApplicationInfo();
+            other.applicationInfo.packageName = OTHER_APP;
+            other.applicationInfo.nonLocalizedLabel = "视频";
+            shadowOf(app.getPackageManager()).installPackage(other);
+            File cache = new File(Environment.getExternalStorageDirectory(), "Android/data/" + OTHER_APP + "/cache");
+            new File(cache, "dl").mkdirs();
+            try {
+                Files.write(new File(cache, "play.log").toPath(), new byte[3000]);
+                Files.write(new File(cache, "part.tmp").toPath(), new byte[1000]);
+                Files.write(new File(cache, "dl/old.apk").toPath(), new byte[6000]);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
             ready = true;
         }
     }
@@ -315,6 +392,28 @@ public class Device {
             }
         }
         settle(300);
+    }
+
+    /**
+     * The system's permission dialog: grants or refuses what the top screen asked for, then hands that
+     * screen the result; false when it has no request left to answer.
+     */
+    public boolean answerPermissions(boolean allow) throws Exception {
+        Activity screen = top();
+        ShadowActivity.PermissionsRequest asked = screen == null ? null : shadowOf(screen).getLastRequestedPermission();
+        if (asked == null || !answered.add(asked)) {
+            return false;
+        }
+        int[] results = new int[asked.requestedPermissions.length];
+        if (allow) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        } else {
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(asked.requestedPermissions);
+            java.util.Arrays.fill(results, android.content.pm.PackageManager.PERMISSION_DENIED);
+        }
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        settle(300);
+        return true;
     }
 
     /** The shown dialog's window, then the top screen's. */
