@@ -331,6 +331,10 @@ public class Device {
                 shadowOf(top()).getNextStartedActivityForResult();
                 continue;
             }
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                System.out.println("permission request: " + String.join(", ", next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")));
+                continue;
+            }
             if (next.getComponent() == null) {
                 System.out.println("intent for another app: " + next);
                 continue;
