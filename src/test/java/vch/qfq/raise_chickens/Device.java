@@ -255,7 +255,12 @@ public class Device {
             android.content.pm.ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
                     .getActivityInfo(intent.getComponent(), 0);
             if (info.targetActivity != null) name = info.targetActivity;
-        } catch (android.content.pm.PackageManager.NameNotFoundException ignored) {
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            // a screen of the app's own package that its manifest doesn't declare can't be started, as on a device
+            if (intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                throw new android.content.ActivityNotFoundException("Unable to find explicit activity class "
+                        + intent.getComponent().toShortString() + "; have you declared this activity in your AndroidManifest.xml?");
+            }
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && Intent.ACTION_MAIN.equals(intent.getAction())
                 && !stack.isEmpty() && stack.get(0).get().getClass().getName().equals(name)) {
