@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -122,7 +121,7 @@ public class WebPagesTest {
         // what the app's start has done by now: MMKV ready (AdSdkManager), the user loaded (login)
         MMKV.initialize(RuntimeEnvironment.getApplication());
         SdkLoginManager.getInstance().fetchUserInfo(RuntimeEnvironment.getApplication());
-        device.open(new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class));
+        device.host(FragmentActivity.class);
         FragmentActivity host = (FragmentActivity) device.top();
         module.init(host, QfqStringUtil.fromJson(
                 "{\"name\":\"" + name + "\",\"url\":\"http://web.example/" + name + "\"}", QfqModuleConfig.class));

@@ -64,6 +64,7 @@ public class Device {
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Every screen opened, by class name. */
     public final List<String> seen = new ArrayList<>();
+    private final List<String> hosts = new ArrayList<>();
     /** The intents they were opened with, in the same order. */
     public final List<Intent> opened = new ArrayList<>();
     /** Screens started for a result: the screen that asked and its request code. */
@@ -247,6 +248,12 @@ public class Device {
         open(new Intent(main).setClassName(app, name));
     }
 
+    /** A bare screen of a test's own, which shows the app's parts in it; no manifest declares it. */
+    public void host(Class<? extends Activity> screen) throws Exception {
+        hosts.add(screen.getName());
+        open(new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
     public void open(Intent intent) throws Exception {
         prepare();
         String name = intent.getComponent().getClassName();
@@ -257,7 +264,7 @@ public class Device {
             if (info.targetActivity != null) name = info.targetActivity;
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
             // a screen of the app's own package that its manifest doesn't declare can't be started, as on a device
-            if (intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+            if (intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName()) && !hosts.contains(name)) {
                 throw new android.content.ActivityNotFoundException("Unable to find explicit activity class "
                         + intent.getComponent().toShortString() + "; have you declared this activity in your AndroidManifest.xml?");
             }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -49,7 +48,7 @@ public class CheckinPacketTest {
             }
         });
         Device.waitFor(() -> UserCenterManager.getInstance().getNavigationEvents().getValue() != null);
-        device.open(new Intent(RuntimeEnvironment.getApplication(), AppCompatActivity.class));
+        device.host(AppCompatActivity.class);
         CheckinDialogActivity.launch(device.top(), 20001);
         device.settle(300);
 
