@@ -13,11 +13,12 @@ import android.webkit.URLUtil;
 public class FileDownloader {
 
     /**
-     * The download id, or -1 when the system has no download manager.
+     * The download id, or -1 when the system has no download manager or the address is not http or https.
      */
     public static long downloadFile(Context context, String url) {
         DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-        if (dm == null) {
+        String scheme = Uri.parse(url).getScheme();
+        if (dm == null || !("http".equals(scheme) || "https".equals(scheme))) {
             return -1;
         }
         String fileName = URLUtil.guessFileName(url, null, null);

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
 
+import ad.select.FileDownloader;
 import stubs.server.GameServer;
 import vch.qfq.raise_chickens.Device;
 
@@ -50,5 +51,11 @@ public class GuideDownloadTest {
         }
         assertEquals(1, downloads.getRequestCount());
         assertEquals("https://download.example/com.example.promoted.apk", shadowOf(downloads.getRequest(0)).getUri().toString());
+    }
+
+    /** A page's download of an address the download manager can't fetch is skipped, not a crash. */
+    @Test
+    public void blobAddressIsNotDownloaded() {
+        assertEquals(-1, FileDownloader.downloadFile(RuntimeEnvironment.getApplication(), "blob:https://page.example/1"));
     }
 }
