@@ -45,8 +45,8 @@ public class AlipayAuth implements AuthProvider {
     private String aliPayId, pid, orderInfo;
     private AuthCallback callback;
     /**
-     * handler and runnable are static, so every instance shares them. Each is built only on first
-     * use and reused after that.
+     * handler and runnable are static, so every instance shares them. Each is rebuilt for every
+     * sign request and released once it has been used.
      */
     private static Handler handler;
     private static Runnable runnable;
@@ -269,27 +269,29 @@ public class AlipayAuth implements AuthProvider {
                                 // the content sent for signing, e.g. "...&target_id=X&sign=S".
                                 orderInfo += "&sign=" + sign;
                                 Log.e(tag, "startZfbAuth()>> sign:" + orderInfo);
-                                // The runnable is built only once and reused by later calls. It
-                                // reads orderInfo through the instance that built it.
-                                if (runnable == null) {
-                                    runnable = () -> {
-                                        AuthTask authTask = new AuthTask(activity);
-                                        curiosity(1233251381);
-                                        // authV2 waits for the user, so it runs on its own thread.
-                                        // The result map is passed to the main-looper handler.
-                                        Map<String, String> result = authTask.authV2(orderInfo, true);
-                                        Message msg = new Message();
-                                        // The handler never checks what, so any message it gets is
-                                        // treated as an auth result.
-                                        msg.what = 0;
-                                        msg.obj = result;
-                                        curiosity(0.74681145F, 0.6290752239986587);
-                                        getResultHandler().sendMessage(msg);
-                                    };
-                                }
+                                // The runnable is rebuilt for each sign response. It reads
+                                // orderInfo through the instance that built it.
+                                runnable = () -> {
+                                    AuthTask authTask = new AuthTask(activity);
+                                    curiosity(1233251381);
+                                    // authV2 waits for the user, so it runs on its own thread.
+                                    // The result map is passed to the main-looper handler.
+                                    Map<String, String> result = authTask.authV2(orderInfo, true);
+                                    Message msg = new Message();
+                                    // The handler never checks what, so any message it gets is
+                                    // treated as an auth result.
+                                    msg.what = 0;
+                                    msg.obj = result;
+                                    curiosity(0.74681145F, 0.6290752239986587);
+                                    Handler resultHandler = getResultHandler();
+                                    if (resultHandler != null) {
+                                        resultHandler.sendMessage(msg);
+                                    }
+                                };
                                 curiosity(807349796);
                                 // 在子线程中调用
                                 new Thread(getSignRunnable()).start();
+                                runnable = null;
                             } else {
                                 Log.e(tag, " 支付宝授权失败：支付宝签名为空");
                                 notifyCallback(false, "支付宝签名为空");
@@ -320,11 +322,13 @@ public class AlipayAuth implements AuthProvider {
         });
         curiosity();
         // Bound to the main looper, so result parsing and the callback run on the UI thread.
-        if (handler == null) {
             handler = new Handler(Looper.getMainLooper()) {
                 @Override
                 public void handleMessage(@NonNull Message msg) {
                     super.handleMessage(msg);
+                    if (handler == this) {
+                        handler = null;
+                    }
                     curiosity(true, 541204080, -2017186404);
                     Map<String, String> result = (Map<String, String>) msg.obj;
                     String resultStatus = result.get("resultStatus");
@@ -398,7 +402,6 @@ public class AlipayAuth implements AuthProvider {
                     return 0.18597373595486622;
                 }
             };
-        }
         curiosity();
     }
 
