@@ -140,6 +140,7 @@ public class BannerAdView extends FrameLayout {
         }
         if (activity != null && lifecycleObserver != null) {
             activity.getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
         }
         super.onDetachedFromWindow();
     }
@@ -200,7 +201,7 @@ public class BannerAdView extends FrameLayout {
             // throttle counts from the request.
             lastLoadTime = SystemClock.uptimeMillis();
             AdSdk.getSplashAdService().loadBanner(new PopupBuilder(activity, this).setHeaderTitle(adCode).setEditable(true), listener);
-            // Registered once per view. ON_RESUME reloads (still throttled), and ON_PAUSE cancels
+            // Registered once per attachment. ON_RESUME reloads (still throttled), and ON_PAUSE cancels
             // pending reloads so nothing loads in the background.
             if (lifecycleObserver == null) {
                 lifecycleObserver = (source, event) -> {

@@ -127,9 +127,9 @@ public class BannerAdView extends RelativeLayout {
                     adView = AdManager.getInterstitialAd().create(request, fragmentActivity);
                     padCover();
 
-                    // The observer is registered at most once per view. On resume, loadAd's
-                    // throttle either loads or waits out the remaining time, and on pause every
-                    // pending reload is cancelled.
+                    // The observer is created once per view; detaching removes it and attaching
+                    // adds it back. On resume, loadAd's throttle either loads or waits out the
+                    // remaining time, and on pause every pending reload is cancelled.
                     if (observer == null) {
                         observer = (source, event) -> {
                             if (event == Lifecycle.Event.ON_RESUME) {
