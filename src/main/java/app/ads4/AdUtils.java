@@ -78,6 +78,7 @@ public final class AdUtils {
                 ((ViewGroup) tip.getParent()).removeView(tip);
             }
             tip = null;
+            videoPage = null;
             if (host != null) {
                 host.getApplication().unregisterActivityLifecycleCallbacks(this);
             }
