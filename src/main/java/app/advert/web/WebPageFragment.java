@@ -120,7 +120,12 @@ public class WebPageFragment extends CommonWebFragment {
                                     return;
                                 }
                                 resetState();
-                                feedAdView.post(() -> onAdPositioned(adInfo));
+                                final InterstitialAdView shownView = feedAdView;
+                                shownView.post(() -> {
+                                    if (feedAdView == shownView) {
+                                        onAdPositioned(adInfo);
+                                    }
+                                });
                             }
 
                             public static void resetState() {
@@ -220,7 +225,7 @@ public class WebPageFragment extends CommonWebFragment {
             return;
         }
         pendingInfo = null;
-        evaluateJs(String.format(Locale.getDefault(), "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
+        evaluateJs(String.format(Locale.ENGLISH, "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
                 bridgeMessage,
                 pageInfo.getPageId(),
                 pageInfo.getPageType(),
@@ -246,9 +251,9 @@ public class WebPageFragment extends CommonWebFragment {
         if (bindInProgress) {
             return;
         }
-        bindInProgress = true;
-        bindResultAwaited = true;
         if (!LoginStateHolder.getInstance().isLoggedIn()) {
+            bindInProgress = true;
+            bindResultAwaited = true;
 
             LoginStateHolder.getInstance().clearObservers(this);
             LoginStateHolder.getInstance().observeLoginState(this, loggedIn -> {
