@@ -41,7 +41,7 @@ public class AppCacheScanner implements Runnable {
      * Volatile so a setRunning(false) from another thread reaches the loops below. The loops check
      * it only between entries, so the current file still finishes.
      */
-    private volatile boolean running = false;
+    private volatile boolean running = true;
 
     public AppCacheScanner(Context context, ScanListener listener) {
         // Only the application context is kept. packageManager stays null when there is none.
@@ -70,18 +70,33 @@ public class AppCacheScanner implements Runnable {
         // copy
         InputStream is = ctx.getAssets().open("filepath.db");
         BufferedInputStream bis = new BufferedInputStream(is);
-        FileOutputStream fos = new FileOutputStream(dbFile);
-        BufferedOutputStream bos = new BufferedOutputStream(fos);
-        // Copies in 2048-byte chunks. Only len bytes of each read are written, so a short last
-        // chunk is not padded.
-        byte[] buffer = new byte[2048];
-        int len;
-        while ((len = bis.read(buffer)) != -1) {
-            bos.write(buffer, 0, len);
+        FileOutputStream fos = null;
+        BufferedOutputStream bos = null;
+        try {
+            fos = new FileOutputStream(dbFile);
+            bos = new BufferedOutputStream(fos);
+            // Copies in 2048-byte chunks. Only len bytes of each read are written, so a short last
+            // chunk is not padded.
+            byte[] buffer = new byte[2048];
+            int len;
+            while ((len = bis.read(buffer)) != -1) {
+                bos.write(buffer, 0, len);
+            }
+            bos.flush();
+        } catch (IOException e) {
+            dbFile.delete();
+            throw e;
+        } finally {
+            try {
+                bis.close();
+            } finally {
+                if (bos != null) {
+                    bos.close();
+                } else if (fos != null) {
+                    fos.close();
+                }
+            }
         }
-        bos.flush();
-        bis.close();
-        bos.close();
     }
 
     /**
@@ -108,9 +123,10 @@ public class AppCacheScanner implements Runnable {
             }
             List<CacheLocation> rules = PathDatabase.getInstance(appContext).pathDao().queryByPackage(appInfo.packageName);
             if (rules != null && !rules.isEmpty()) {
-                // Rule lists are put directly and do not raise foundCount. Only entries added
-                // through addEntry are counted.
+                // Rule lists are put directly and raise foundCount by their size here. Entries
+                // added through addEntry are counted there.
                 cachesByPackage.put(appInfo.packageName, rules);
+                foundCount += rules.size();
             }
             CacheLocation cl = new CacheLocation(appInfo.packageName);
             // The full path is the external storage root plus the relative path; the existence
@@ -253,8 +269,9 @@ public class AppCacheScanner implements Runnable {
 
     @Override
     public void run() {
-        // Setting running true at start overwrites any setRunning(false) made before the task ran.
-        running = true;
+        if (!running) { // cancelled before the task started
+            return;
+        }
         // Locations must all be collected before sizes are computed.
         scanInstalledApps();
         computeSizes();
