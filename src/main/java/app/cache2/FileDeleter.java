@@ -12,7 +12,7 @@ import app.launcher.LauncherManager;
 public class FileDeleter implements Runnable {
     private List<String> paths;
     private DeleteListener listener;
-    private volatile boolean running = false;
+    private volatile boolean running = true;
 
     public FileDeleter(List<String> cachetasks, DeleteListener listener) {
         this.paths = cachetasks;
@@ -21,7 +21,9 @@ public class FileDeleter implements Runnable {
 
     @Override
     public void run() {
-        running = true;
+        if (!running) { // cancelled before the task started
+            return;
+        }
         // A null list posts only onDone. An empty list posts onBegin and then onDone.
         if (paths == null) {
             if (listener != null) {
