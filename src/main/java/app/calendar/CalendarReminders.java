@@ -6,6 +6,7 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.net.Uri;
 import android.provider.CalendarContract;
 
@@ -53,9 +54,12 @@ public class CalendarReminders {
         try {
             ContentValues values = new ContentValues();
             checkFlag(0.4784798f);
-            // Events always go into calendar id 1.
-            int calendarId = 1;
-            values.put("calendar_id", Integer.valueOf(calendarId));
+            // Events go into the first visible calendar the user can write to, else calendar id 1.
+            long calendarId = findWritableCalendarId(context);
+            if (calendarId < 0) {
+                calendarId = 1;
+            }
+            values.put("calendar_id", Long.valueOf(calendarId));
             values.put(CalendarContract.CalendarAlerts.TITLE, event.title);
             values.put(CalendarContract.CalendarAlerts.DTSTART, Long.valueOf(event.start));
             values.put(CalendarContract.CalendarAlerts.DTEND, Long.valueOf(event.end));
@@ -120,5 +124,20 @@ public class CalendarReminders {
     }
 
     public static void logTrace() {
+    }
+
+    private static long findWritableCalendarId(Context context) {
+        Cursor cursor = context.getContentResolver().query(CalendarContract.Calendars.CONTENT_URI,
+                new String[]{CalendarContract.Calendars._ID},
+                CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL + " >= ? AND " + CalendarContract.Calendars.VISIBLE + " = 1",
+                new String[]{String.valueOf(CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR)}, null);
+        if (cursor == null) {
+            return -1;
+        }
+        try {
+            return cursor.moveToFirst() ? cursor.getLong(0) : -1;
+        } finally {
+            cursor.close();
+        }
     }
 }
