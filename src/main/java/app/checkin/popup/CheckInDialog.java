@@ -242,8 +242,8 @@ public class CheckInDialog extends BaseCheckInActivity {
         super.initData();
         TextView tvInfo = findViewById(AppResources.id.tv_check_in_info);
         long seconds = setting.nextCheckInSeconds;
-        // The info line is hidden only when there is no wait and claims remain. With no claims
-        // left it shows the come-back-tomorrow text whatever the seconds are.
+        // The info line is hidden when there is no wait and claims remain, or once the wait runs
+        // out. With no claims left it shows the come-back-tomorrow text whatever the seconds are.
         if (seconds <= 0L && setting.remainingTimes > 0) {
             tvInfo.setVisibility(View.GONE);
         } else {
@@ -265,6 +265,7 @@ public class CheckInDialog extends BaseCheckInActivity {
                         // The wait is recorded as over before the buttons are rebuilt from the
                         // setting.
                         setting.nextCheckInSeconds = 0L;
+                        tvInfo.setVisibility(View.GONE);
                         refreshButtons();
                     }
 
@@ -499,10 +500,10 @@ public class CheckInDialog extends BaseCheckInActivity {
         // The reward request waits 2 s, after the video call has been made.
         handler.postDelayed(() -> requestVideoReward(dismissible, headerTitle), 2000);
         String explosion;
-        // Days 4 and 7 have fixed labels. Other days read dayRewards at currentDay - 1, and a
+        // Days 3 and 7 have fixed labels. Other days read dayRewards at currentDay - 1, and a
         // value of 0 or less falls back to "最高1元".
         switch (setting.currentDay) {
-            case 4:
+            case 3:
                 explosion = "最高5元";
                 break;
             case 7:
