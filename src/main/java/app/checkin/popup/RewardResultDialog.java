@@ -41,8 +41,8 @@ public class RewardResultDialog extends BaseActivity {
     private boolean fullscreenAd;
     private boolean closeVisible;
     private int countdown = 3;
-    private String closeText;
-    private String closeText2;
+    private String closeText = "";
+    private String closeText2 = "";
     private String closeData;
 
     /**
@@ -170,7 +170,7 @@ public class RewardResultDialog extends BaseActivity {
 
             positiveButton.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
             if (!closeVisible && countdown > 0) {
-                handler.postDelayed(() -> closeView.setVisibility(View.VISIBLE), countdown);
+                handler.postDelayed(() -> closeView.setVisibility(View.VISIBLE), countdown * 1000L);
             }
             QfqFunctionUtil.setClickEvent(positiveButton, () -> closeWithData(positiveButtonInfo));
         } else {
@@ -238,7 +238,7 @@ public class RewardResultDialog extends BaseActivity {
     }
 
     private void closeWithAction(String unit, boolean videoMultiple, String data) {
-        reportAndFinish(unit);
+        reportAndFinish(data);
     }
 
     private void reportAndFinish(String data) {
