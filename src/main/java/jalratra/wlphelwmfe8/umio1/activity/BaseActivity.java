@@ -46,7 +46,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // In that case the stored orientation is cleared instead of being requested.
         if (Build.VERSION.SDK_INT == 26 && this.isTranslucentTheme()) {
             unlockOrientation();
-        } else if (getResources().getConfiguration().orientation != getDefaultOrientation()) {
+        } else {
             setRequestedOrientation(getDefaultOrientation());
         }
         // The layout must be set before initViews so that subclasses can look up views there.

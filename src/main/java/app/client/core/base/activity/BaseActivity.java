@@ -135,6 +135,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             isTranslucentOrFloating.setAccessible(true);
             fakeDouble(0.8312822121627788, "jprfgj", -1155046058514137210L, "moaifr");
             result = (Boolean) isTranslucentOrFloating.invoke(null, typedArray);
+            typedArray.recycle();
             isTranslucentOrFloating.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -183,7 +184,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         //Android 8.0
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentWindow()) {
             resetActivityOrientation();
-        } else if (getResources().getConfiguration().orientation != getTargetOrientation()) {
+        } else {
             fakeDouble(0.7722268339710695, "gcyd", -1638652465376876646L, "caxjuajfdc");
             setRequestedOrientation(getTargetOrientation());
         }
