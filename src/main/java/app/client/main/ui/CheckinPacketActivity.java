@@ -133,6 +133,7 @@ public  class CheckinPacketActivity extends AppCompatActivity {
                     message.append("最高" + highestCoinCount + "金币");
                     highLightEnd = highestCoinCount.length() + 2;
                 } catch (Exception ignored) {
+                    message.append("最高1元");
                 }
             } else {
                 message.append("最高1元");
@@ -171,6 +172,7 @@ public  class CheckinPacketActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         handler.removeCallbacksAndMessages(null);
+        isPacketOpening = false;
         super.onDestroy();
     }
 
