@@ -93,6 +93,9 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
             dialogAdGapTime = savedInstanceState.getInt(DIALOG_AD_GAP_TIME);
             feedAdCode = savedInstanceState.getString(FEED_AD_CODE);
             interactionAdCode = savedInstanceState.getString(INTERACTION_AD_CODE);
+            if (dialogAdGapTime < 0) {
+                dialogAdPending = false;
+            }
         } else {
             Bundle bundle = getArguments();
             if (bundle != null) {
@@ -134,6 +137,8 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
         contentView = inflater.inflate(getContentLayoutId(), container, false);
         // Must run before showFeedAd, which reads the codes, gap times and dialogAdPending set
         // here.
+        feedAdEnabled = true;
+        dialogAdPending = true;
         onCreateView(savedInstanceState);
         {    // init recyclerview
             setupRecyclerView();
@@ -152,7 +157,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
         // 删除全部广告事件
         if (handler != null) {
             // Drops the pending re-enable runnables. A flag already set false stays false on this
-            // instance until the view is created again and shows nothing.
+            // instance until the view is created again, which resets it.
             handler.removeCallbacksAndMessages(null);
         }
     }
@@ -485,7 +490,8 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         // Stored already in milliseconds. feedAdEnabled and dialogAdPending are not saved and
-        // start at their defaults after restore.
+        // start at their defaults after restore, except that a negative dialog gap keeps the
+        // interaction ad off.
         outState.putInt(FEED_AD_GAP_TIME, feedAdGapTime);
         outState.putInt(DIALOG_AD_GAP_TIME, dialogAdGapTime);
         outState.putString(FEED_AD_CODE, feedAdCode);
