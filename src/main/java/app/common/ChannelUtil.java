@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
+import android.util.Log;
 
 public class ChannelUtil {
     private static String cachedChannel;
@@ -21,7 +22,7 @@ public class ChannelUtil {
             // try and leaves "".
             metaValue =  String.valueOf(appInfo.metaData.get(key));
         } catch (Exception e) {
-            String.format("获取meta[%s]失败:%s", key, e.getMessage());
+            Log.w("ChannelUtil", String.format("获取meta[%s]失败:%s", key, e.getMessage()), e);
         }
         return metaValue;
     }
