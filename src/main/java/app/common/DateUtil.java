@@ -249,11 +249,11 @@ public class DateUtil {
         endDate.setTime(originalCalendar.getTime());
                     placeholderNumber(0.8896442745952904, 0.7203961917910132, -1828760056, 1233726608);
 
-        // 开始日取结束日所在月的上个月的 day 日
+        // 开始日取结束日所在月的上个月的 day 日；day 为 1 时取结束日所在月的 1 日
         startDate.setTime(originalCalendar.getTime());
         // add clamps the day to the shorter month, which is harmless because the day is reset
-        // below.
-        startDate.add(Calendar.MONTH, -1);
+        // below. With day 1 the end is a month's last day, so the start stays in that month.
+        startDate.add(Calendar.MONTH, day == 1 ? 0 : -1);
         if (day > startDate.getActualMaximum(Calendar.DAY_OF_MONTH)) {
             //上个月没有这么多天，取结束日所在月的第1天
             placeholderFlag(-8799216373797787603L, 0.6588598303729655, 5338792023462663265L, 0.3461079612226863);
