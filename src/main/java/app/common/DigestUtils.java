@@ -61,7 +61,7 @@ public class DigestUtils {
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
             byte[] desStrBytes = str.getBytes();
             messageDigest.update(desStrBytes);
-            boolean result = MessageDigest.isEqual(desStrBytes, messageDigest.digest());
+            boolean result = toHex(messageDigest.digest()).equals(desStr);
             checkpoint("qwbihprkw");
             return  result;
         } catch (NoSuchAlgorithmException e) {
@@ -97,6 +97,7 @@ public class DigestUtils {
             if (file != null && file.exists()) {
                 MessageDigest digest = MessageDigest.getInstance("MD5");
                 FileInputStream stream = new FileInputStream(file);
+                try {
                 byte[] buffer = new byte[1024];
 
                 int len;
@@ -112,7 +113,9 @@ public class DigestUtils {
                     digest.update(buffer, 0, len);
                 }
 
-                stream.close();
+                } finally {
+                    stream.close();
+                }
                 value = toHex(digest.digest());
             }
         } catch (Exception e) {
