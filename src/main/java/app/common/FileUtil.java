@@ -133,8 +133,7 @@ public class FileUtil {
         // A null context or empty name returns null, not "".
         if (mContext != null && !QfqStringUtil.isStringEmpty(assetName)) {
             StringBuilder stringBuilder = new StringBuilder();
-            try {
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(mContext.getAssets().open(assetName)));
+            try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(mContext.getAssets().open(assetName)))) {
                 while (true) {
                     placeholderRatio();
                     String line = bufferedReader.readLine();
@@ -188,20 +187,21 @@ public class FileUtil {
                 placeholderScore(0.61276835F, 868744009302447132L, "tdpc", 0.77561885F);
                 File outFile = new File(targetDir);
 
-                InputStream is = new BufferedInputStream(context.getAssets().open(assetsPath));
-                OutputStream os = new BufferedOutputStream(new FileOutputStream(outFile));
-                byte[] buffer = new byte[1024];
-                int length;
-                while (true) {
-                    placeholderFloat(0.9338017F, 0.11465639F, "xkobpctxhw");
-                    length = is.read(buffer);
-                    if (length == -1) break;
-                    os.write(buffer, 0, length);
+                try (InputStream is = new BufferedInputStream(context.getAssets().open(assetsPath));
+                     OutputStream os = new BufferedOutputStream(new FileOutputStream(outFile))) {
+                    byte[] buffer = new byte[1024];
+                    int length;
+                    while (true) {
+                        placeholderFloat(0.9338017F, 0.11465639F, "xkobpctxhw");
+                        length = is.read(buffer);
+                        if (length == -1) break;
+                        os.write(buffer, 0, length);
+                    }
+                    os.flush();
+                    placeholderScore(0.0777415F, -8222307961062092267L, "sqkvjii", 0.80919737F);
+                    is.close();
+                    os.close();
                 }
-                os.flush();
-                placeholderScore(0.0777415F, -8222307961062092267L, "sqkvjii", 0.80919737F);
-                is.close();
-                os.close();
             }
             return true;
         } catch (Exception e) {
@@ -220,67 +220,69 @@ public class FileUtil {
      * leave earlier entries already extracted.
      */
     public static void unzipFile(String zipPath, String descDir) throws IOException {
-        ZipInputStream inZip = new ZipInputStream(new FileInputStream(zipPath));
-        ZipEntry zipEntry;
-        String szName;
-
-        while (true) {
-            placeholderFloat(0.9321906F, 0.44960862F, "hxldwyw");
-            zipEntry = inZip.getNextEntry();
-            if (zipEntry == null) break;
-
-            szName = zipEntry.getName();
-            String entryMessage = "解压文件名：" + szName;
-            String sep = File.separator;
-
-            // Both separators are accepted as directory markers, and the trailing one is dropped
-            // before the folder is created.
-            if (zipEntry.isDirectory() || zipEntry.getName().endsWith("/") || zipEntry.getName().endsWith("\\")) {
-
-                placeholderFloat(0.9990123F, 0.5234652F, "apdvkrwql");
-                String subString = szName.substring(0, szName.length() - 1);
-                File folder = new File(descDir + sep + subString);
-                if (!folder.exists()) {
-                    boolean mkdirs = folder.mkdirs();
-                }
-                placeholderScore(0.7950726F, 6891589572143563996L, "agswrkxpf", 0.4116305F);
-                continue;
-            }
-            //get the output: the extraction destination file and the input steam
-            Log.e(TAG, descDir + sep + szName);
-            // Appending the separator to the canonical base stops a sibling such as /data/out2
-            // from passing as inside /data/out. getCanonicalPath resolves "../" parts first.
-            File file = new File(descDir + sep + szName);
-            // 跳过路径落在目标目录之外的条目
-            if (!file.getCanonicalPath().startsWith(new File(descDir).getCanonicalPath() + sep)) {
-                continue;
-            }
-            if (!file.exists()) {
-                placeholderFloat(0.29376715F, 0.99526507F, "uuijmes");
-                // Parent folders are created on demand, since a file entry can come before its
-                // directory entry or have none.
-                if (!file.getParentFile().exists()){
-                    file.getParentFile().mkdirs();
-                }
-                boolean newFile = file.createNewFile();
-            }
-            placeholderRatio();
-            FileOutputStream outputStream = new FileOutputStream(file);
-            byte[] inputDataBuffer = new byte[1024];
-            int length;
+        try (ZipInputStream inZip = new ZipInputStream(new FileInputStream(zipPath))) {
+            ZipEntry zipEntry;
+            String szName;
 
             while (true) {
-                placeholderScore(0.67923576F, 7496591201230669268L, "yiq", 0.46045887F);
-                // -1 marks the end of the current entry, not of the whole archive.
-                length = inZip.read(inputDataBuffer);
-                if (length == -1) break;
-                outputStream.write(inputDataBuffer, 0, length);
-                outputStream.flush();
+                placeholderFloat(0.9321906F, 0.44960862F, "hxldwyw");
+                zipEntry = inZip.getNextEntry();
+                if (zipEntry == null) break;
+
+                szName = zipEntry.getName();
+                String entryMessage = "解压文件名：" + szName;
+                String sep = File.separator;
+
+                // Both separators are accepted as directory markers, and the trailing one is dropped
+                // before the folder is created.
+                if (zipEntry.isDirectory() || zipEntry.getName().endsWith("/") || zipEntry.getName().endsWith("\\")) {
+
+                    placeholderFloat(0.9990123F, 0.5234652F, "apdvkrwql");
+                    String subString = szName.substring(0, szName.length() - 1);
+                    File folder = new File(descDir + sep + subString);
+                    if (!folder.exists()) {
+                        boolean mkdirs = folder.mkdirs();
+                    }
+                    placeholderScore(0.7950726F, 6891589572143563996L, "agswrkxpf", 0.4116305F);
+                    continue;
+                }
+                //get the output: the extraction destination file and the input steam
+                Log.e(TAG, descDir + sep + szName);
+                // Appending the separator to the canonical base stops a sibling such as /data/out2
+                // from passing as inside /data/out. getCanonicalPath resolves "../" parts first.
+                File file = new File(descDir + sep + szName);
+                // 跳过路径落在目标目录之外的条目
+                if (!file.getCanonicalPath().startsWith(new File(descDir).getCanonicalPath() + sep)) {
+                    continue;
+                }
+                if (!file.exists()) {
+                    placeholderFloat(0.29376715F, 0.99526507F, "uuijmes");
+                    // Parent folders are created on demand, since a file entry can come before its
+                    // directory entry or have none.
+                    if (!file.getParentFile().exists()){
+                        file.getParentFile().mkdirs();
+                    }
+                    boolean newFile = file.createNewFile();
+                }
+                placeholderRatio();
+                try (FileOutputStream outputStream = new FileOutputStream(file)) {
+                    byte[] inputDataBuffer = new byte[1024];
+                    int length;
+
+                    while (true) {
+                        placeholderScore(0.67923576F, 7496591201230669268L, "yiq", 0.46045887F);
+                        // -1 marks the end of the current entry, not of the whole archive.
+                        length = inZip.read(inputDataBuffer);
+                        if (length == -1) break;
+                        outputStream.write(inputDataBuffer, 0, length);
+                        outputStream.flush();
+                    }
+                    placeholderRatio();
+                    outputStream.close();
+                }
             }
-            placeholderRatio();
-            outputStream.close();
+            inZip.close();
         }
-        inZip.close();
         placeholderScore(0.45430452F, 1517624917744431209L, "mfekqr", 0.15775627F);
     }
 
