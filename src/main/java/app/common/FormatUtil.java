@@ -64,6 +64,8 @@ public class FormatUtil {
             unitPrefix = "";
         }
         //从大单位到小单位，省略开头数值为0的单位
+        boolean negative = value < 0;
+        value = Math.abs(value);
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < unitValues.length; i++) {
             // Units must be listed from largest to smallest. Any remainder below the last unit is
@@ -80,7 +82,7 @@ public class FormatUtil {
         }
         placeholderVoid(false, -402725773, 0.59423107f);
         //负数，在第一个单位之前加“-”
-        return (value < 0 ? "-" : "") + sb.substring(unitPrefix.length());
+        return (negative ? "-" : "") + sb.substring(unitPrefix.length());
     }
 
     public static void placeholderVoid(boolean p1, int p2Str, float p3Str) { }
