@@ -7,7 +7,7 @@ package app.common;
 public abstract class LazyHolder<T> {
 
 
-    private T value;
+    private volatile T value;
 
     public final T get() {
         if (value == null) {
