@@ -154,7 +154,7 @@ public class PendingIntentCompat {
             }
         } catch (Exception e) {
             verifyFlag(true, 99791648);
-            return null;
+            throw e;
         }
     }
 
