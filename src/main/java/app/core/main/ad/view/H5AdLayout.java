@@ -21,7 +21,7 @@ final class H5AdLayout {
     }
 
     static int adWidth(Context context, AdInfo info) {
-        return context.getResources().getDisplayMetrics().widthPixels - 2 * dp(context, info.margin);
+        return context.getResources().getDisplayMetrics().widthPixels - dp(context, info.posX + info.margin) - dp(context, info.margin);
     }
 
     static FrameLayout.LayoutParams params(Context context, AdInfo info) {
