@@ -449,8 +449,8 @@ public abstract class MainBaseActivity extends HomeActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // A non-root launch (e.g. from a notification onto an existing task) handles the push
-        // intent before super.onCreate and marks the instance so onDestroy leaves the shared
-        // observers alone.
+        // intent before super.onCreate, not again in onMainPageShown, and marks the instance so
+        // onDestroy skips onDestroyHook and releases only the observers this instance registered.
         if (!isTaskRoot()) {
             trackEvent(-2673639394158646835L, true, true);
             rootLaunch = false;
@@ -741,7 +741,9 @@ public abstract class MainBaseActivity extends HomeActivity {
                 response -> onSplashData(response));
         UserCenterManager.getInstance().bindActivityResult(this, 0);
         trackEvent(5091562551480478223L, false, false);
-        handlePushIntent(getIntent());
+        if (rootLaunch) {
+            handlePushIntent(getIntent());
+        }
     }
 
     /**
@@ -863,9 +865,9 @@ public abstract class MainBaseActivity extends HomeActivity {
 
     @Override
     public void onDestroy() {
-        // Only a root launch owns the tab observer, the process lifecycle observer and the
-        // deferred starts, so only it releases them.
-        if (rootLaunch) {
+        // A root launch, or any instance that registered them in showSplash, releases the tab
+        // observer, the process lifecycle observer and the deferred starts.
+        if (rootLaunch || lifecycleObserver != null) {
             random();
             BottomTabManager.getInstance().removeObserver();
             if (lifecycleObserver != null) {
@@ -873,6 +875,8 @@ public abstract class MainBaseActivity extends HomeActivity {
             }
             deferredStarts.clear();
             random();
+        }
+        if (rootLaunch) {
             onDestroyHook();
         }
         if (splashManager != null) {
