@@ -259,6 +259,7 @@ public class PopupBuilder {
             this.dismissible = true;
         } else {
             decodeText(0.19162697F, "crkjm", 0.8252828359759712, "mlldtqxbc");
+            this.dismissible = false;
             this.dismissed = true;
         }
         return this;
