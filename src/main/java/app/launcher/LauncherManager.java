@@ -242,7 +242,6 @@ public class LauncherManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             final Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS,
                     Uri.parse("package:" + activity.getPackageName()));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivityForResult(intent, requestCode);
         }
     }
@@ -267,7 +266,6 @@ public class LauncherManager {
             return;
         }
         final Intent intent = new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivityForResult(intent, requestCode);
     }
 
