@@ -862,7 +862,7 @@ public class ChickenFeedController {
                     indexData.setAddWeight(data.getAddweight());
                     updateWeightDisplay();
                 }
-                if (indexData != null && !indexData.getIndexMissionDataList().isEmpty()) {
+                if (indexData != null && indexData.getIndexMissionDataList() != null && !indexData.getIndexMissionDataList().isEmpty()) {
                     for (int i = 0; i < indexData.getIndexMissionDataList().size(); i++) {
                         IndexMissionData missionItem = indexData.getIndexMissionDataList().get(i);
                         // Only chick-data type 1 entries follow the new weight. The coin-based
