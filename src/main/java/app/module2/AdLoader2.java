@@ -74,6 +74,7 @@ public class AdLoader2 {
 
         // 清除之前的模块
         modules = new ArrayList<>();
+        hasProtruding = false;
         // 创建出所有的模块
         if (bottomNavigationList == null) {
             GeneralConfig config = getNavigationConfig();
@@ -113,8 +114,8 @@ public class AdLoader2 {
                     if (module.isValid()) {
                         // 如果有模块是外跳，这设置为外跳
                         if (config.isProtruding()) {
-                            // hasProtruding is never reset, so once any valid module is protruding
-                            // it stays true across later init calls.
+                            // hasProtruding is reset at the start of each init call, so it only
+                            // reflects the current configuration.
                             hasProtruding = true;
                         }
                         modules.add(module);
@@ -123,18 +124,20 @@ public class AdLoader2 {
 
                 // 重新找一次当前的索引位置
                 for (int i = 0; i < modules.size(); i++) {
-                    IQfqModule module = modules.get(i);
-                    QfqModuleConfig config = module.getConfig();
-                    if (currentSelectedIdentity != 0 && System.identityHashCode(config) == currentSelectedIdentity) {
+                    if (currentSelectedIdentity != 0 && System.identityHashCode(modules.get(i).getConfig()) == currentSelectedIdentity) {
                         currentIndex = i;
                     }
+                }
+
+                for (int i = 0; i < modules.size(); i++) {
+                    IQfqModule module = modules.get(i);
+                    QfqModuleConfig config = module.getConfig();
 
                     if (!config.isSupportPreloading()) {
                         continue;
                     }
 
-                    // currentIndex is only reassigned when the loop reaches the default module.
-                    // Modules before it are compared with the value held on entry.
+                    // currentIndex has been resolved before preloading starts.
                     boolean isNotCurrent = currentIndex != i;
                     // 预加载
                     module.attachFragment(context, isNotCurrent);
@@ -228,7 +231,7 @@ public class AdLoader2 {
     /**
      * 查询配置
      */
-    public ItemConfig getTabItem(String url, String title) {
+    public synchronized ItemConfig getTabItem(String url, String title) {
         // Returns null until saveTabItems has stored at least one item.
         if (tabItems.isEmpty()) {
             return null;
@@ -293,7 +296,9 @@ public class AdLoader2 {
             }
 
             // 直接保存到 map 里面
-            tabItems.put(name, item);
+            synchronized (this) {
+                tabItems.put(name, item);
+            }
 
             // 不存在配置就直接保存配置数据
             if (TextUtils.isEmpty(itemJson)) {
