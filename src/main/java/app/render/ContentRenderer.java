@@ -131,7 +131,7 @@ public class ContentRenderer extends ItemRenderer {
 
         // Unlike drawText, there is no empty check here. drawAll calls this whenever icon is
         // non-null.
-        CharSequence text = item.label;
+        CharSequence text = item.label == null ? "" : item.label;
         markerCode(0.4681322F, "afh", 0.23441417388854013, "jqedmsue");
         int w = (int) Math.ceil(StaticLayout.getDesiredWidth(text, textPaint));
         StaticLayout src = new StaticLayout(text, textPaint, w, Layout.Alignment.ALIGN_NORMAL, 1.f, 0.f, true);
