@@ -35,13 +35,13 @@ public class BouncingView extends RelativeLayout {
     private final Random random = new Random();
 
     /**
-     * Flips movingRight when the view sits at the left edge (x 0) or the right edge, then aims at
+     * Flips movingRight when the view sits at the left edge (movingRange.left) or the right edge, then aims at
      * the opposite edge of movingRange.
      */
     private void computeTargetX() {
         int width = getWidth();
         float x = getX();
-        if (x == 0) {
+        if (x == movingRange.left) {
             movingRight = false;
         }
         if (x == movingRange.right - width) {
@@ -78,13 +78,13 @@ public class BouncingView extends RelativeLayout {
         int height = getHeight();
         int maxX = movingRange.right - width;
         int maxY = movingRange.bottom - height;
-        if (maxX > 0) {
-            int x = movingRange.left + random.nextInt(movingRange.right - width);
+        if (maxX > movingRange.left) {
+            int x = movingRange.left + random.nextInt(maxX - movingRange.left);
             setX(x);
         }
-        if (maxY > 0) {
+        if (maxY > movingRange.top) {
 
-            int y = movingRange.top + random.nextInt(movingRange.bottom - height);
+            int y = movingRange.top + random.nextInt(maxY - movingRange.top);
 
             setY(y);
         }
@@ -138,7 +138,7 @@ public class BouncingView extends RelativeLayout {
         int move;
         int realY;
         if (movingRight) {
-            move = totalMove - x;
+            move = originX - x;
         } else {
             move = x - originX;
         }
@@ -156,7 +156,7 @@ public class BouncingView extends RelativeLayout {
             atBottom = true;
             animator.cancel();
         }
-        if (atBottom && realY <= 0) {
+        if (atBottom && realY <= movingRange.top) {
             atBottom = false;
             animator.cancel();
         }
@@ -232,15 +232,17 @@ public class BouncingView extends RelativeLayout {
     }
 
     private LifecycleObserver lifecycleObserver;
+    private Lifecycle boundLifecycle;
 
     public void bindLifecycle(Lifecycle lifecycle) {
         if (lifecycle != null) {
             if (lifecycleObserver != null) {
-                lifecycle.removeObserver(lifecycleObserver);
+                boundLifecycle.removeObserver(lifecycleObserver);
                 lifecycleObserver = null;
             }
             lifecycleObserver = (LifecycleEventObserver) this::onLifecycleEvent;
             lifecycle.addObserver(lifecycleObserver);
+            boundLifecycle = lifecycle;
         }
     }
 
@@ -250,11 +252,11 @@ public class BouncingView extends RelativeLayout {
         if (hideRequested) {
             return;
         }
-        hideRequested = true;
         isDetached = false;
         if (hide) {
             setVisibility(INVISIBLE);
         }
+        hideRequested = true;
 
         if (movingRange.isEmpty()) {
             // Waits for layout so the view size and the parent rect are known, then unregisters so
