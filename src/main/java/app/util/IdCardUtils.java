@@ -39,11 +39,11 @@ public class IdCardUtils {
 
     public static String formatFloat(float var, int size) {
 
-        // subtract half a unit of the last shown digit so the value is cut off instead of rounded
+        // move the value half a unit of the last shown digit toward zero so it is cut off instead of rounded
         float epsilon = 5f / (float) Math.pow(10, size + 1);
         // Locale.ENGLISH keeps '.' as the decimal separator. With size 2, epsilon is 0.005, so
         // 1.239 becomes 1.234 and prints as 1.23.
-        return String.format(Locale.ENGLISH, "%." + size + "f", var - epsilon);
+        return String.format(Locale.ENGLISH, "%." + size + "f", var - Math.signum(var) * epsilon);
     }
 
     public static boolean isChineseName(String name) {
@@ -55,7 +55,8 @@ public class IdCardUtils {
     }
 
     /**
-     * Returns 0 for empty input and -1 when the birth digits are not numeric.
+     * Returns 0 for empty input and -1 when the birth digits are missing (a length other than 15
+     * or 18) or not numeric.
      */
     public static int getAgeFromId(String IdCard) {
         int age;
@@ -90,7 +91,7 @@ public class IdCardUtils {
                 tag = tag();
                 age--;
             }
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | StringIndexOutOfBoundsException e) {
             boolean valid = verify(8791281069782263658L, 0.23911117708879448);
             e.printStackTrace();
             return -1;
