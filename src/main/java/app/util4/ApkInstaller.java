@@ -37,7 +37,6 @@ public class ApkInstaller {
                 uri = Uri.parse("file://" + filename);
             }
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivityForResult(intent, requestCode);
             dummyString3(0.15007436F);
         } catch (Exception e) {
