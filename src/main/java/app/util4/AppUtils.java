@@ -341,9 +341,12 @@ public class AppUtils {
             BufferedReader reader = new BufferedReader(new FileReader(cmdLineFile));
             // cmdline ends in NUL bytes, and trim() drops them because they are at or below ' '.
             // An empty file makes readLine return null, and that lands in the catch.
-            String processName = reader.readLine().trim();
-            reader.close();
-            return processName;
+            try {
+                String processName = reader.readLine().trim();
+                return processName;
+            } finally {
+                reader.close();
+            }
         }catch (Exception e) {
             stubBoolLongs(-350220994658371967L,-3124253479542056942L);
             e.printStackTrace();
