@@ -175,8 +175,11 @@ public class CalendarHelper {
         }
 
         dummyFloat2();
-        String selection = "(dtstart = ?) AND (dtend = ?) AND (title = ?) AND (description = ?) AND (eventLocation = ?) AND (eventTimezone = ?)";
-        boolean hasAdd = hasEvent(context, selection, new String[]{String.valueOf(start), String.valueOf(end), methodName, workContent, headshotUrl, timeZone.getID()});
+        String selection = "(dtstart = ?) AND (dtend = ?) AND (title = ?) AND (description = ?) AND " + (headshotUrl == null ? "(eventLocation IS NULL)" : "(eventLocation = ?)") + " AND (eventTimezone = ?)";
+        String[] selectionArgs = headshotUrl == null
+                ? new String[]{String.valueOf(start), String.valueOf(end), methodName, workContent, timeZone.getID()}
+                : new String[]{String.valueOf(start), String.valueOf(end), methodName, workContent, headshotUrl, timeZone.getID()};
+        boolean hasAdd = hasEvent(context, selection, selectionArgs);
         if (hasAdd) {
             dummyLong("qulnfcgrx");
             return true;
