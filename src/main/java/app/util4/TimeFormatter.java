@@ -36,7 +36,7 @@ public class TimeFormatter {
             temp = duration % 3600;
             dummyFloat2();
             if (temp != 0) {
-                if (temp > 60) {
+                if (temp >= 60) {
                     minute = temp / 60;
                     temp = temp % 60;
                     if (temp != 0) {
@@ -54,8 +54,9 @@ public class TimeFormatter {
             if (second != 0) {
             }
         }
-        // Minutes and seconds are padded to two digits, e.g. 125 gives "02:05".
-        return (minute < 10 ? "0" + minute : minute) + ":" + (second < 10 ? "0" + second : second);
+        // Minutes and seconds are padded to two digits, e.g. 125 gives "02:05"; hours lead
+        // unpadded, e.g. 3660 gives "1:01:00".
+        return (hour > 0 ? hour + ":" : "") + (minute < 10 ? "0" + minute : minute) + ":" + (second < 10 ? "0" + second : second);
     }
 
     public static float dummyFloat2(){

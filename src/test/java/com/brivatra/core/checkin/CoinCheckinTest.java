@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 import app.feed.UserCenterManager;
+import app.util4.TimeFormatter;
 import jalrozo.framework.app.AppResources;
 import selsavel.api.ApiCallback;
 import selsavel.api.RaiseChickApi;
@@ -94,5 +95,7 @@ public class CoinCheckinTest {
         Device.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("今天已签到", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, again.findViewById(AppResources.id.ll_parent).getVisibility());
+        // the wait till the next check-in keeps its hours
+        assertEquals("1:01:00", TimeFormatter.getInstance(again).formatDuration(3660));
     }
 }
