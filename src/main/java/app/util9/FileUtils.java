@@ -79,5 +79,6 @@ public class FileUtils {
                 }
             }
         }
+        f.delete();
     }
 }
