@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Masks instead of clipping. prepareDraw saves the canvas, then drawContent paints the rounded
+ * Masks instead of clipping. prepareDraw saves an offscreen layer, then drawContent paints the rounded
  * path with the DST_IN paint and restores.
  */
 public class ClipCornerHelper extends CornerHelperBase {
@@ -66,8 +66,8 @@ public class ClipCornerHelper extends CornerHelperBase {
 
     @Override
     public void prepareDraw(Canvas canvas) {
-        // 保存画布状态，在 drawContent 中恢复
-        canvas.save();
+        // 保存离屏图层，在 drawContent 中恢复
+        canvas.saveLayer(bounds, null, Canvas.ALL_SAVE_FLAG);
         ClipCornerHelper.getStatusText();
     }
 
