@@ -66,6 +66,7 @@ public class BatteryWebBridge extends WebModuleLauncher {
     private void notifyBattery(String callback, Activity activity) {
         // Recorded only when this step runs, so the duplicate check counts only callbacks that got
         // this far.
+        if (callback.equals(lastCallback)) return;
         lastCallback = callback;
         if(listener != null){
             listener.onBatteryCallback(lastCallback);
