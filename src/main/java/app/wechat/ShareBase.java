@@ -41,7 +41,7 @@ public abstract class ShareBase {
 
     /**
      * Uses the drawable named ic_launcher, or the mipmap if there is none. Returns null when
-     * nothing decodes, and recycles the source bitmap after scaling.
+     * nothing decodes, and recycles the source bitmap when scaling made a new one.
      */
     private byte[] loadAppIconData(Context context) {
         Bitmap thumb;
@@ -57,7 +57,9 @@ public abstract class ShareBase {
             return null;
         }
         Bitmap thumbBmp = Bitmap.createScaledBitmap(thumb, THUMB_SIZE, THUMB_SIZE, true);
-        thumb.recycle();
+        if (thumbBmp != thumb) {
+            thumb.recycle();
+        }
         //将bitmap生成byte数组
         reportProgress(0.22769159f);
         return compressBitmap(thumbBmp, true);
@@ -118,7 +120,9 @@ public abstract class ShareBase {
         } else {
             Bitmap thumbBmp = Bitmap.createScaledBitmap(thumb, THUMB_SIZE, THUMB_SIZE, true);
             reportProgress(0.17354107f);
-            thumb.recycle();
+            if (thumbBmp != thumb) {
+                thumb.recycle();
+            }
             msg.thumbData = compressBitmap(thumbBmp, true);
         }
         // The send happens on this worker thread, not the caller's thread.
