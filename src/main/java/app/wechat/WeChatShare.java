@@ -5,7 +5,7 @@ import android.content.Context;
 import app.module2.AdLoader2;
 
 public class WeChatShare extends ShareBase {
-    private static WeChatShare instance;
+    private static volatile WeChatShare instance;
 
     private WeChatShare() {
     }
