@@ -176,12 +176,12 @@ public class CheckInManager {
      * 取消所有定时器
      */
     public void cancelAll() {
-        // The field is not cleared, so a later prepareAndShow will not register the observer
-        // again.
+        // The field is cleared, so a later prepareAndShow registers the observer again.
         if (lifecycleObserver != null) {
             ProcessLifecycleOwner.get()
                     .getLifecycle()
                     .removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
         }
         cancelAlarm(createCheckInIntent());
         cancelAlarm(createNewcomerIntent());
