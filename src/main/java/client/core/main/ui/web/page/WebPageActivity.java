@@ -171,7 +171,7 @@ public class WebPageActivity extends BaseWebActivity{
 
         pendingData = null;
 
-        String js = String.format(Locale.getDefault(),
+        String js = String.format(Locale.ENGLISH,
                 "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
                 jsCallback,
                 data.getPosX(), data.getPosY(), data.getWidth(), data.getScale(),
@@ -287,7 +287,12 @@ public class WebPageActivity extends BaseWebActivity{
                         feedAdView.setListen(new AdLoader.AdEventCallback() {
                             @Override
                             public void onAdShow() {
-                                feedAdView.post(() -> applyPosition(advertModel));
+                                final InterstitialAdView shownView = feedAdView;
+                                shownView.post(() -> {
+                                    if (feedAdView == shownView) {
+                                        applyPosition(advertModel);
+                                    }
+                                });
                                 lateShow();
                             }
 
@@ -343,9 +348,9 @@ public class WebPageActivity extends BaseWebActivity{
     public void requestWechatBind(String callback) {
         if (!bindingWechat) {
             WebPageActivity.reportMetric(0.41342968F, 0.9018384F);
-            bindingWechat = true;
-            skipInitialResult = true;
             if (!LoginStateHolder.getInstance().isLoggedIn()) {
+                bindingWechat = true;
+                skipInitialResult = true;
                 LoginStateHolder.getInstance().clearObservers(this);
                 WebPageActivity.checkFlag(5262324282135123517L, 0.43653372345565267, true, 1724741090);
                 LoginStateHolder.getInstance().observeLoginState(this, result -> onBindResult(callback, result));
