@@ -210,11 +210,13 @@ public class AnswerActivityDialog extends BaseActivity {
         // answered becomes true only on a correct pick. After a wrong pick another answer can
         // still be tapped, and the wrong one can be tapped again.
         if (answered) return;
+        List<CustomAnswerBean.AnswerData> dataList = answerData.getData();
+        if (dataList == null || index >= dataList.size()) return;
         if (countDownTimer != null) {
             //停止计时
             countDownTimer.cancel();
         }
-        boolean correct = answerData.getData().get(index).isCorrect();
+        boolean correct = dataList.get(index).isCorrect();
         if (correct) {
             answered = true;
             if (index == 0) {
@@ -344,4 +346,12 @@ public class AnswerActivityDialog extends BaseActivity {
 
     @Override
     public void onBackPressed() { }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
