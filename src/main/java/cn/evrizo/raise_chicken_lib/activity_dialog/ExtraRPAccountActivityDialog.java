@@ -231,7 +231,8 @@ public class ExtraRPAccountActivityDialog extends BaseActivity {
             return;
         }
         coinRequesting = true;
-        // Set before the request so any later refreshViews shows the doubled state.
+        // Set before the request so refreshViews shows the doubled state; an end without a
+        // reward sets it back.
         doubleMode = true;
         requestDoubleReward();
     }
@@ -432,6 +433,7 @@ public class ExtraRPAccountActivityDialog extends BaseActivity {
                 }else {
                     // Without a reward the flag is cleared so the user can tap again.
                     coinRequesting = false;
+                    doubleMode = missionType == 2;
                 }
             }
         });
@@ -472,12 +474,15 @@ public class ExtraRPAccountActivityDialog extends BaseActivity {
                         nativeFeedAd.setAdCode("chicken_extdoubleafter_nativefeed");
                         nativeFeedAd.loadAd();
                     }
+                } else {
+                    doubleMode = missionType == 2;
                 }
             }
 
             @Override
             public void onFail(String msg) {
                 coinRequesting = false;
+                doubleMode = missionType == 2;
                 if (!StringUtils.isEmpty(msg)) {
                     ToastUtils.showShort(msg);
                 }
