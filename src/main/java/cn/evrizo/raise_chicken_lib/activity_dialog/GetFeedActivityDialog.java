@@ -281,7 +281,7 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
      * 在指定 Item 上显示引导
      */
     private void showGuideOnItem(int position, String contentText) {
-        View itemView = taskRecycler.getChildAt(position);
+        View itemView = layoutManager.findViewByPosition(position);
         // If the item view is not attached, the guide ends at once instead of waiting.
         if (itemView == null) {
             // 如果 item 不存在，直接结束引导
@@ -426,8 +426,10 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
             for (int i = 0; i < dayMissions.size(); i++) {
                 MissionBean.DaymissionlistBean mission = dayMissions.get(i);
                 if (mission.getType() == 4 && mission.getStatus() != 3 && mission.getFreezeseconds() <= 0) {
-                    currentType = 4;
-                    currentIndex = i;
+                    if (currentType != 0) {
+                        currentType = 4;
+                        currentIndex = i;
+                    }
                 } else if (mission.getType() == 6 && mission.getStatus() != 3 && mission.getFreezeseconds() <= 0) {
                     if (currentType != 4 && currentType != 0) {
                         currentType = 6;
@@ -502,7 +504,7 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
      * 将手指动画定位到指定任务的按钮上
      */
     public void showFingerOnItem(int position) {
-        View itemView = taskRecycler.getChildAt(position);
+        View itemView = layoutManager.findViewByPosition(position);
         if (itemView != null) {
             MissionAdapter.MissionViewHolder holder =
                     (MissionAdapter.MissionViewHolder) taskRecycler.getChildViewHolder(itemView);
@@ -534,6 +536,7 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
                 if (todayData != null && !todayData.isIscheckin()) {
                     // 延迟一下确保RecyclerView完成布局
                     if (signRecycler != null) {
+                        signRecycler.scrollToPosition(todayIndex);
                         // Posted so it runs after the sign-in list has laid out its children.
                         signRecycler.post(() -> {
                             showSignButtonGuide(todayIndex);
@@ -551,7 +554,7 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
      * 显示签到按钮的引导点击
      */
     private void showSignButtonGuide(int todayIndex) {
-        View itemView = signRecycler.getChildAt(todayIndex);
+        View itemView = signRecycler.getLayoutManager().findViewByPosition(todayIndex);
         if (itemView != null) {
             // 获取签到按钮
             TextView btnAction = ((SignAdapter.SignViewHolder) signRecycler.getChildViewHolder(itemView)).itemView
