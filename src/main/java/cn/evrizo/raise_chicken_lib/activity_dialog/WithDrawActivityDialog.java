@@ -623,8 +623,9 @@ public class WithDrawActivityDialog extends BaseActivity {
                 try {
                     if (indexInfoBaseResponse != null && indexInfoBaseResponse.ext != null) {
                         // Only type 2 items depend on the live coin balance. They are compared
-                        // against the coin read when the list was built.
+                        // against the last coin seen.
                         if (indexInfoBaseResponse.ext.getCoin() != currentCoin) {
+                            currentCoin = indexInfoBaseResponse.ext.getCoin();
                             if (itemList != null) {
                                 for (int i = 0; i < itemList.size(); i++) {
                                     WithDrawItemBean item = itemList.get(i);
@@ -635,6 +636,9 @@ public class WithDrawActivityDialog extends BaseActivity {
                                         }
                                     }
 
+                                }
+                                if (selectedIndex >= 0 && selectedIndex < itemList.size()) {
+                                    updateButtonVisibility(selectedIndex);
                                 }
                             }
                         }
