@@ -222,6 +222,14 @@ public class WithDrawSuccessActivityDialog extends BaseActivity {
         return Color.TRANSPARENT;
     }
 
+    @Override
+    public void onDestroy() {
+        if (dismissTask != null && handler2 != null) {
+            handler2.removeCallbacks(dismissTask);
+        }
+        super.onDestroy();
+    }
+
     // Has no effect.
     public static boolean isSkipped(double value, float ratio) {
         return false;
