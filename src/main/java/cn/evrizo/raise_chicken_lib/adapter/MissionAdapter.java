@@ -680,6 +680,10 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
         // This flag blocks a second ad request while one is pending. It is cleared only in
         // onResponse.
         if (loading) return;
+        if (AdSdk.getSplashAdService() == null) {
+            ToastUtils.showShort("加载失败，请稍后重试");
+            return;
+        }
         loading = true;
         // 显示加载对话框
         showLoadingDialog();
@@ -805,6 +809,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
                     if (data.getFeed() > 0 && fragmentManager != null) {
                         if (feedTipDialog == null) feedTipDialog = new FeedTipDialogFragment();
                         feedTipDialog.setLastGuide(firstLoad);
+                        firstLoad = false;
                         if (!feedTipDialog.isAdded() && !fragmentManager.isDestroyed()) {
                             feedTipDialog.showWithCount(fragmentManager, "getFeedTipsDialogFragment", data.getFeed());
                         }
