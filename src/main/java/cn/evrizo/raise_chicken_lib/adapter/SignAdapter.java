@@ -169,6 +169,7 @@ public class SignAdapter extends RecyclerView.Adapter<SignAdapter.SignViewHolder
                 } else {
                     // INVISIBLE rather than GONE, so the cell keeps its layout size.
                     holder.tvGetFeed.setVisibility(View.INVISIBLE);
+                    holder.tvSignStatus.setVisibility(View.VISIBLE);
                     holder.tvDay.setText(String.format(context.getResources().getString(R.string.day), (position + 1)));
                     if (bean.isIscheckin()) {
                         holder.ivSigned.setVisibility(View.VISIBLE);
@@ -271,7 +272,10 @@ public class SignAdapter extends RecyclerView.Adapter<SignAdapter.SignViewHolder
             @Override
             public void onSuccess(Object o) {
                 bindBean.setIscheckin(true);
-                notifyItemChanged(holder.getAdapterPosition(), "刷新签到信息");
+                int signedPosition = items != null ? items.indexOf(bindBean) : RecyclerView.NO_POSITION;
+                if (signedPosition != RecyclerView.NO_POSITION) {
+                    notifyItemChanged(signedPosition, "刷新签到信息");
+                }
                 clearViewAnimation(holder.tvGetFeed);
                 //显示feed奖励动画
                 if (feedTipDialog == null) {
