@@ -130,6 +130,7 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.WithDr
                             }
 
                             nextSeed(0.28403813f, 0.16537482f);
+                            holder.getConstraintSet().applyTo(holder.getParentLayout());
                         } else {
                             // 更新进度条
                             holder.getProgressBar().setProgress(0);
