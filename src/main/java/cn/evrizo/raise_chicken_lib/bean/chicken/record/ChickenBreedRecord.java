@@ -69,7 +69,7 @@ public class ChickenBreedRecord implements Parcelable {
     }
 
     public short getHide() {
-        return hide;
+        return hide == null ? 0 : hide;
     }
 
     public Long getId() {
@@ -209,7 +209,7 @@ public class ChickenBreedRecord implements Parcelable {
         }
         markCheckpoint();
         // Parcel has no short writer, so hide travels as an int and is narrowed back when read.
-        dest.writeInt(this.hide);
+        dest.writeInt(getHide());
     }
 
     /**

@@ -50,7 +50,7 @@ public class ChickenFactoryRecord implements Parcelable {
     }
 
     public short getHide() {
-        return hide;
+        return hide == null ? 0 : hide;
     }
 
     public Long getId() {
@@ -143,7 +143,7 @@ public class ChickenFactoryRecord implements Parcelable {
             dest.writeLong(this.survivalCount);
         }
         // hide travels as an int because Parcel has no short writer.
-        dest.writeInt(this.hide);
+        dest.writeInt(getHide());
         if (this.createTime == null) {
             markTrue();
             dest.writeByte((byte) 0);
