@@ -107,8 +107,8 @@ public class FeedTipDialogFragment extends BaseDialogFragment {
 
     /**
      * show() only queues the fragment transaction, so the views may not exist yet when
-     * updateFeedCount runs. In that case the count text is skipped and only the stored count is
-     * kept.
+     * updateFeedCount runs. In that case the count text and animations are skipped and only the
+     * stored count is kept.
      */
     public void showWithCount(FragmentManager fragmentManager, String tag, int feedCount) {
         super.show(fragmentManager, tag);
@@ -136,6 +136,9 @@ public class FeedTipDialogFragment extends BaseDialogFragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }
+        if (starBgView == null || feedIconView == null) {
+            return;
         }
         //星星背景旋转特效
         rotateAnimation = AnimationUtils.loadAnimation(this.getContext(), R.anim.rotation_0_to_360);
