@@ -143,6 +143,7 @@ public class RaiseChickFragment extends BaseFragment implements ChickView {
         } catch (Exception e) {
             e.printStackTrace();
         }
+      hasResumedOnce = false;
       super.onDestroyView();
     }
 
@@ -165,8 +166,8 @@ public class RaiseChickFragment extends BaseFragment implements ChickView {
     @Override
     public void onResume() {
         super.onResume();
-        // Only the first resume opens the native feed and binds the presenter's observers. Later
-        // resumes do nothing here.
+        // Only the first resume after the view is created opens the native feed and binds the
+        // presenter's observers. Later resumes of the same view do nothing here.
         if (hasResumedOnce) {
             return;
         }
