@@ -123,6 +123,7 @@ public class NewComerActivity extends BaseActivity {
 
         QfqFunctionUtil.setClickEvent(closeView, () -> {
             cancelCountdown();
+            countdownMillis = 0;
             // Every result of this request ends in loadRewardSetting, which always finishes the
             // activity.
             submitNpFirst(null, null, null, null);
