@@ -118,12 +118,13 @@ public class CreateChickenShackRecordActivity extends BaseActivity {
             recordItemPosition = getIntent().getIntExtra("recordItemPosition", -1);
         }
 
-        // Taken when the page opens. It is shown as the date for a new record and saved as the
-        // record time.
+        // Taken when the page opens, or replaced by the edited record's own time below. It is
+        // shown as the date for a new record and saved as the record time.
         startTimeMillis = System.currentTimeMillis();
         if (chickenRecord != null) {
             //如果有数据的话 就展示出来
             if (chickenRecord.getRecordTime() != null) {
+                startTimeMillis = chickenRecord.getRecordTime();
                 String dateText = TimeUtils.millis2String(chickenRecord.getRecordTime(), "yyyy/MM/dd");
                 dateView.setText("" + dateText);
             }
@@ -276,7 +277,7 @@ public class CreateChickenShackRecordActivity extends BaseActivity {
                 chickenRecord.setRecordTime(startTimeMillis);
                 chickenRecord.setSurvivalCount(Long.parseLong(aliveCountText));
                 double lossTextValue = Double.parseDouble(lossText);
-                BigDecimal lossBigDecimal = new BigDecimal(lossTextValue);
+                BigDecimal lossBigDecimal = BigDecimal.valueOf(lossTextValue);
                 // Rounds the feed amount to two decimal places, half up, before storing it as a
                 // double: for example 3.456 is saved as 3.46.
                 lossBigDecimal = lossBigDecimal.multiply(BigDecimal.ONE).setScale(2, RoundingMode.HALF_UP);
