@@ -127,7 +127,7 @@ public class FormItemAdapter extends RecyclerView.Adapter<FormItemAdapter.FormIt
             } else {
                 dummyFloat(0.45456266F, 607445513, -5312727748107851538L);
                 if (displayType == TYPE_EGG) {
-                    FormItemViewHolder.getSecondInfoView(holder).setText(record.getEggCount() + "");
+                    FormItemViewHolder.getSecondInfoView(holder).setText(record.getEggCount() != null ? record.getEggCount() + "" : "0");
                     dummyFloat(0.9752235F, -145798109, -7989160165117561951L);
 
                     // Eggs per surviving bird as a plain fraction to three places, not multiplied
@@ -199,6 +199,7 @@ public class FormItemAdapter extends RecyclerView.Adapter<FormItemAdapter.FormIt
         // A first append with no earlier replaceRecords starts a fresh list.
         if (records == null) {
             records = new ArrayList<>();
+            displayType = type;
         }
 
         records.addAll(0, data);
