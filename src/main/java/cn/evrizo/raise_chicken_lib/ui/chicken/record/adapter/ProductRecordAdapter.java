@@ -126,16 +126,18 @@ public class ProductRecordAdapter extends RecyclerView.Adapter<ProductRecordAdap
             holder.contentList.setVisibility(View.GONE);
         }
         holder.contentList.setLayoutManager(new LinearLayoutManager(context));
-        holder.contentList.addItemDecoration(new SimpleDividerItemDecoration(context));
+        if (holder.contentList.getItemDecorationCount() == 0) {
+            holder.contentList.addItemDecoration(new SimpleDividerItemDecoration(context));
+        }
         // A new nested adapter per bind receives the bean's own list object. Edits made to that
         // list in refreshRecord are therefore what the nested adapter displays.
         FormItemAdapter adapter = new FormItemAdapter();
         adapter.replaceRecords(bean.getTabPosition(), bean.getRecordList());
         holder.contentList.setAdapter(adapter);
 
-        // The bind-time position is sent as itemPosition.
+        // The holder's position at click time is sent as itemPosition.
         QfqFunctionUtil.setClickEvent(holder.recordText, () -> {
-            openTodayRecord(bean, position);
+            openTodayRecord(bean, holder.getAdapterPosition());
         });
     }
     /**
@@ -192,7 +194,7 @@ public class ProductRecordAdapter extends RecyclerView.Adapter<ProductRecordAdap
                     intent.putExtra("data",result);
                     intent.putExtra("itemPosition",position);
                     // The value -1 tells the activity that the record is not in the loaded list.
-                    intent.putExtra("recordItemPosition",recordIndex);
+                    intent.putExtra("recordItemPosition",-1);
                     context.startActivity(intent);
                 }
 
@@ -439,9 +441,12 @@ public class ProductRecordAdapter extends RecyclerView.Adapter<ProductRecordAdap
                                 // rows than are shown.
                                 if (bean.getRecordList().size() < result.size()) {
                                     //补上查询结果中的最后一条记录
-                                    List<ChickenBreedRecord> breedRecordList = records.get(holder.getAdapterPosition()).getRecordList();
+                                    List<ChickenBreedRecord> breedRecordList = bean.getRecordList();
                                     breedRecordList.add(result.get(result.size() - 1));
-                                    holder.contentList.getAdapter().notifyItemInserted(breedRecordList.size() - 1);
+                                    int currentPosition = holder.getAdapterPosition();
+                                    if (currentPosition != RecyclerView.NO_POSITION && records.get(currentPosition) == bean) {
+                                        holder.contentList.getAdapter().notifyItemInserted(breedRecordList.size() - 1);
+                                    }
                                 }
                             }
                         }
