@@ -176,12 +176,13 @@ public class MyShackDialogFragment extends BaseDialogFragment implements OnRefre
      * 保存记录
      */
     private void saveRecords() {
+        final List<ChickenFactoryRecord> recordsToSave = new ArrayList<>(changedRecords);
         ThreadUtils.executeByIo(new ThreadUtils.Task<Object>() {
             @Override
             public Object doInBackground() throws Throwable {
                 // 保存设置到数据库
                 if (changedRecords != null) {
-                    for (ChickenFactoryRecord record : changedRecords) {
+                    for (ChickenFactoryRecord record : recordsToSave) {
                         // Each record is written one at a time on the IO thread.
                         ChickenRecordRepository.getInstance().updateFactory(record);
                     }
@@ -236,9 +237,9 @@ public class MyShackDialogFragment extends BaseDialogFragment implements OnRefre
                         record.setChange(false);
                     }
                 }
-                // Called with true after every successful load, reversing the false set in
-                // initViews.
-                refreshLayout.setEnableLoadMore(true);
+                // Enabled after a successful load only while a full page came back, reversing the
+                // false set in initViews.
+                refreshLayout.setEnableLoadMore(result != null && result.size() >= pageSize);
                 // The first page replaces the adapter contents and decides between the list and
                 // the empty view. Later pages only append, and an empty later page leaves the list
                 // as it is.
@@ -270,6 +271,9 @@ public class MyShackDialogFragment extends BaseDialogFragment implements OnRefre
                 }
                 if (t != null) {
                     Log.e("TAG", t.getMessage() + "");
+                }
+                if (page > 1) {
+                    page--;
                 }
                 ToastUtils.showShort("查询失败，请稍后重试！");
             }
