@@ -452,6 +452,9 @@ public class ProductionRecordsIndexFragment extends BaseFragment implements OnRe
             @Override
             public void onFail(Throwable t) {
                 super.onFail(t);
+                if (page > 1) {
+                    page--;
+                }
                 stopRefreshing();
                 if (t != null) {
                     Log.e(LOG_TAG, t.getMessage() + "");
