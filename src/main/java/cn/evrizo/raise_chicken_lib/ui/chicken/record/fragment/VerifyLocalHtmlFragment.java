@@ -121,8 +121,7 @@ public class VerifyLocalHtmlFragment extends BaseFragment {
      * Drawable.createFromStream also yields null when the data cannot be decoded.
      */
     private Drawable loadIconDrawable(String fileName){
-        try {
-            InputStream is = this.getContext().getAssets().open("" + fileName);
+        try (InputStream is = this.getContext().getAssets().open("" + fileName)) {
             Drawable d = Drawable.createFromStream(is, null);
             return d;
         } catch (IOException e) {
