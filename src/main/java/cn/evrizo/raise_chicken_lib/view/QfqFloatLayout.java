@@ -299,7 +299,7 @@ public class QfqFloatLayout extends RelativeLayout {
         setX(curX);
         int distanceX;
         if (atRightEdge) {
-            distanceX = distance - curX;
+            distanceX = startX - curX;
         } else {
             distanceX = curX - startX;
         }
@@ -320,7 +320,7 @@ public class QfqFloatLayout extends RelativeLayout {
             animator.cancel();
         }
         //触顶
-        if (atBottom && curY <= 0) {
+        if (atBottom && curY <= movingRange.top) {
             atBottom = false;
             animator.cancel();
         }
@@ -377,9 +377,9 @@ public class QfqFloatLayout extends RelativeLayout {
     private void updateHorizontalBounds() {
         int width = getWidth();
         float x = getX();
-        // Direction changes only when X is exactly 0 or exactly at the right edge. Any other X
-        // keeps the previous direction.
-        if (x == 0) {
+        // Direction changes only when X is exactly at the left edge or exactly at the right edge.
+        // Any other X keeps the previous direction.
+        if (x == movingRange.left) {
             atRightEdge = false;
         }
         if (x == movingRange.right - width) {
