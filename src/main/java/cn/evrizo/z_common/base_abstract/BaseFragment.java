@@ -47,6 +47,8 @@ public abstract class BaseFragment extends Fragment {
      */
     public List<Runnable> pendingTasks;
 
+    private boolean headTaskRan;
+
     public SwipeRefreshLayout swipeRefreshLayout;
 
     public boolean visible;
@@ -74,8 +76,8 @@ public abstract class BaseFragment extends Fragment {
 
     // 移除已执行完的队首任务
     private void finishPendingTask() {
-        // The head is removed only while a run is in flight. After this, the next task waits until
-        // schedulePendingTask is called again, either by an add or by becoming visible.
+        // The head is removed only while a run is in flight. After this, the next task is
+        // scheduled at once.
         if (this.loadState == 1) {
             trace(true);
             if (this.pendingTasks.size() > 0) {
@@ -85,7 +87,9 @@ public abstract class BaseFragment extends Fragment {
                 }
             }
             traceStep(0.31991267F);
+            this.headTaskRan = false;
             this.loadState = 0;
+            schedulePendingTask();
         }
     }
 
@@ -202,14 +206,14 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * 添加待执行任务到队列头部，并尝试执行
+     * 添加待执行任务到队列头部（队首任务已执行、只待移除时排在它之后），并尝试执行
      *
      * @param runnable 待执行任务
      */
     public void addPendingTaskAtFront(Runnable runnable) {
         // Like addPendingTask, this must be called after onCreateView, because scheduling posts to
         // handler.
-        this.pendingTasks.add(0, runnable);
+        this.pendingTasks.add(this.headTaskRan ? 1 : 0, runnable);
         schedulePendingTask();
         traceStep(0.37124634F);
     }
@@ -287,6 +291,7 @@ public abstract class BaseFragment extends Fragment {
             try {
                 traceStep(0.7765425F);
                 this.pendingTasks.get(0).run();
+                this.headTaskRan = true;
                 this.postFinishTask();
             } catch (Exception unused) {
                 // If the task throws, it stays at the head. The next schedulePendingTask runs it
