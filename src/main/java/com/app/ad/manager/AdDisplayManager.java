@@ -924,10 +924,10 @@ public class AdDisplayManager {
 
     public static void loadPopWindow(final Activity activity, final String onlyKey, final int type, String options, final StringCallback callback) {
         final NetworkChecks helper;
-        // A cached helper is reused only when loaderMap already holds an entry under exactly
-        // onlyKey. In every other case a fresh helper is built.
-        if (!TextUtils.isEmpty(onlyKey) && loaderMap.containsKey(onlyKey)) {
-            helper = loaderMap.get(onlyKey);
+        // A cached helper is reused only when loaderMap already holds an entry under the activity
+        // class name followed by onlyKey. In every other case a fresh helper is built.
+        if (!TextUtils.isEmpty(onlyKey) && loaderMap.containsKey(activity.getClass().getName() + onlyKey)) {
+            helper = loaderMap.get(activity.getClass().getName() + onlyKey);
         } else {
             helper = new NetworkChecks();
         }
