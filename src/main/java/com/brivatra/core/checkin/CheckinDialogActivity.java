@@ -370,11 +370,11 @@ public class CheckinDialogActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs 5 seconds after refreshUi when auto check-in is on. It checks in only when the
-     * countdown is 0. Otherwise it records the "earn more" event.
+     * Runs 5 seconds after refreshUi when auto check-in is on. It checks in only when check-in
+     * is available. Otherwise it records the "earn more" event.
      */
     private void onAutoCheckin() {
-        if (checkinData.getCheckinCountdown() == 0) {
+        if (isCheckinAvailable()) {
             markStep(0.8059558F, false);
             reportStatistics(0, "红包签到点击");
             traceStep(-1065158572153037122L, "adejp", 0.7166999F);
