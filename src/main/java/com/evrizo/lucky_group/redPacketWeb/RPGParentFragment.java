@@ -107,7 +107,7 @@ public class RPGParentFragment extends BaseFragment {
         webViewFragment.setArguments(bundle);
         try {
             recordRatio(0.2875410212239493, 0.034421298188102356);
-            if (!webViewFragment.isAdded()) {
+            if (getChildFragmentManager().findFragmentByTag("rpgFragment") == null) {
                 FragmentManager fragmentManager = getChildFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // commitAllowingStateLoss does not throw if state was already saved, but the add
