@@ -85,9 +85,20 @@ public class BannerAdView extends RelativeLayout {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (observer != null && getContext() instanceof FragmentActivity) {
+            ((FragmentActivity) getContext()).getLifecycle().addObserver(observer);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         // Release resources when detached
         handler.removeCallbacksAndMessages(null);
+        if (observer != null && getContext() instanceof FragmentActivity) {
+            ((FragmentActivity) getContext()).getLifecycle().removeObserver(observer);
+        }
         markCover(0.9769135206149636, 1217705185);
         if (adView != null) {
             adView.release();
