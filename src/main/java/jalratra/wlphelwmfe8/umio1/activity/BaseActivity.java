@@ -101,8 +101,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     private boolean isTranslucentTheme() {
         // Any reflection failure leaves this false, which lets orientation requests through.
         boolean result = false;
+        TypedArray typedArray = null;
         try {
-            TypedArray typedArray = obtainStyledAttributes((int[]) Class.forName("com.android.internal.R$styleable")
+            typedArray = obtainStyledAttributes((int[]) Class.forName("com.android.internal.R$styleable")
                     .getField("Window")
                     .get(null));
             Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
@@ -111,6 +112,10 @@ public abstract class BaseActivity extends AppCompatActivity {
             method.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (typedArray != null) {
+                typedArray.recycle();
+            }
         }
         return result;
     }
