@@ -131,15 +131,15 @@ public class HttpRequest {
 
         /**
          * statuscode is checked before status, so status is ignored when both are present. A
-         * nonzero statuscode uses error as the message. A nonzero status uses msg, then message,
-         * then an empty string. A JSONException while reading is ignored, so the response counts
+         * nonzero statuscode uses error, or an empty string without it, as the message. A nonzero
+         * status uses msg, then message, then an empty string. A JSONException while reading is ignored, so the response counts
          * as having no error.
          */
         private void checkError(JSONObject response) throws QfqHttpException {
             try {
                 if (response.has("statuscode")) {
                     if (response.getInt("statuscode") != 0) {
-                        String err = response.getString("error");
+                        String err = response.optString("error");
                         throw new QfqHttpException(err);
                     }
                 } else if (response.has("status")) {
