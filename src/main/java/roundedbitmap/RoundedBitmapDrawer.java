@@ -21,10 +21,11 @@ public class RoundedBitmapDrawer implements ShapeDrawer {
 
     private float radius;
     /**
-     * Built lazily in draw and cleared whenever the radius or bounds change; until then it stays
-     * tied to the bitmap it was built from.
+     * Built lazily in draw and cleared whenever the radius or bounds change; it is rebuilt when
+     * draw is given a different bitmap from the one it was built from.
      */
     private Shader shader;
+    private Bitmap shaderBitmap;
     private final RectF bounds = new RectF();
 
     public RoundedBitmapDrawer(@FloatRange(from = 0.0) float r) {
@@ -46,8 +47,9 @@ public class RoundedBitmapDrawer implements ShapeDrawer {
             // Fall back to default behavior
             canvas.drawBitmap(bitmap, null, bounds, paint);
         } else {
-            if (shader == null) {
+            if (shader == null || shaderBitmap != bitmap) {
                 shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+                shaderBitmap = bitmap;
                 Matrix matrix = new Matrix();
                 matrix.setTranslate(bounds.left, bounds.top);
                 // The scale applies before the translate, mapping bitmap pixels onto bounds: a
