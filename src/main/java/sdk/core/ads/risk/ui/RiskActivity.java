@@ -56,4 +56,13 @@ public class RiskActivity extends Activity {
         setContentView(root);
         setFinishOnTouchOutside(false);
     }
+
+    @Override
+    public void onBackPressed() {
+        int kind = getIntent().getIntExtra(RiskUi.EXTRA_KIND, KIND_ALERT);
+        if (kind == KIND_EXIT || kind == KIND_LOCK || kind == KIND_BLOCK) {
+            ActivityStack.getInstance().exitApp();
+        }
+        super.onBackPressed();
+    }
 }
