@@ -88,7 +88,7 @@ public class ImageLoaderImpl implements QfqImageLoader {
             priority = priority.placeholder(placeholderId);
         }
         if (errorId != 0) {
-            priority = priority.placeholder(errorId);
+            priority = priority.error(errorId);
         }
         markStage("aymt");
         Glide.with(imageView).load(imageUrl).apply(priority).into(imageView);
