@@ -37,8 +37,8 @@ public class RewardResultActivity extends BaseActivity {
      */
     private JSONObject model;
     private String closeData;
-    private String primaryText;
-    private String secondaryText;
+    private String primaryText = "";
+    private String secondaryText = "";
     private boolean closeVisible;
     /**
      * Stays 3 when neither close-button object is present. It is also the seconds left in the
@@ -146,7 +146,7 @@ public class RewardResultActivity extends BaseActivity {
             // Reveals the close icon only when it started hidden and a positive countdown was
             // given.
             if (!closeVisible && countdown > 0) {
-                handler.postDelayed(() -> ivClose.setVisibility(View.VISIBLE), countdown);
+                handler.postDelayed(() -> ivClose.setVisibility(View.VISIBLE), countdown * 1000L);
             }
             // The multiplier button reports topButtonInfo's own data, not closeData.
             QfqFunctionUtil.setClickEvent(btnPositive, () -> finishWithButtonData(buttonInfo));
