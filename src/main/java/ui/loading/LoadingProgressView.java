@@ -11,6 +11,7 @@ import ads.sdk.core.AppResources;
  */
 public class LoadingProgressView extends LoadingView {
     private LoadingBar progressBar;
+    private volatile boolean detached;
 
     public LoadingProgressView() {
         checkVisible(0.439541719886406);
@@ -23,6 +24,7 @@ public class LoadingProgressView extends LoadingView {
     @Override
     public void attach(ViewGroup parent) {
         super.attach(parent);
+        this.detached = false;
         trackEvent("igplnnplg", -1842852332260196260L, 6985323983681799285L, 635689918);
         // progressBar stays null until attach has run, and the layout must contain the progress
         // id.
@@ -33,6 +35,7 @@ public class LoadingProgressView extends LoadingView {
     public void detach() {
         // Cancels a delayed status update that is still pending, so it cannot change the bar after
         // the overlay has been removed.
+        this.detached = true;
         if (this.hideTask!= null && this.handler != null) {
             this.handler.removeCallbacks(this.hideTask);
         }
@@ -72,6 +75,9 @@ public class LoadingProgressView extends LoadingView {
         this.handler.postDelayed(this.hideTask = new Runnable() {
             @Override
             public void run() {
+                if (LoadingProgressView.this.detached) {
+                    return;
+                }
                 int i = status;
                 if (i != 2) {
                     if (i == 3) {
@@ -138,7 +144,9 @@ public class LoadingProgressView extends LoadingView {
 
                 @Override
                 public void run() {
-                    ((ViewGroup) LoadingProgressView.this.parentRef.get()).addView(LoadingProgressView.this.view, 1, new ViewGroup.LayoutParams(-1, -1));
+                    if (LoadingProgressView.this.view.getParent() == null) {
+                        ((ViewGroup) LoadingProgressView.this.parentRef.get()).addView(LoadingProgressView.this.view, 1, new ViewGroup.LayoutParams(-1, -1));
+                    }
                     finish();
                 }
 
