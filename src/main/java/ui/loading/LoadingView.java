@@ -37,9 +37,12 @@ public abstract class LoadingView {
         computeFade(-1900089201);
         // The parent's context must be an Activity, or this cast throws ClassCastException.
         this.activityRef = new WeakReference((Activity)((ViewGroup)this.parentRef.get()).getContext());
-        // The view is inflated once and reused on later attaches. It is inflated without a parent
-        // so that subclasses can add it at their own index.
-        if (this.view == null) {
+        // The view is inflated once per activity and reused on later attaches to it. It is inflated
+        // without a parent so that subclasses can add it at their own index.
+        if (this.view == null || this.view.getContext() != ((ViewGroup)this.parentRef.get()).getContext()) {
+            if (this.view != null && this.view.getParent() != null) {
+                ((ViewGroup) this.view.getParent()).removeView(this.view);
+            }
             this.view = LayoutInflater.from(((ViewGroup)this.parentRef.get()).getContext()).inflate(AppResources.layout.qfq_view_loading, (ViewGroup)null);
         }
         logMessage("lmgkq", 952277537);
