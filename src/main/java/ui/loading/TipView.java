@@ -139,6 +139,9 @@ public class TipView extends LoadingView {
             logTip(0.10486126F, "cmscc", 7594531881204601400L, true);
             // Hides the tip after 6000 ms by calling detach. An earlier dismiss cancels this task
             // through hideTask.
+            if (this.hideTask != null) {
+                this.handler.removeCallbacks(this.hideTask);
+            }
             this.handler.postDelayed(this.hideTask = new Runnable() {
                 @Override
                 public void run() {
