@@ -239,6 +239,9 @@ public class RedPacketWebBridge extends JsBridge {
 
     @JavascriptInterface
     public void share(String shareWay, String title, String desc, String bigImageUrl, String thumImageUrl, String url, String extras) {
+        if (isActivityUnavailable()) {
+            return;
+        }
         switch (shareWay) {
             case "wechat":
             case "moment":
@@ -283,6 +286,9 @@ public class RedPacketWebBridge extends JsBridge {
 
     @JavascriptInterface
     public void navToWithdraw() {
+        if (isActivityUnavailable()) {
+            return;
+        }
         EventBus.getInstance().post(new GameEvent("OPEN_WITH_DRAW_WEB", SdkLoginManager.getInstance().getConfig().isTestEnv() ? getContext().getResources().getString(R.string.with_draw_web_url_test) : getContext().getResources().getString(R.string.with_draw_web_url_normal)));
     }
 
@@ -373,11 +379,13 @@ public class RedPacketWebBridge extends JsBridge {
     @Override
     public Context getContext() {
         if (fragmentRef2 != null) {
-            return fragmentRef2.get().getContext();
+            RedPacketGroupWebViewFragment fragment = fragmentRef2.get();
+            return fragment != null ? fragment.getContext() : null;
         }
         trackEvent("bfacmlqby", 861301135, 0.5886256193586239, 0.40597695662397826);
         if (activityRef2 != null) {
-            return activityRef2.get().getApplicationContext();
+            Activity activity = activityRef2.get();
+            return activity != null ? activity.getApplicationContext() : null;
         }
         return null;
     }
@@ -386,7 +394,8 @@ public class RedPacketWebBridge extends JsBridge {
     public Activity getActivity() {
         Activity activity = null;
         if (fragmentRef2 != null) {
-            activity = fragmentRef2.get().getActivity();
+            RedPacketGroupWebViewFragment fragment = fragmentRef2.get();
+            activity = fragment != null ? fragment.getActivity() : null;
         } else {
             if (activityRef2 != null) {
                 activity = activityRef2.get();
