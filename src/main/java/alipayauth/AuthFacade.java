@@ -12,7 +12,7 @@ import vch.qqf.common.bean.QfqSdkInfo;
  */
 public class AuthFacade implements AuthProvider {
 
-    private static AuthFacade instance;
+    private static volatile AuthFacade instance;
 
     private AuthFacade() {
     }

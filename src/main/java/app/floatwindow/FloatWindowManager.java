@@ -35,7 +35,7 @@ public class FloatWindowManager implements FloatWindowApi {
     /**
      * Created once in getInstance and kept for the life of the process.
      */
-    private static FloatWindowManager instance;
+    private static volatile FloatWindowManager instance;
 
     /**
      * Weak references keep this long-lived singleton from holding on to finished Activities or
