@@ -96,7 +96,8 @@ public class RewardAdLauncher {
     }
 
     /**
-     * When no splash ad service exists, nothing loads and the callback is never called.
+     * When no splash ad service exists, nothing loads: a failure toast shows and the callback gets
+     * false.
      */
     public void loadExtraReward(final Activity activity,final  AdConfig2 callback) {
 
@@ -153,6 +154,10 @@ public class RewardAdLauncher {
 
 
             });
+        } else {
+            ToastUtils.showShort("加载失败，请稍后重试");
+            if (null != callback)
+                callback.onResult(false);
         }
     }
 }
