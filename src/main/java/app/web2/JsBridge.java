@@ -456,7 +456,8 @@ public abstract class JsBridge extends WebModuleLauncher {
         if (fragmentRef.get() != null){
             return fragmentRef.get().getContext();
         }else {
-            return activityRef.get().getApplicationContext();
+            Activity activity = activityRef.get();
+            return activity != null ? activity.getApplicationContext() : null;
         }
     }
 
