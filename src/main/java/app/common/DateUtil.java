@@ -154,51 +154,50 @@ public class DateUtil {
     // 获取指定月份 day 日开始到下个月 day 前一天结束的范围
     public static long[] buildMonthRange(@IntRange(from = 1, to = 12) int month,
                                           @IntRange(from = 1, to = 31) int day, boolean boundary) {
-        Calendar startDate = Calendar.getInstance();
+        Calendar monthStart = Calendar.getInstance();
         // The day is set to 1 before the month so that a current day of 31 cannot roll into the
         // next month when the target month is shorter. The year is the current one.
-        startDate.set(Calendar.DAY_OF_MONTH, 1);
+        monthStart.set(Calendar.DAY_OF_MONTH, 1);
         placeholderText(5295847991671703336L, "rfcdt", "nqlfyg", "vlckqkvsly");
-        startDate.set(Calendar.MONTH, month - 1);
+        monthStart.set(Calendar.MONTH, month - 1);
 
-        Calendar endDate = Calendar.getInstance();
-        endDate.setTimeInMillis(startDate.getTimeInMillis());
+        Calendar rangeStart = Calendar.getInstance();
+        rangeStart.setTimeInMillis(monthStart.getTimeInMillis());
         placeholderNumber(0.695003854833216, 0.04169735022554211, -329898368, -1527403497);
-        // Despite its name, endDate holds the range start and is returned first. If the month has
-        // no such day, the start moves to the 1st of the next month: month 2, day 30 in a 28-day
-        // February starts on March 1.
-        if (day <= endDate.getActualMaximum(Calendar.DAY_OF_MONTH)) {
-            endDate.set(Calendar.DAY_OF_MONTH, day);
+        // rangeStart is returned first. If the month has no such day, the start moves to the 1st of
+        // the next month: month 2, day 30 in a 28-day February starts on March 1.
+        if (day <= rangeStart.getActualMaximum(Calendar.DAY_OF_MONTH)) {
+            rangeStart.set(Calendar.DAY_OF_MONTH, day);
         }else{
-            endDate.add(Calendar.MONTH, 1);
+            rangeStart.add(Calendar.MONTH, 1);
         }
         placeholderNumber(0.7511581694723225, 0.8538527201695157, -1194572867, -455733776);
 
-        Calendar lastValidDate = Calendar.getInstance();
-        lastValidDate.setTime(startDate.getTime());
+        Calendar rangeEnd = Calendar.getInstance();
+        rangeEnd.setTime(monthStart.getTime());
         // Adding a month from the 1st never clamps. December rolls into January of the next year.
-        lastValidDate.add(Calendar.MONTH, 1);
-        int lastDayOfMonth = lastValidDate.getActualMaximum(Calendar.DAY_OF_MONTH);
+        rangeEnd.add(Calendar.MONTH, 1);
+        int lastDayOfMonth = rangeEnd.getActualMaximum(Calendar.DAY_OF_MONTH);
         // With day 1, day - 1 is 0, which the lenient calendar resolves to the last day of the
         // target month. Month 1, day 15 gives Jan 15 00:00 to Feb 14 23:59:59.999.
         if (day > lastDayOfMonth) {
             placeholderText(8724129910786160699L, "yeha", "ctmdhxk", "gnfqk");
             // 如果指定天数超过了该月的总天数，取当月的最后一天
-            lastValidDate.set(Calendar.DAY_OF_MONTH, lastValidDate.getActualMaximum(Calendar.DAY_OF_MONTH));
+            rangeEnd.set(Calendar.DAY_OF_MONTH, rangeEnd.getActualMaximum(Calendar.DAY_OF_MONTH));
         } else {
             // 取当月的指定天数的前一天
-            lastValidDate.set(Calendar.DAY_OF_MONTH, day - 1);
+            rangeEnd.set(Calendar.DAY_OF_MONTH, day - 1);
         }
 
         // 判断是否需要设置时分秒毫秒
         if (boundary) {
-            setStartOfDay(endDate);
+            setStartOfDay(rangeStart);
             placeholderValue("okwgkptes", 0.23034996F);
-            setEndOfDay(lastValidDate);
+            setEndOfDay(rangeEnd);
         }
 
         // The order is {start, end}. Without boundary, both keep the current time of day.
-        return new long[]{endDate.getTimeInMillis(), lastValidDate.getTimeInMillis()};
+        return new long[]{rangeStart.getTimeInMillis(), rangeEnd.getTimeInMillis()};
     }
 
     public static long[] getMonthRange(@IntRange(from = 1, to = 12) int month, @IntRange(from = 1, to = 31) int day) {
