@@ -161,12 +161,11 @@ public class HttpRequest {
 
         @Override
         public void onResponse(JSONObject response) {
-            // This becomes true only after checkError passes, and it is passed to onFinished and
-            // logResponse as the success flag.
-            boolean hasError = false;
+            // This becomes true only after checkError passes.
+            boolean success = false;
             try {
                 checkError(response);
-                hasError = true;
+                success = true;
                 T model = parseModel(response);
                 // Wallet data from ext is applied before onSuccess runs.
                 handleExt(response);
@@ -176,8 +175,8 @@ public class HttpRequest {
                 onFailure(this.message);
             } finally {
                 // finally runs for both outcomes, so onFinished is reached for every response.
-                onFinished(hasError);
-                logResponse(hasError, response);
+                onFinished(success);
+                logResponse(success, response);
             }
         }
 
