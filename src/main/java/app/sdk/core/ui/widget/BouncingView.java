@@ -30,25 +30,25 @@ public class BouncingView extends RelativeLayout {
     private boolean atBottom;
     private int baseY;
     private int originX;
-    private boolean movingRight;
+    private boolean movingLeft;
     private int targetX;
     private final Random random = new Random();
 
     /**
-     * Flips movingRight when the view sits at the left edge (movingRange.left) or the right edge, then aims at
-     * the opposite edge of movingRange.
+     * Flips movingLeft when the view sits at the left edge (movingRange.left) or the right edge,
+     * then aims at the opposite edge of movingRange.
      */
     private void computeTargetX() {
         int width = getWidth();
         float x = getX();
         if (x == movingRange.left) {
-            movingRight = false;
+            movingLeft = false;
         }
         if (x == movingRange.right - width) {
-            movingRight = true;
+            movingLeft = true;
         }
         originX = (int) x;
-        if (movingRight) {
+        if (movingLeft) {
             targetX = movingRange.left;
         } else {
             targetX = movingRange.right - width;
@@ -137,7 +137,7 @@ public class BouncingView extends RelativeLayout {
         setX(x);
         int move;
         int realY;
-        if (movingRight) {
+        if (movingLeft) {
             move = originX - x;
         } else {
             move = x - originX;
