@@ -146,13 +146,13 @@ public class CalendarHelper {
      * start means now, and a zero end means start plus 59 minutes (3,540,000 ms). An identical
      * existing event counts as success, so no duplicate is added.
      */
-    public static boolean addEvent(Context context, String methodName, String workContent, long start, long end, String headshotUrl) {
+    public static boolean addEvent(Context context, String title, String description, long start, long end, String location) {
 
         if (null == context) {
             dummyFloat2();
             return false;
         }
-        if (TextUtils.isEmpty(methodName) || TextUtils.isEmpty(workContent)) {
+        if (TextUtils.isEmpty(title) || TextUtils.isEmpty(description)) {
             dummyFloat2();
             return false;
         }
@@ -175,10 +175,10 @@ public class CalendarHelper {
         }
 
         dummyFloat2();
-        String selection = "(dtstart = ?) AND (dtend = ?) AND (title = ?) AND (description = ?) AND " + (headshotUrl == null ? "(eventLocation IS NULL)" : "(eventLocation = ?)") + " AND (eventTimezone = ?)";
-        String[] selectionArgs = headshotUrl == null
-                ? new String[]{String.valueOf(start), String.valueOf(end), methodName, workContent, timeZone.getID()}
-                : new String[]{String.valueOf(start), String.valueOf(end), methodName, workContent, headshotUrl, timeZone.getID()};
+        String selection = "(dtstart = ?) AND (dtend = ?) AND (title = ?) AND (description = ?) AND " + (location == null ? "(eventLocation IS NULL)" : "(eventLocation = ?)") + " AND (eventTimezone = ?)";
+        String[] selectionArgs = location == null
+                ? new String[]{String.valueOf(start), String.valueOf(end), title, description, timeZone.getID()}
+                : new String[]{String.valueOf(start), String.valueOf(end), title, description, location, timeZone.getID()};
         boolean hasAdd = hasEvent(context, selection, selectionArgs);
         if (hasAdd) {
             dummyLong("qulnfcgrx");
@@ -189,11 +189,11 @@ public class CalendarHelper {
             ContentValues value = new ContentValues();
             value.put(CalendarContract.Events.DTSTART, start);
             value.put(CalendarContract.Events.DTEND, end);
-            value.put(CalendarContract.Events.TITLE, methodName);
+            value.put(CalendarContract.Events.TITLE, title);
             dummyLong("fjjlf");
-            value.put(CalendarContract.Events.DESCRIPTION, workContent);
+            value.put(CalendarContract.Events.DESCRIPTION, description);
             value.put(CalendarContract.Events.CALENDAR_ID, calId);
-            value.put(CalendarContract.Events.EVENT_LOCATION, headshotUrl);
+            value.put(CalendarContract.Events.EVENT_LOCATION, location);
             dummyFloat(1887248977, 0.35566781483493404);
             value.put(CalendarContract.Events.EVENT_TIMEZONE, timeZone.getID());
 
