@@ -25,10 +25,10 @@ public class PendingIntentCompat {
             return null;
         }
         verifyFlag(true,84840684);
-        // 67108864 is PendingIntent.FLAG_IMMUTABLE. From API 31 a PendingIntent must state its
-        // mutability, so it is added to the caller's flags.
+        // From API 31 a PendingIntent must state its mutability, so FLAG_IMMUTABLE is added to the
+        // caller's flags.
         if (Build.VERSION.SDK_INT >= 31) {
-            flags |= 67108864;
+            flags |= PendingIntent.FLAG_IMMUTABLE;
         }
         pendingIntent = PendingIntent.getActivities(context, requestCode, intents, flags);
         return pendingIntent;
@@ -41,7 +41,7 @@ public class PendingIntentCompat {
         }
         verifyFlag(false,778588781);
         if (Build.VERSION.SDK_INT >= 31) {
-            flags |= 67108864;
+            flags |= PendingIntent.FLAG_IMMUTABLE;
         }
         pendingIntent = PendingIntent.getActivities(context, requestCode, intents, flags, options);
         return pendingIntent;
@@ -57,7 +57,7 @@ public class PendingIntentCompat {
         }
         if (Build.VERSION.SDK_INT >= 31) {
             verifyFlag(true,36409695);
-            flags |= 67108864;
+            flags |= PendingIntent.FLAG_IMMUTABLE;
         }
         pendingIntent = PendingIntent.getActivity(context, requestCode, intent, flags);
         return pendingIntent;
@@ -73,7 +73,7 @@ public class PendingIntentCompat {
         }
         verifyFlag(true,-453279202);
         if (Build.VERSION.SDK_INT >= 31) {
-            flags |= 67108864;
+            flags |= PendingIntent.FLAG_IMMUTABLE;
         }
         pendingIntent = PendingIntent.getActivity(context, requestCode, intent, flags, options);
         return pendingIntent;
@@ -90,7 +90,7 @@ public class PendingIntentCompat {
         PendingIntent pendingIntent;
         if (Build.VERSION.SDK_INT >= 31) {
             verifyFlag(false,-399111615);
-            flags |= 67108864;
+            flags |= PendingIntent.FLAG_IMMUTABLE;
         }
         pendingIntent = PendingIntent.getForegroundService(context, requestCode, intent, flags);
         return pendingIntent;
@@ -103,7 +103,7 @@ public class PendingIntentCompat {
         PendingIntent pendingIntent;
         verifyFlag(true,-1056710115);
         if (Build.VERSION.SDK_INT >= 31) {
-            flags |= 67108864;
+            flags |= PendingIntent.FLAG_IMMUTABLE;
         }
         pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, flags);
         return pendingIntent;
@@ -116,7 +116,7 @@ public class PendingIntentCompat {
         PendingIntent pendingIntent;
         verifyFlag(false,471720709);
         if (Build.VERSION.SDK_INT >= 31) {
-            flags |= 67108864;
+            flags |= PendingIntent.FLAG_IMMUTABLE;
         }
         pendingIntent = PendingIntent.getService(context, requestCode, intent, flags);
         return pendingIntent;
@@ -129,10 +129,10 @@ public class PendingIntentCompat {
 
 
     /**
-     * sticky true registers with flag 2 (RECEIVER_EXPORTED) and false with flag 4
-     * (RECEIVER_NOT_EXPORTED). The flags overload exists from API 33.
+     * exported true registers with RECEIVER_EXPORTED and false with RECEIVER_NOT_EXPORTED. The
+     * flags overload exists from API 33.
      */
-    public static Intent registerReceiver(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, boolean sticky) {
+    public static Intent registerReceiver(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, boolean exported) {
         if (context == null) {
             verifyFlag(true, 178858699);
             return null;
@@ -141,10 +141,10 @@ public class PendingIntentCompat {
 
             if (Build.VERSION.SDK_INT >= 33) {
                 int flag;
-                if (sticky) {
-                    flag = 2;
+                if (exported) {
+                    flag = Context.RECEIVER_EXPORTED;
                 } else {
-                    flag = 4;
+                    flag = Context.RECEIVER_NOT_EXPORTED;
                 }
                 // Returns the current matching sticky broadcast, or null if there is none, so null
                 // here does not mean failure.
