@@ -118,20 +118,20 @@ public abstract class JsBridge extends WebModuleLauncher {
     }
 
     public boolean isActivityUnavailable() {
-        boolean isReady = false;
+        boolean unavailable = false;
         if (fragmentRef.get() != null) {
-            isReady = fragmentRef.get().isDetached() ||
+            unavailable = fragmentRef.get().isDetached() ||
                     fragmentRef.get().getActivity() == null ||
                     fragmentRef.get().getActivity().isDestroyed() ||
                     fragmentRef.get().getActivity().isFinishing()
             ;
         } else {
-            isReady = activityRef.get() == null ||
+            unavailable = activityRef.get() == null ||
                     activityRef.get().isFinishing() ||
                     activityRef.get().isDestroyed()
             ;
         }
-        return isReady;
+        return unavailable;
     }
 
     @JavascriptInterface
@@ -408,8 +408,8 @@ public abstract class JsBridge extends WebModuleLauncher {
 
     @Override
     @JavascriptInterface
-    public void openInnerWeb(String title, String url) {
-        openWebModule(title, url,AdSdk.getShareService().getShareClass());
+    public void openInnerWeb(String url, String pageConfig) {
+        openWebModule(url, pageConfig,AdSdk.getShareService().getShareClass());
     }
 
     private void openVideoAd2(boolean flag, String msg) {
