@@ -232,12 +232,12 @@ public class RewardResultDialog extends BaseActivity {
         AdSdk.getSplashAdService().requestFullScreenAd(new PopupBuilder(activityRef.get()).setHeaderTitle("checkin_close_fullscreen").setAutoClose(false), new AssetReader(this, data));
     }
 
-    public void dismissWith(String unit, boolean multiple, String data) {
+    public void dismissWith(String buttonData, boolean adSuccess, String data) {
 
-        closeWithAction(unit, multiple, data);
+        closeWithAction(buttonData, adSuccess, data);
     }
 
-    private void closeWithAction(String unit, boolean videoMultiple, String data) {
+    private void closeWithAction(String buttonData, boolean adSuccess, String data) {
         reportAndFinish(data);
     }
 
