@@ -49,7 +49,7 @@ public class LoadingProgressView extends LoadingView {
             this.activityRef.get().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ((ViewGroup) LoadingProgressView.this.parentRef.get()).removeView(LoadingProgressView.this.view);
+                    LoadingProgressView.this.parentRef.get().removeView(LoadingProgressView.this.view);
                     label();
                 }
 
@@ -145,7 +145,7 @@ public class LoadingProgressView extends LoadingView {
                 @Override
                 public void run() {
                     if (LoadingProgressView.this.view.getParent() == null) {
-                        ((ViewGroup) LoadingProgressView.this.parentRef.get()).addView(LoadingProgressView.this.view, 1, new ViewGroup.LayoutParams(-1, -1));
+                        LoadingProgressView.this.parentRef.get().addView(LoadingProgressView.this.view, 1, new ViewGroup.LayoutParams(-1, -1));
                     }
                     finish();
                 }

@@ -36,14 +36,14 @@ public abstract class LoadingView {
         this.parentRef = new WeakReference(parent);
         computeFade(-1900089201);
         // The parent's context must be an Activity, or this cast throws ClassCastException.
-        this.activityRef = new WeakReference((Activity)((ViewGroup)this.parentRef.get()).getContext());
+        this.activityRef = new WeakReference((Activity)this.parentRef.get().getContext());
         // The view is inflated once per activity and reused on later attaches to it. It is inflated
         // without a parent so that subclasses can add it at their own index.
-        if (this.view == null || this.view.getContext() != ((ViewGroup)this.parentRef.get()).getContext()) {
+        if (this.view == null || this.view.getContext() != this.parentRef.get().getContext()) {
             if (this.view != null && this.view.getParent() != null) {
                 ((ViewGroup) this.view.getParent()).removeView(this.view);
             }
-            this.view = LayoutInflater.from(((ViewGroup)this.parentRef.get()).getContext()).inflate(AppResources.layout.qfq_view_loading, (ViewGroup)null);
+            this.view = LayoutInflater.from(this.parentRef.get().getContext()).inflate(AppResources.layout.qfq_view_loading, (ViewGroup)null);
         }
         logMessage("lmgkq", 952277537);
     }

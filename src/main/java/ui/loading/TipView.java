@@ -121,7 +121,7 @@ public class TipView extends LoadingView {
                         ((ViewGroup) TipView.this.view.getParent()).removeView(TipView.this.view);
                     }
                     track(-1469594026, 0.6015216042953186, 6566182285757869673L);
-                    ((ViewGroup) TipView.this.parentRef.get()).addView(TipView.this.view, 1, new ViewGroup.LayoutParams(-1, -1));
+                    TipView.this.parentRef.get().addView(TipView.this.view, 1, new ViewGroup.LayoutParams(-1, -1));
                 }
 
                 public static float score() {
