@@ -70,17 +70,16 @@ public class LoadingProgressView extends LoadingView {
 
     @Override
     public void updateStatus(int status) {
-        // The task is kept in hideTask so that detach can cancel it. Status 2 shows success,
-        // status 3 shows failure, and any other value leaves the bar unchanged.
+        // The task is kept in hideTask so that detach can cancel it. STATE_SUCCESS shows success,
+        // STATE_FAIL shows failure, and any other value leaves the bar unchanged.
         this.handler.postDelayed(this.hideTask = new Runnable() {
             @Override
             public void run() {
                 if (LoadingProgressView.this.detached) {
                     return;
                 }
-                int i = status;
-                if (i != 2) {
-                    if (i == 3) {
+                if (status != STATE_SUCCESS) {
+                    if (status == STATE_FAIL) {
                         LoadingProgressView.this.activityRef.get().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

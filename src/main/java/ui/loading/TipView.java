@@ -174,7 +174,7 @@ public class TipView extends LoadingView {
                 if (root != null) {
                     TipView tipView = TipView.getInstance();
                     tipView.attachWithText(root, desc);
-                    tipView.updateStatus(1);
+                    tipView.updateStatus(STATE_LOADING);
                 }
             }
 
