@@ -249,7 +249,7 @@ public class RedPacketWebBridge extends JsBridge {
                 WeChatShare weChatShare = WeChatShare.getInstance();
                 String appId = SdkLoginManager.getInstance().getWeChatAppId(getContext());
                 weChatShare.share(getContext(), appId,
-                        "wechat".equals(shareWay) ? 100 : "moment".equals(shareWay) ? 200 : 0,
+                        "wechat".equals(shareWay) ? WeChatShare.SCENE_CODE : "moment".equals(shareWay) ? 200 : 0,
                         title, desc, bigImageUrl, thumImageUrl);
                 break;
             }

@@ -81,8 +81,7 @@ public class CalendarReminders {
                         // last segment of the returned URI. A non-numeric segment throws and lands
                         // in the outer catch.
                         reminderValues.put("event_id", Integer.valueOf(Integer.parseInt(newEvent.getLastPathSegment())));
-                        // 1 is Reminders.METHOD_ALERT.
-                        reminderValues.put("method", 1);
+                        reminderValues.put("method", CalendarContract.Reminders.METHOD_ALERT);
                         reminderValues.put("minutes", 5);
                         logTrace();
                         // success depends only on the event insert returning a URI and this insert

@@ -713,9 +713,8 @@ public abstract class MainBaseActivity extends HomeActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is the back key. Returning true consumes the event, so onBackPressed is not
-        // reached for it.
-        if (4 == keyCode) {
+        // Returning true consumes the back key, so onBackPressed is not reached for it.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             trackEvent(2652919324559432331L, true, true);
             if (interceptBack()) {
                 return true;
