@@ -22,7 +22,6 @@ import ad.select.AdSelector;
 import selsavel.api.ApiCallback;
 import selsavel.api.RaiseChickApi;
 
-import app.dialog.PopupBuilder;
 
 import app.util.IdCardUtils;
 
@@ -102,9 +101,6 @@ public class RewardAdLauncher {
     public void loadExtraReward(final Activity activity,final  AdConfig2 callback) {
 
         if (AdSdk.getSplashAdService() != null) {
-            PopupBuilder popupBuilder = new PopupBuilder(activity);
-            popupBuilder.setHeaderTitle("chicken_ext_reward");
-
             AdDisplayManager.loadRewardedVideoByCode(activity, "chicken_ext_reward", new VideoShowDataListener() {
               // Filled by onVideoShow; if no show event came before the response, it stays null
               // and no encrypted URL is sent.
