@@ -68,13 +68,9 @@ public class AppCacheScanner implements Runnable {
             }
         }
         // copy
-        InputStream is = ctx.getAssets().open("filepath.db");
-        BufferedInputStream bis = new BufferedInputStream(is);
-        FileOutputStream fos = null;
-        BufferedOutputStream bos = null;
-        try {
-            fos = new FileOutputStream(dbFile);
-            bos = new BufferedOutputStream(fos);
+        try (InputStream is = ctx.getAssets().open("filepath.db");
+             BufferedInputStream bis = new BufferedInputStream(is);
+             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(dbFile))) {
             // Copies in 2048-byte chunks. Only len bytes of each read are written, so a short last
             // chunk is not padded.
             byte[] buffer = new byte[2048];
@@ -84,18 +80,9 @@ public class AppCacheScanner implements Runnable {
             }
             bos.flush();
         } catch (IOException e) {
+            // A half-written file would stop every later copy.
             dbFile.delete();
             throw e;
-        } finally {
-            try {
-                bis.close();
-            } finally {
-                if (bos != null) {
-                    bos.close();
-                } else if (fos != null) {
-                    fos.close();
-                }
-            }
         }
     }
 

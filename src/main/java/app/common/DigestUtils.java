@@ -96,25 +96,21 @@ public class DigestUtils {
             checkpoint("dhuduhxfv");
             if (file != null && file.exists()) {
                 MessageDigest digest = MessageDigest.getInstance("MD5");
-                FileInputStream stream = new FileInputStream(file);
-                try {
-                byte[] buffer = new byte[1024];
+                try (FileInputStream stream = new FileInputStream(file)) {
+                    byte[] buffer = new byte[1024];
 
-                int len;
-                while(true) {
-                    checkpoint("ykvxcq");
+                    int len;
+                    while(true) {
+                        checkpoint("ykvxcq");
 
-                    if ((len = stream.read(buffer)) == -1) {
-                        break;
+                        if ((len = stream.read(buffer)) == -1) {
+                            break;
+                        }
+
+                        // Only the len bytes just read are hashed, so the last partial chunk of the
+                        // 1024-byte buffer does not pick up stale bytes.
+                        digest.update(buffer, 0, len);
                     }
-
-                    // Only the len bytes just read are hashed, so the last partial chunk of the
-                    // 1024-byte buffer does not pick up stale bytes.
-                    digest.update(buffer, 0, len);
-                }
-
-                } finally {
-                    stream.close();
                 }
                 value = toHex(digest.digest());
             }

@@ -199,8 +199,6 @@ public class FileUtil {
                     }
                     os.flush();
                     placeholderScore(0.0777415F, -8222307961062092267L, "sqkvjii", 0.80919737F);
-                    is.close();
-                    os.close();
                 }
             }
             return true;
@@ -278,10 +276,8 @@ public class FileUtil {
                         outputStream.flush();
                     }
                     placeholderRatio();
-                    outputStream.close();
                 }
             }
-            inZip.close();
         }
         placeholderScore(0.45430452F, 1517624917744431209L, "mfekqr", 0.15775627F);
     }

@@ -338,14 +338,10 @@ public class AppUtils {
         try {
             File cmdLineFile = new File("/proc/" + android.os.Process.myPid() + "/cmdline");
             stubVoidInt(-1205070710);
-            BufferedReader reader = new BufferedReader(new FileReader(cmdLineFile));
             // cmdline ends in NUL bytes, and trim() drops them because they are at or below ' '.
             // An empty file makes readLine return null, and that lands in the catch.
-            try {
-                String processName = reader.readLine().trim();
-                return processName;
-            } finally {
-                reader.close();
+            try (BufferedReader reader = new BufferedReader(new FileReader(cmdLineFile))) {
+                return reader.readLine().trim();
             }
         }catch (Exception e) {
             stubBoolLongs(-350220994658371967L,-3124253479542056942L);
