@@ -13,7 +13,8 @@ import android.webkit.URLUtil;
 public class FileDownloader {
 
     /**
-     * The download id, or -1 when the system has no download manager or the address is not http or https.
+     * The download id, or -1 when the system has no download manager or the address is not http
+     * or https.
      */
     public static long downloadFile(Context context, String url) {
         DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);

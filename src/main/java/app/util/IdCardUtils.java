@@ -39,7 +39,8 @@ public class IdCardUtils {
 
     public static String formatFloat(float var, int size) {
 
-        // move the value half a unit of the last shown digit toward zero so it is cut off instead of rounded
+        // move the value half a unit of the last shown digit toward zero so it is cut off instead
+        // of rounded
         float epsilon = 5f / (float) Math.pow(10, size + 1);
         // Locale.ENGLISH keeps '.' as the decimal separator. With size 2, epsilon is 0.005, so
         // 1.239 becomes 1.234 and prints as 1.23.

@@ -11,8 +11,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Masks instead of clipping. prepareDraw saves an offscreen layer, then drawContent paints the rounded
- * path with the DST_IN paint and restores.
+ * Masks instead of clipping. prepareDraw saves an offscreen layer, then drawContent paints the
+ * rounded path with the DST_IN paint and restores.
  */
 public class ClipCornerHelper extends CornerHelperBase {
     private Path clipPath;

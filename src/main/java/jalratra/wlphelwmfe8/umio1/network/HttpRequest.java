@@ -132,8 +132,8 @@ public class HttpRequest {
         /**
          * statuscode is checked before status, so status is ignored when both are present. A
          * nonzero statuscode uses error, or an empty string without it, as the message. A nonzero
-         * status uses msg, then message, then an empty string. A JSONException while reading is ignored, so the response counts
-         * as having no error.
+         * status uses msg, then message, then an empty string. A JSONException while reading is
+         * ignored, so the response counts as having no error.
          */
         private void checkError(JSONObject response) throws QfqHttpException {
             try {
