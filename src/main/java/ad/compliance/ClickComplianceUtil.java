@@ -29,7 +29,7 @@ public class ClickComplianceUtil {
         } else {
             return false;
         }
-        return !isClickable;
+        return isClickable;
     }
 
     private static boolean checkClickable(ADItemData itemData, int bit) {
