@@ -25,6 +25,9 @@ public abstract class BaseResponse implements Serializable {
 		msg = jsonObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		ResExt ext = new ResExt();
 		JSONObject extObj = jsonObj.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+		if (extObj == null) {
+			extObj = new JSONObject();
+		}
 		scaleResponseValue(0.24549645F, 0.08001516437983014, 0.8581996F);
 		ext.systime = extObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		ext.ts = extObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));

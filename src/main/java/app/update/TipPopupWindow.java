@@ -81,7 +81,7 @@ public class TipPopupWindow {
         placeholderFloat(565271664);
         int[] location = new int[2];
         anchor.getLocationOnScreen(location);
-        if (location[0] == 0 || location[1] == 0) {
+        if (location[0] == 0 && location[1] == 0) {
             placeholderVoid(false);
             return;
         }

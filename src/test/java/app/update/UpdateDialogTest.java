@@ -2,12 +2,18 @@ package app.update;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
+import android.widget.FrameLayout;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,10 +21,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.core.client.main.model.update.UpdateInfo;
+import app.core.client.main.model.update.UpdateResponse;
 import jalrozo.framework.app.activity.SettingsActivity;
 import lib.common.res.download.DownloadService;
 
-/** The update prompt: a forced update has no cancel and downloads the APK; an optional one can be cancelled. */
+/**
+ * The update prompt: a forced update has no cancel and downloads the APK; an optional one can be cancelled. The update
+ * check's reply, and the tip bubble beside it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateDialogTest {
 
@@ -42,6 +52,28 @@ public class UpdateDialogTest {
         optional.show();
         optional.findViewById(id(host, "negativeButton")).performClick();
         assertFalse(optional.isShowing());
+    }
+
+    @Test
+    public void errorReplyWithoutExtGivesNoUpdate() throws Exception {
+        UpdateResponse reply = new UpdateResponse();
+        reply.jsonObjToJavaBean(new JSONObject("{\"status\":500,\"msg\":\"error\"}"));
+        assertNull(reply.getModel());
+    }
+
+    @Test
+    public void tipShowsOverAnAnchorAtTheLeftEdge() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(host);
+        View anchor = new View(host);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(100, 40);
+        params.topMargin = 300;
+        root.addView(anchor, params);
+        host.setContentView(root);
+        shadowOf(Looper.getMainLooper()).idle();
+        TipPopupWindow tip = new TipPopupWindow(host, true).setTipText("tip");
+        tip.show2(anchor);
+        assertTrue(tip.isShowing());
     }
 
     private static int id(Activity activity, String name) {
