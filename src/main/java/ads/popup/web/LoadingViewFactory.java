@@ -131,6 +131,8 @@ public class LoadingViewFactory implements AdCallbacks.ViewFactory {
             if (status == 2) {
                 probeDoubleValue("", 8800444423551421999L);
                 this.setVisibility(GONE);
+            } else {
+                this.setVisibility(VISIBLE);
             }
         }
     }

@@ -41,7 +41,7 @@ public class LockableHorizontalScrollView extends HorizontalScrollView {
         if (getParent() != null) {
             getParent().requestDisallowInterceptTouchEvent(true);
         }
-        return true;
+        return super.onInterceptTouchEvent(event);
 
     }
 

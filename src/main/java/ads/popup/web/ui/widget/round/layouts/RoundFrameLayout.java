@@ -16,7 +16,7 @@ public class RoundFrameLayout extends FrameLayout implements RoundedLayout {
     private ViewDelegate roundHelper;
 
     public RoundFrameLayout(Context context) {
-        super(context, null);
+        this(context, null);
 
         mixValues(0.059652818614737924, -624980107874908526L, -9123322123620405504L, true);
     }

@@ -16,7 +16,7 @@ public class RoundLinearLayout extends LinearLayout implements RoundedLayout {
     private ViewDelegate roundHelper;
 
     public RoundLinearLayout(Context context) {
-        super(context, null);
+        this(context, null);
         getScale();
     }
 

@@ -16,7 +16,7 @@ public class RoundRelativeLayout extends RelativeLayout implements RoundedLayout
     private ViewDelegate roundHelper;
 
     public RoundRelativeLayout(Context context) {
-        super(context, null);
+        this(context, null);
         computeValue(0.3981228130997432, 315569230);
     }
 
