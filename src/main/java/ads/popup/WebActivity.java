@@ -81,6 +81,15 @@ public class WebActivity extends OrientationFixActivity {
         webView.loadUrl(url);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        // onCreate reads the page's config and url back from here when the screen is recreated.
+        if (getIntent().getExtras() != null) {
+            outState.putAll(getIntent().getExtras());
+        }
+        super.onSaveInstanceState(outState);
+    }
+
     private void initViews() {
         webView = findViewById(AppResources.id.tbsWebview);
         backButton = findViewById(AppResources.id.back_iv);

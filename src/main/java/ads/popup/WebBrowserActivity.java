@@ -373,6 +373,15 @@ public class WebBrowserActivity extends OrientationFixActivity implements Activi
         loadUrlDirectly();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        // readLaunchArgs reads the page's config and url back from here when the screen is recreated.
+        if (getIntent().getExtras() != null) {
+            outState.putAll(getIntent().getExtras());
+        }
+        super.onSaveInstanceState(outState);
+    }
+
     private void readLaunchArgs(@Nullable Bundle savedInstanceState) {
         String configJson;
         if (savedInstanceState != null) {
@@ -530,7 +539,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements Activi
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (config != null) {
             if (config.getButtonInfo() != null) {
-                if (config.getButtonInfo().isHasInterceptBackBtn()) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && config.getButtonInfo().isHasInterceptBackBtn()) {
                     webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return true;
                 }

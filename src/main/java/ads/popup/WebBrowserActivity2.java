@@ -795,6 +795,15 @@ public class WebBrowserActivity2 extends OrientationFixActivity  implements Acti
         activity.startActivity(intent);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        // readIntentData reads the page's config and url back from here when the screen is recreated.
+        if (getIntent().getExtras() != null) {
+            outState.putAll(getIntent().getExtras());
+        }
+        super.onSaveInstanceState(outState);
+    }
+
     private void readIntentData(@Nullable Bundle savedInstanceState) {
         String json = null;
 

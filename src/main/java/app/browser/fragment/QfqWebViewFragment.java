@@ -252,6 +252,23 @@ public class QfqWebViewFragment extends Fragment implements ActivityHost, HostPr
         super.onDestroy();
     }
 
+    @Override
+    public void onDestroyView() {
+        // The receivers that onCreateView registered go with the view they write to.
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(downloadReceiver);
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(wxShareResultReceiver);
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        // readArguments reads the page's config and url back from here when the fragment is recreated.
+        if (getArguments() != null) {
+            outState.putAll(getArguments());
+        }
+        super.onSaveInstanceState(outState);
+    }
+
     private void readArguments(@Nullable Bundle savedInstanceState) {
         Bundle argument = getArguments();
 
