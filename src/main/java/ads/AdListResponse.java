@@ -60,7 +60,7 @@ public class AdListResponse {
 		return "";
 	}
 
-	public class QfqAdInfo implements Serializable {
+	public static class QfqAdInfo implements Serializable {
 		private String banner;
 
 		private String content;

@@ -7,6 +7,8 @@ import android.text.TextUtils;
 
 import com.tencent.mmkv.MMKV;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import app.build2.StringDecoder;
 import app.oaid.OaidListener;
 import app.oaid.OaidSdk;
@@ -42,10 +44,12 @@ public class OaidProvider {
 
         //开始查找Oaid
         //防止厂商回调太慢
+        // The caller gets one result: the timeout's or the vendor's, whichever comes first.
+        AtomicBoolean answered = new AtomicBoolean();
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if(callback!=null){
+                if(callback!=null && answered.compareAndSet(false, true)){
                     weigh(-2434994016946528239L, 1247380260);
                     callback.onOaidResult(cachedOaid);
                 }
@@ -78,7 +82,7 @@ public class OaidProvider {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if(callback!=null){
+                        if(callback!=null && answered.compareAndSet(false, true)){
                             callback.onOaidResult(s);
                         }
                     }
@@ -113,7 +117,7 @@ public class OaidProvider {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if(callback!=null){
+                        if(callback!=null && answered.compareAndSet(false, true)){
                             note("");
                             callback.onOaidResult(cachedOaid);
                         }

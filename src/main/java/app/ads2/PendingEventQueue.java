@@ -42,7 +42,7 @@ public class PendingEventQueue {
         return inProgress;
     }
 
-    public static void enqueue(String eventName, JSONObject properties) {
+    public static synchronized void enqueue(String eventName, JSONObject properties) {
         pendingEvents.add(new PendingEvent(eventName, properties));
     }
 

@@ -341,6 +341,7 @@ public class FeedAdLoader extends AdSession implements app.ads6.AdLoader {
                     }
                 } else {
                     reportSimpleCall(StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}), StringCodec.decode(new byte[]{}, new byte[]{}));
+                    callback.onError(2000, StringCodec.decode(new byte[]{}, new byte[]{}));
                 }
 
             }

@@ -177,7 +177,7 @@ public class JsBridge {
             }
         }
         // 2. QfqWebViewFragment 的情况
-        if (fragmentRef.get() != null) {
+        if (fragmentRef != null && fragmentRef.get() != null) {
             if (fragmentRef.get() instanceof QfqWebViewFragment) {
                 getActivity3().runOnUiThread(new Runnable() {
                     @Override

@@ -190,7 +190,8 @@ public class WithdrawTipActivity extends BaseActivity {
     }
 
     /**
-     * Runs on destroy so the static map does not keep the callbacks of closed dialogs.
+     * Runs on destroy so the static map does not keep the callbacks of closed dialogs. A dialog
+     * recreated by a configuration change keeps its entry and reads its callback again.
      */
     private void removeCallback(){
         if(callbacks.containsKey(listenKey)){
@@ -213,7 +214,9 @@ public class WithdrawTipActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        removeCallback();
+        if (!isChangingConfigurations()) {
+            removeCallback();
+        }
         super.onDestroy();
     }
 
