@@ -924,10 +924,13 @@ public class AdDisplayManager {
 
     public static void loadPopWindow(final Activity activity, final String onlyKey, final int type, String options, final StringCallback callback) {
         final NetworkChecks helper;
-        // A cached helper is reused only when loaderMap already holds an entry under the activity
-        // class name followed by onlyKey. In every other case a fresh helper is built.
-        if (!TextUtils.isEmpty(onlyKey) && loaderMap.containsKey(activity.getClass().getName() + onlyKey)) {
-            helper = loaderMap.get(activity.getClass().getName() + onlyKey);
+        // Helpers are stored under the activity class name followed by onlyKey. That class-name
+        // prefix is what the destroy observer matches when it releases them. A cached helper is
+        // reused only when loaderMap already holds an entry under that key. In every other case a
+        // fresh helper is built.
+        final String uniqueKey = activity.getClass().getName() + onlyKey;
+        if (!TextUtils.isEmpty(onlyKey) && loaderMap.containsKey(uniqueKey)) {
+            helper = loaderMap.get(uniqueKey);
         } else {
             helper = new NetworkChecks();
         }
@@ -937,9 +940,6 @@ public class AdDisplayManager {
         final String key = onlyKey + options.hashCode();
         if (!TextUtils.isEmpty(onlyKey)) {
             final String className = activity.getClass().getName();
-            // Helpers are stored under the activity class name followed by onlyKey. That
-            // class-name prefix is what the destroy observer matches when it releases them.
-            String uniqueKey = className + onlyKey;
             if (!loaderMap.containsKey(uniqueKey)) {
                 loaderMap.put(uniqueKey, helper);
             }
