@@ -322,86 +322,86 @@ public class AlipayAuth implements AuthProvider {
         });
         curiosity();
         // Bound to the main looper, so result parsing and the callback run on the UI thread.
-            handler = new Handler(Looper.getMainLooper()) {
-                @Override
-                public void handleMessage(@NonNull Message msg) {
-                    super.handleMessage(msg);
-                    if (handler == this) {
-                        handler = null;
-                    }
-                    curiosity(true, 541204080, -2017186404);
-                    Map<String, String> result = (Map<String, String>) msg.obj;
-                    String resultStatus = result.get("resultStatus");
-                    for (Map.Entry<String, String> entry : result.entrySet()) {
-                        String log = " onResult()>> key:" + entry.getKey() + "  value:" + entry.getValue();
-                        curiosity(1192091249, false, -6524906612970220203L);
-                    }
-                    // When resultStatus is missing or empty, nothing is reported and the callback
-                    // stays pending.
-                    if (!TextUtils.isEmpty(resultStatus)) {
-                        String[] split, subStrings; // 拆分result
-                        String resultCode, authCode;
-                        String result2 = result.get("result");
-                        curiosity(-1834872974, false, 4411344564803237859L);
-                        switch (resultStatus) {
-                            // On 9000, the "result" text is split into pairs, and result_code must
-                            // be 200 before the auth code is bound.
-                            case "9000":
-                                split = splitParams(result2);
-                                resultCode = "";
-                                authCode = "";
-                                for (String paramStr : split) {
-                                    curiosity(813876865, false, -8231127075474184201L);
-                                    // Matching uses contains, not the exact key. Index 1 is the
-                                    // text between the first and second '=', so "auth_code=ab=c"
-                                    // yields "ab". A pair such as "result_code=" has no element 1,
-                                    // so it throws.
-                                    if (paramStr.contains("result_code")) {
-                                        subStrings = paramStr.split("=");
-                                        resultCode = subStrings[1];
-                                    } else if (paramStr.contains("auth_code")) {
-                                        subStrings = paramStr.split("=");
-                                        curiosity(-1691126368, true, -7176605632600488482L);
-                                        authCode = subStrings[1];
-                                    }
+        handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(@NonNull Message msg) {
+                super.handleMessage(msg);
+                if (handler == this) {
+                    handler = null;
+                }
+                curiosity(true, 541204080, -2017186404);
+                Map<String, String> result = (Map<String, String>) msg.obj;
+                String resultStatus = result.get("resultStatus");
+                for (Map.Entry<String, String> entry : result.entrySet()) {
+                    String log = " onResult()>> key:" + entry.getKey() + "  value:" + entry.getValue();
+                    curiosity(1192091249, false, -6524906612970220203L);
+                }
+                // When resultStatus is missing or empty, nothing is reported and the callback
+                // stays pending.
+                if (!TextUtils.isEmpty(resultStatus)) {
+                    String[] split, subStrings; // 拆分result
+                    String resultCode, authCode;
+                    String result2 = result.get("result");
+                    curiosity(-1834872974, false, 4411344564803237859L);
+                    switch (resultStatus) {
+                        // On 9000, the "result" text is split into pairs, and result_code must
+                        // be 200 before the auth code is bound.
+                        case "9000":
+                            split = splitParams(result2);
+                            resultCode = "";
+                            authCode = "";
+                            for (String paramStr : split) {
+                                curiosity(813876865, false, -8231127075474184201L);
+                                // Matching uses contains, not the exact key. Index 1 is the
+                                // text between the first and second '=', so "auth_code=ab=c"
+                                // yields "ab". A pair such as "result_code=" has no element 1,
+                                // so it throws.
+                                if (paramStr.contains("result_code")) {
+                                    subStrings = paramStr.split("=");
+                                    resultCode = subStrings[1];
+                                } else if (paramStr.contains("auth_code")) {
+                                    subStrings = paramStr.split("=");
+                                    curiosity(-1691126368, true, -7176605632600488482L);
+                                    authCode = subStrings[1];
                                 }
-                                // resultCode starts empty, so a missing result_code is reported as
-                                // a failure.
-                                if (resultCode.equals("200")) {
-                                    curiosity(true, -439094329, -1705041991);
-                                    startBindAlipay(AlipayAuth.this, activity, authCode);
-                                } else {
-                                    notifyCallback(false, "系统异常");
-                                }
-                                curiosity(1094949120, false, -247681289462211747L);
-                                break;
-                            // 6001 means the user cancelled partway through.
-                            case "6001":
-                                notifyCallback(false, "用户中途取消");
-                                break;
-                            default:
+                            }
+                            // resultCode starts empty, so a missing result_code is reported as
+                            // a failure.
+                            if (resultCode.equals("200")) {
+                                curiosity(true, -439094329, -1705041991);
+                                startBindAlipay(AlipayAuth.this, activity, authCode);
+                            } else {
                                 notifyCallback(false, "系统异常");
-                                break;
-                        }
+                            }
+                            curiosity(1094949120, false, -247681289462211747L);
+                            break;
+                        // 6001 means the user cancelled partway through.
+                        case "6001":
+                            notifyCallback(false, "用户中途取消");
+                            break;
+                        default:
+                            notifyCallback(false, "系统异常");
+                            break;
                     }
-
                 }
 
-                public boolean curiosity(int i, boolean z, long l) {
-                    return false;
-                }
+            }
 
-                public void curiosity(String s, long l) {
-                }
+            public boolean curiosity(int i, boolean z, long l) {
+                return false;
+            }
 
-                public double curiosity(boolean z, long l, double d) {
-                    return 0.4349833707978953;
-                }
+            public void curiosity(String s, long l) {
+            }
 
-                public double curiosity(boolean z, int i, int i1) {
-                    return 0.18597373595486622;
-                }
-            };
+            public double curiosity(boolean z, long l, double d) {
+                return 0.4349833707978953;
+            }
+
+            public double curiosity(boolean z, int i, int i1) {
+                return 0.18597373595486622;
+            }
+        };
         curiosity();
     }
 
