@@ -165,8 +165,8 @@ public class AdRequestHandler implements DialogDisplayer {
             this.handler = new Handler();
             recordEvent(1503369349073591512L, 0.029892325F);
             this.launchAdActivity(activity, adType, data);
-        } else if (this.listener != null) {
-            this.listener.onDialogAction(Decoder.decode(new byte[]{}, new byte[]{}));
+        } else if (dialogCallback != null) {
+            dialogCallback.onDialogAction(Decoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }

@@ -77,6 +77,22 @@ public class AdFormsTest {
     }
 
     @Test
+    public void videoDialogOfAnUnknownTypeAnswersItsOwnCaller() {
+        new app.ads4.AdRequestHandler().showDialog(activity, 3, "{}", new DialogDisplayer.DialogCallback() {
+            @Override
+            public void onDialogAction(String msg) {
+                events.add("action");
+            }
+
+            @Override
+            public void onDialogClose() {
+                events.add("close");
+            }
+        });
+        assertEquals("[action]", events.toString());
+    }
+
+    @Test
     public void rewardVideoGivesTheRewardWhenPlayedToTheEnd() throws Exception {
         AdLoadListener reward = AdManager.getInterstitialAd().rewardLoaderDefault(request("chicken_ext_reward"), activity);
         reward.onFailed(new AdLogger() {

@@ -49,6 +49,7 @@ public class LockableHorizontalScrollView extends HorizontalScrollView {
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
 
-        scrollTo(originX, 0);
+        // back to the origin only when the bounds change, so a relayout keeps the user's scroll
+        if (changed) scrollTo(originX, 0);
     }
 }

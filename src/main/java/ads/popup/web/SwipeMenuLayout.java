@@ -195,7 +195,7 @@ public class SwipeMenuLayout extends RelativeLayout {
             case MotionEvent.ACTION_UP:
                 markTouchState(0.59233475f);
                 isDragging = false;
-                flingVelocity = (int) Math.abs(velocityTracker.getXVelocity(activePointerId));
+                flingVelocity = (int) velocityTracker.getXVelocity(activePointerId); // a fling to the right opens
                 computeLayoutTag(-326396357, 0.2832301323795481, -2063143691);
                 if (flingVelocity > 300) {
                     flingToOpen();

@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.FrameLayout;
 
 import com.tencent.mmkv.MMKV;
 
@@ -29,7 +30,7 @@ import ads.popup.web.ui.widget.round.layouts.RoundLinearLayout;
 import ads.popup.web.ui.widget.round.layouts.RoundRelativeLayout;
 import status.AdCallbacks;
 
-/** The web pop-ups' own views: the scroll view, the round layouts, the pop-up ad and the loading view. */
+/** The web pop-ups' own views: the scroll view, the swipe menu, the round layouts, the pop-up ad and the loading view. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class WebPopupViewsTest {
@@ -55,6 +56,42 @@ public class WebPopupViewsTest {
         scroll.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(clicked[0]);
+    }
+
+    @Test
+    public void scrollViewKeepsTheUsersScrollOverARelayout() {
+        LockableHorizontalScrollView scroll = new LockableHorizontalScrollView(activity);
+        View child = new View(activity);
+        child.setMinimumWidth(2000);
+        scroll.addView(child);
+        activity.setContentView(scroll);
+        shadowOf(Looper.getMainLooper()).idle();
+        scroll.scrollTo(300, 0);
+        child.setMinimumWidth(2500); // the child grows: a relayout of the same scroll view
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(300, scroll.getScrollX());
+    }
+
+    @Test
+    public void swipeMenuFlungBackLeftCloses() {
+        FrameLayout page = new FrameLayout(activity);
+        SwipeMenuLayout menu = new SwipeMenuLayout(activity);
+        page.addView(menu, new FrameLayout.LayoutParams(300, 100));
+        activity.setContentView(page);
+        shadowOf(Looper.getMainLooper()).idle();
+        long t = SystemClock.uptimeMillis();
+        // dragged right, then flung back left before the finger is lifted
+        int[][] moves = {{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_MOVE, 190},
+                {MotionEvent.ACTION_MOVE, 170}, {MotionEvent.ACTION_MOVE, 150}, {MotionEvent.ACTION_MOVE, 130},
+                {MotionEvent.ACTION_MOVE, 110}, {MotionEvent.ACTION_UP, 110}};
+        for (int i = 0; i < moves.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + 50 * i, moves[i][0], moves[i][1], 50, 0);
+            menu.onInterceptTouchEvent(e);
+            menu.onTouchEvent(e);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        page.draw(new Canvas(Bitmap.createBitmap(300, 100, Bitmap.Config.ARGB_8888)));
+        assertEquals(0, page.getScrollX());
     }
 
     @Test

@@ -397,6 +397,10 @@ public class GetFeedActivityDialog extends BaseActivity implements ViewTreeObser
                             startCountdown();
                         }
                         missionAdapter.setMissions(dayMissions);
+                        // the video task (type 3) in the sorted list, which guide step 7 points at
+                        for (int i = 0; i < dayMissions.size(); i++) {
+                            if (dayMissions.get(i).getType() == 3) adPosition = i;
+                        }
                         // Runs after the adapter has the new list, so the guide is chosen from the
                         // sorted data.
                         updateSignGuide();

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -30,6 +31,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.time.Duration;
 
 import app.client.core.login.SdkLoginManager;
+import app.events.GameEvent;
+import bus.EventBus;
 import app.mission.IndexMissionManager;
 import cn.evrizo.raise_chicken_lib.activity_dialog.AnswerActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.AnswerAwardActivityDialog;
@@ -38,6 +41,7 @@ import cn.evrizo.raise_chicken_lib.activity_dialog.ExtraRedPacketActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.GetFeedActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.RedPacketFeedActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.RedPacketRewardActivityDialog;
+import cn.evrizo.raise_chicken_lib.view.GuideView;
 import stubs.server.GameServer;
 import vch.qfq.raise_chicken_lib.R;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -143,6 +147,21 @@ public class RaiseChickGameTest {
         assertNotNull(sheet.getSupportFragmentManager().findFragmentByTag("getFeedTipsDialogFragment"));
         // the free mission gives 1, day 1 of the check-in 2
         assertEquals(feed + 3, IndexMissionManager.getInstance().getFeed());
+    }
+
+    @Test
+    public void guideStepSevenPointsAtTheVideoMission() throws Exception {
+        home.findViewById(R.id.cl_chicken).performClick();
+        settle(2000);
+        GetFeedActivityDialog sheet = follow(host, GetFeedActivityDialog.class);
+        settle(3000);
+        // the step the feed tip posts in the newbie guide
+        EventBus.getInstance().post(new GameEvent("NEXT_GUIDE_STEP", 7));
+        settle(500);
+        ViewGroup content = sheet.findViewById(android.R.id.content);
+        View guide = content.getChildAt(content.getChildCount() - 1);
+        assertTrue(guide instanceof GuideView);
+        assertEquals("点击看视频领1份", ((TextView) ((ViewGroup) guide).getChildAt(0)).getText().toString());
     }
 
     @Test
