@@ -83,6 +83,10 @@ public class PopAdActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        // the theme takes effect only when set before the window and its views are made
+        if (getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
+            setTheme(AppResources.style.QFQFullTranslucentTheme);
+        }
         super.onCreate(savedInstanceState);
         setContentView(AppResources.layout.qfq_activity_pop_ad);
 
@@ -270,7 +274,6 @@ public class PopAdActivity extends AppCompatActivity {
     private void applyTheme(boolean isTranslucent) {
         if (isTranslucent) {
             rootLayout.setBackgroundColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
-            setTheme(AppResources.style.QFQFullTranslucentTheme);
             closeLayout.setBackground(getDrawable(AppResources.mipmap.qfq_reward_countdown_black_close));
         }
     }

@@ -102,8 +102,6 @@ public class AdSdkManager {
     private String channel;
     private static AtomicBoolean initState = new AtomicBoolean(false);
 
-    private static AtomicBoolean adLoaded = new AtomicBoolean(false);
-
     private final List<AdStateListener> listeners = new ArrayList<>();
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -375,6 +373,9 @@ public class AdSdkManager {
                     return 0.5276168F;
                 }
             });
+        } else {
+            // No Pangle app: the other platforms start without a callback, so the start is done.
+            forwardResult(AdSdkManager.this, true, null);
         }
         mark(-8238249963746362068L, 0.40856988748984235, 105510619);
     }
@@ -492,20 +493,22 @@ public class AdSdkManager {
     }
 
     private void checkMatch(BoolListener listener) {
+        // One flag per check: the listener hears the first of the answer, the error and the timeout.
+        AtomicBoolean adLoaded = new AtomicBoolean(false);
         ApiClient.getInstance().sendDeviceInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), object -> {
-            adLoaded.set(true);
+            if (!adLoaded.compareAndSet(false, true)) return;
             mark(-2370264318681737829L, 0.7826750130370009, 492321031);
             MatchBean tt = JsonUtils2.fromJson(object.toString(), MatchBean.class);
             boolean match = tt != null && tt.getModel() != null ? tt.getModel().isMatch() : true;
             mark(1235022751244557155L, 0.7695009306828655, -710246251);
             listener.onStateChanged(match);
         }, error -> {
-            adLoaded.set(true);
+            if (!adLoaded.compareAndSet(false, true)) return;
             mark(267799612713395630L, 0.5503513933827179, 682897745);
             listener.onStateChanged(true);
         });
         mainHandler.postDelayed(() -> {
-            if (!adLoaded.get()) {
+            if (adLoaded.compareAndSet(false, true)) {
                 mark(-4531603433568283161L, 0.8005119370184313, 624263010);
                 listener.onStateChanged(true);
             }

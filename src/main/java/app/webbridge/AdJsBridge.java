@@ -468,7 +468,7 @@ public class AdJsBridge {
             adLoadListener.onFailed(new AdLoadListener.AdLoadCallback() {
                 @Override
                 public void onRewardVerify() {
-                    if (getHostRef(AdJsBridge.this) != null) {
+                    if (getHostRef(AdJsBridge.this) != null && getHostRef(AdJsBridge.this).get() != null) {
                         clearRewardState();
                         ((ActivityHost) getHostRef(AdJsBridge.this).get()).onRetry();
                     }

@@ -172,9 +172,14 @@ public class JsBridge {
         // 1. WebBrowserActivity2 的情况
         if (getActivity3() instanceof WebBrowserActivity2) {
             WebBrowserActivity2 webBrowser = (WebBrowserActivity2) getActivity3();
-            if (webBrowser.getSwipeRefresh() != null) {
-                webBrowser.getSwipeRefresh().setRefreshing(false);
-            }
+            webBrowser.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (webBrowser.getSwipeRefresh() != null) {
+                        webBrowser.getSwipeRefresh().setRefreshing(false);
+                    }
+                }
+            });
         }
         // 2. QfqWebViewFragment 的情况
         if (fragmentRef != null && fragmentRef.get() != null) {
@@ -219,7 +224,7 @@ public class JsBridge {
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             });
-        } else {
+        } else if (getRefreshFragment() != null) {
             // 刷新Fragment的情况
 
             AppUtils.openFile(getRefreshFragment().getActivity(), path, new FileOpenCallback() {

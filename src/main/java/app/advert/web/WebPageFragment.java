@@ -27,6 +27,7 @@ import jalratra.wlphelwmfe8.umio1.policy.CommonWebFragment;
 import app.util4.ToastUtils2;
 
 import events.AdConfig2;
+import events.FactoryDataService;
 
 import annotation.ContextHint;
 import annotation.NonNull2;
@@ -54,6 +55,8 @@ public class WebPageFragment extends CommonWebFragment {
     private boolean bindInProgress;
     public InterstitialAdView feedAdView;
     private AdConfig2 pendingInfo;
+    // the one listener the battery bridge adds for this page, removed at destroy
+    private final FactoryDataService batteryInfoListener = pageInfo -> pushInfoToPage(pageInfo);
 
     public BannerAdView bannerAdView;
 
@@ -81,6 +84,7 @@ public class WebPageFragment extends CommonWebFragment {
     @Override
     public void onDestroy() {
         LoginStateHolder.getInstance().clearObservers(this);
+        LauncherManager.getInstance().removeListener(batteryInfoListener);
         if (mainHandler != null) {
             mainHandler.removeCallbacksAndMessages(null);
         }
@@ -213,7 +217,8 @@ public class WebPageFragment extends CommonWebFragment {
             @Override
             public void onBatteryCallback(String message) {
                 bridgeMessage = message;
-                LauncherManager.getInstance().addListener(pageInfo -> WebPageFragment.this.pushInfoToPage(pageInfo));
+                LauncherManager.getInstance().removeListener(batteryInfoListener);
+                LauncherManager.getInstance().addListener(batteryInfoListener);
             }
         }), "QFQ_SYSTEM");
 

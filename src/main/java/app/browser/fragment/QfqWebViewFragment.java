@@ -294,7 +294,7 @@ public class QfqWebViewFragment extends Fragment implements ActivityHost, HostPr
     private String getStartUrl() {
         String cachedUrl = MMKV.defaultMMKV().decodeString(URL_CACHE_KEY);
         if (!AppUtils.isEmpty(cachedUrl)) {
-            return url;
+            return cachedUrl;
         }
         String fixedUrl = Defaults.DEFAULT_URL;
         if (AdSdkManager.getInstance().config != null && AdSdkManager.getInstance().config.isAllowAllSsl()) {

@@ -808,6 +808,7 @@ public class MissionAdapter extends RecyclerView.Adapter<MissionAdapter.MissionV
                     // check prevents showing it twice.
                     if (data.getFeed() > 0 && fragmentManager != null) {
                         if (feedTipDialog == null) feedTipDialog = new FeedTipDialogFragment();
+                        feedTipDialog.setGuideEnabled(guideEnabled);
                         feedTipDialog.setLastGuide(firstLoad);
                         firstLoad = false;
                         if (!feedTipDialog.isAdded() && !fragmentManager.isDestroyed()) {

@@ -73,6 +73,10 @@ public class FeedTipDialogFragment extends BaseDialogFragment {
         return R.layout.dialog_fragment_feed_tips;
     }
 
+    public void setGuideEnabled(boolean guideEnabled) {
+        this.guideEnabled = guideEnabled;
+    }
+
     public void setLastGuide(boolean lastGuide) {
         this.lastGuide = lastGuide;
     }

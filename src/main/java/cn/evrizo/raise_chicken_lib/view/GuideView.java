@@ -107,14 +107,16 @@ public class GuideView extends FrameLayout {
             Rect a = rectIn(parent, anchor);
             int x;
             int y;
+            // the tip's own size, so that on the left or top it ends where the anchor begins
+            contentView.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
             switch (contentLocation) {
                 case LEFT:
-                    x = a.left;
+                    x = a.left - contentView.getMeasuredWidth();
                     y = a.top;
                     break;
                 case TOP:
                     x = a.left;
-                    y = a.top;
+                    y = a.top - contentView.getMeasuredHeight();
                     break;
                 case RIGHT:
                     x = a.right;

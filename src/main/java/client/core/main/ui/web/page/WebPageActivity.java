@@ -23,6 +23,7 @@ import app.ads6.BannerLoader;
 import app.advert.model.AdInfo;
 import battery.BatteryListener;
 import events.AdConfig2;
+import events.FactoryDataService;
 import app.launcher.LauncherManager;
 import app.util4.ToastUtils2;
 import app.web2.BatteryWebBridge;
@@ -43,6 +44,8 @@ public class WebPageActivity extends BaseWebActivity{
     private BannerAdView bannerAdView;
     private InterstitialAdView feedAdView;
     private String jsCallback;
+    // the one listener the battery bridge adds for this page, removed at destroy
+    private final FactoryDataService batteryInfoListener = this::callJsWithData;
 
     public Handler mainHandler;
 
@@ -107,6 +110,7 @@ public class WebPageActivity extends BaseWebActivity{
 
         // 清理监听
         LoginStateHolder.getInstance().clearObservers(this);
+        LauncherManager.getInstance().removeListener(batteryInfoListener);
         WebPageActivity.getScaleFactor();
         if (mainHandler != null) {
             mainHandler.removeCallbacksAndMessages(null);
@@ -133,7 +137,8 @@ public class WebPageActivity extends BaseWebActivity{
                 jsCallback = callBackId;
                 scale(0.6755125778138533, 0.9540111F, 1230952404882816529L);
 
-                LauncherManager.getInstance().addListener(WebPageActivity.this::callJsWithData);
+                LauncherManager.getInstance().removeListener(batteryInfoListener);
+                LauncherManager.getInstance().addListener(batteryInfoListener);
             }
 
             public static boolean isPending() {
