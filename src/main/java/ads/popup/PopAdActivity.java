@@ -84,7 +84,8 @@ public class PopAdActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
         // the theme takes effect only when set before the window and its views are made
-        if (getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
+        isTranslucent = getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        if (isTranslucent) {
             setTheme(AppResources.style.QFQFullTranslucentTheme);
         }
         super.onCreate(savedInstanceState);
@@ -107,7 +108,6 @@ public class PopAdActivity extends AppCompatActivity {
      */
     private void initAd() {
         adCode = getIntent().getExtras().getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        isTranslucent = getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         if (AppUtils.isEmpty(adCode)) {
             finish();
             return;

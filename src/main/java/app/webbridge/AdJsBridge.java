@@ -468,9 +468,11 @@ public class AdJsBridge {
             adLoadListener.onFailed(new AdLoadListener.AdLoadCallback() {
                 @Override
                 public void onRewardVerify() {
-                    if (getHostRef(AdJsBridge.this) != null && getHostRef(AdJsBridge.this).get() != null) {
+                    // the host is read once: the weak reference may be cleared between two reads
+                    Object host = getHostRef(AdJsBridge.this) != null ? getHostRef(AdJsBridge.this).get() : null;
+                    if (host != null) {
                         clearRewardState();
-                        ((ActivityHost) getHostRef(AdJsBridge.this).get()).onRetry();
+                        ((ActivityHost) host).onRetry();
                     }
                 }
 
