@@ -34,6 +34,7 @@ import app.client.core.login.SdkLoginManager;
 import app.events.GameEvent;
 import bus.EventBus;
 import app.mission.IndexMissionManager;
+import app.util.WeakCache;
 import cn.evrizo.raise_chicken_lib.activity_dialog.AnswerActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.AnswerAwardActivityDialog;
 import cn.evrizo.raise_chicken_lib.activity_dialog.ExtraRPAccountActivityDialog;
@@ -126,12 +127,18 @@ public class RaiseChickGameTest {
         assertEquals("去领钱", text(row(rows, R.id.tv_content, "答题"), R.id.tv_status));
     }
 
-    /** Opens the get-feed sheet from the chicken, claims the free mission and the day's check-in. */
-    private GetFeedActivityDialog claimFreeFeedAndCheckIn() throws Exception {
+    /** Opens the get-feed sheet from the chicken. */
+    private GetFeedActivityDialog openGetFeedSheet() throws Exception {
         home.findViewById(R.id.cl_chicken).performClick();
         settle(2000);
         GetFeedActivityDialog sheet = follow(host, GetFeedActivityDialog.class);
         settle(3000);
+        return sheet;
+    }
+
+    /** Opens the get-feed sheet, claims the free mission and the day's check-in. */
+    private GetFeedActivityDialog claimFreeFeedAndCheckIn() throws Exception {
+        GetFeedActivityDialog sheet = openGetFeedSheet();
         row(sheet.findViewById(R.id.rv_task), R.id.tv_title, "免广告领取").findViewById(R.id.ll_btn).performClick();
         settle(2000);
         RecyclerView signRow = sheet.findViewById(R.id.rv_sign);
@@ -151,10 +158,7 @@ public class RaiseChickGameTest {
 
     @Test
     public void guideStepSevenPointsAtTheVideoMission() throws Exception {
-        home.findViewById(R.id.cl_chicken).performClick();
-        settle(2000);
-        GetFeedActivityDialog sheet = follow(host, GetFeedActivityDialog.class);
-        settle(3000);
+        GetFeedActivityDialog sheet = openGetFeedSheet();
         // the step the feed tip posts in the newbie guide
         EventBus.getInstance().post(new GameEvent("NEXT_GUIDE_STEP", 7));
         settle(500);
@@ -227,8 +231,12 @@ public class RaiseChickGameTest {
         // the offer: what a right answer's award adds (0.5元)
         assertEquals("0.50元", text(award.getWindow().getDecorView(), R.id.tv_money) + text(award.getWindow().getDecorView(), R.id.tv_unit));
         award.findViewById(R.id.iv_challenge).performClick();
-        // the question is handed over in a weak cache: the next screen opens at once, as on a device
+        // the question is handed over in a weak cache: the next screen opens at once, as on a device.
+        // Held here while the host builds that screen, which allocates far more than a device does
+        // in between and would let a collection empty the cache.
+        Object handedOver = WeakCache.getInstance().get("answer_data");
         AnswerActivityDialog quiz = follow(award, AnswerActivityDialog.class);
+        assertNotNull(handedOver);
         assertEquals("小鸡是从什么里孵出来的？", text(quiz.getWindow().getDecorView(), R.id.tv_question));
         quiz.findViewById(R.id.cl_answer_two).performClick();
         settle(300);
